@@ -1,0 +1,1625 @@
+package app.behavior.tagging;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.CheckBox;
+import android.widget.Chronometer;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.l.a.n_2;
+
+import com.xiaomi.hm.health.databases.model.LabActionDao;
+import com.xiaomi.hm.health.databases.model.SensorDataDao;
+import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
+import com.xiaomi.hm.health.lab.view.CustomRoundProgressBar;
+import com.xiaomi.hm.health.lab.view.RevealFrameLayout;
+import com.xiaomi.hm.health.lab.view.TypefaceChronometer;
+
+import app.log2.Log2;
+import app.base.net.state.NetworkManager;
+import d.i.p.ui.BaseActivity;
+import app.analytics.Analytics;
+import app.analytics.builder.CountEventBuilder;
+import app.dialog.AlertDialogFragment;
+import app.loading.LoadingDialogWrapper;
+
+import app.health.lab.core.common.LabFiles;
+import app.health.lab.core.common.ViewTintUtils;
+import app.db.migration.DatabaseManager;
+import app.health.lab.core.db.entity.SensorDataRecord;
+import app.health.dao.TrainingRecord;
+import app.device.DeviceType;
+import app.health.lab.core.device.sensor.data.AccData;
+import app.sensor.data.GyroData;
+import app.health.lab.core.device.sensor.data.MagnData;
+import app.sensor.data.PpgData;
+import app.sensor.data.SensorBatch;
+import app.health.lab.core.device.sensor.data.SensorDataListener;
+import app.health.lab.core.device.sensor.data.TemperatureData;
+import app.device.profile.DeviceInfo;
+import app.health.lab.core.device.sensor.info.FirmwareInfo;
+import app.health.lab.core.device.sensor.info.TimeZones;
+import app.health.lab.core.ui.R;
+import app.health.lab.core.ui.event.BluetoothStateEvent;
+import app.health.lab.core.ui.event.DeviceConnectionEvent;
+import app.health.lab.core.ui.event.DeviceErrorEvent;
+import app.health.lab.core.ui.event.LabManager;
+import app.health.lab.core.ui.event.TaggingEventBus;
+import app.health.lab.core.ui.event.TaggingEventListener;
+import app.health.lab.core.ui.fragment.ChartFragment;
+import app.sensor.chart.CountDownFragment;
+import app.health.lab.core.ui.model.AccFrame;
+import app.health.lab.core.ui.model.GpsFrame;
+import app.health.lab.core.ui.model.GyroFrame;
+import app.health.lab.core.ui.model.LabActionInfo;
+import app.health.lab.core.ui.model.MagnFrame;
+import app.health.lab.core.ui.model.PpgFrame;
+import app.health.lab.core.ui.model.SensorInfo;
+import app.health.lab.core.ui.model.TemperatureFrame;
+import app.health.lab.core.ui.option.TemperatureOptions;
+import app.health.lab.core.ui.stream.SensorStreamWriter;
+import app.health.lab.core.ui.stream.TaggingSession;
+import app.health.lab.core.ui.util.LabDataUploader;
+import app.health.lab.core.ui.util.RecordUtils;
+import app.health.lab.core.ui.util.TaggingUtils;
+import app.health.lab.core.ui.util.TemperatureRecorder;
+import app.health.lab.core.ui.util.UiUtils;
+import app.lab.picker.TemperaturePickerDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import o.b.a.j.j_2;
+
+public abstract class BaseBehaviorTaggingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SensorDataListener {
+
+    public LabActionInfo labAction;
+
+    public TrainingRecord labActionData = new TrainingRecord();
+
+    public SensorStreamWriter<TemperatureFrame> tempStream;//温度
+    public SensorStreamWriter<AccFrame> accStream; //ACC
+    public SensorStreamWriter<PpgFrame> ppgStream;
+    public SensorStreamWriter<GyroFrame> gyroStream;
+    public SensorStreamWriter<MagnFrame> magnStream;
+    public SensorStreamWriter<GpsFrame> gpsStream;
+
+
+    public TaggingSession taggingSession;
+    public AlertDialogFragment alertDialog;
+
+    public TypefaceChronometer chronometer;
+    /**
+     * Milliseconds already counted, kept across pauses so the chronometer can resume.
+     */
+    public long tagElapsedTime = 0L;
+    /**
+     * Wall-clock end time in ms. A value of 0 or less disables the automatic end.
+     */
+    public long tagEndTime = 0L;
+    public long animDuration = 300L;
+    public boolean pauseViewVisible = true;
+    public boolean dataSaved;
+    public boolean deviceConnected = true;
+    public boolean taggingStarted;
+    public boolean accStarted;
+    public boolean ppgStarted;
+    public boolean gyroStarted;
+    public boolean magnStarted;
+    public boolean gpsStarted;
+    public boolean tempStarted;
+    public boolean finishRequested;
+    public boolean uploadCancelled = false;
+    public SimpleDateFormat timeFormat;
+    public boolean timerRunning = false;
+
+    public PowerManager.WakeLock wakeLock = null;
+    public int temperatureDeviceOption = 0;
+    public int temperaturePartOption = 0;
+    public boolean needsHistoryRefresh = false;
+
+    /**
+     * Last state reported by the countdown fragment, starting at 1. States 2 and 4 mean the
+     * countdown has ended.
+     */
+    public int countdownState = 1;
+    public LoadingDialogWrapper progressDialog;
+    public TextView longPressTip;
+    public ImageView finishMarkButton;
+    public ImageView resumeMarkButton;
+    public FrameLayout pauseView;
+    public TextView deviceStatusText;
+    public CustomRoundProgressBar pauseProgressBar;
+    public RevealFrameLayout countdownContainer;
+    public ChartFragment chartFragment;
+
+    public RevealFrameLayout chartContainer;
+    public ValueAnimator progressAnimator;
+    public CheckBox titleCheckBox;//右上角checkBox按钮
+
+
+    public abstract DeviceType getDeviceType();
+
+
+    public abstract boolean stopTagging();
+
+    public abstract void stopDataCollection();
+
+
+    public final void initCountDownFragment() {
+
+        final CountDownFragment countDownFragment = new CountDownFragment();
+        countDownFragment.setOnStateChangeListener(state -> {
+            if (state == 2 || state == 4) {
+                countdownState = state;
+                countdownContainer.setBackgroundResource(android.R.color.transparent);
+                countdownContainer.dismiss(finishMarkButton);
+            }
+        });
+
+        n_2 beginTransaction = h().a();
+        beginTransaction.a(R.id.fl_countdown_container, countDownFragment);
+        beginTransaction.b();
+
+        countdownContainer = (RevealFrameLayout) findViewById(R.id.fl_countdown_container);
+        countdownContainer.setOnStateChangeListener(state -> {
+            if (state == 2) {
+                countDownFragment.startCountDown();
+            } else if (state == 4) {
+                countdownContainer.setVisibility(8);
+                countDownFragment.stopCountDown();
+
+                int i = 1;
+                int i2 = countdownState;
+                // The chronometer starts only once the countdown has reached state 2 or 4 and the
+                // timer is not already running. This keeps a second state-4 callback from
+                // restarting the clock.
+                if ((i2 != 2 && i2 != 4) || timerRunning) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    //开始记录时间
+                    startChronometer();
+
+
+                    Calendar instance = Calendar.getInstance(Locale.getDefault());
+                    final long timeInMillis = instance.getTimeInMillis();
+
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "labs setStartClickTime" + timeInMillis);
+
+                    labAction.setStartTime(timeInMillis);
+                    taggingStarted = true;
+                    // The record is rebuilt after setStartTime so it carries the new start time.
+                    labActionData = RecordUtils.createRecord(labAction);
+                }
+            }
+        });
+        countdownContainer.setVisibility(0);
+        // Posted so the reveal runs after the container has been laid out.
+        countdownContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                countdownContainer.reveal(pauseProgressBar, 10L);
+            }
+        });
+    }
+
+    public final void registerEventListeners() {
+        TaggingEventBus.getInstance().register(new TaggingEventListener() {
+
+            @Override
+
+            public void onEvent(BluetoothStateEvent event) {
+                BaseBehaviorTaggingActivity.this.onBluetoothStateChanged(event);
+            }
+
+            @Override
+
+            public void onEvent(DeviceConnectionEvent event1) {
+                BaseBehaviorTaggingActivity.this.handleConnectionEvent(event1);
+            }
+
+            public void onEvent(DeviceErrorEvent event) {
+                handleSensorError(event);
+                throw null;
+            }
+        });
+
+    }
+
+    public final boolean isNmeaMode() {
+        return "nmea".equals(labAction.getMode());
+    }
+
+    public final boolean isTemperatureMode() {
+        return "temperature".equals(labAction.getMode());
+    }
+
+    public final boolean initViews() {
+        View tileLayout = findViewById(R.id.tile_layout);
+        int statusBarHeight = UiUtils.getStatusBarHeight(this);
+        tileLayout.setPadding(0, statusBarHeight, 0, 0);
+        finishMarkButton = (ImageView) findViewById(R.id.btn_finish_mark);
+        resumeMarkButton = (ImageView) findViewById(R.id.btn_resume_mark);
+        longPressTip = (TextView) findViewById(R.id.long_press_tip);
+        pauseProgressBar = (CustomRoundProgressBar) findViewById(R.id.btn_pause_mark);
+        pauseView = (FrameLayout) findViewById(R.id.fl_pause_view);
+        if (isNmeaMode() || isTemperatureMode()) {
+            pauseProgressBar.setCenterDrawableId(R.drawable.icon_lab_finish_now);
+            longPressTip.setText(R.string.lab_long_press_end);
+        }
+        // A long press on the pause ring ends tagging. ACTION_DOWN (0) fills the ring 0→100 over
+        // 1000 ms. ACTION_UP (1) runs it back from the current progress to 0 over 100 ms, so
+        // letting go early cancels. Any running animation is cancelled first so two never drive
+        // the bar at once. Returning true consumes every event.
+        pauseProgressBar.setOnTouchListener(new View.OnTouchListener() {
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                v.performClick();
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+
+                        Log2.info("BaseBehaviorTaggingActivity", () -> "labs playValueAnimator ACTION_UP");
+
+                        if (BaseBehaviorTaggingActivity.this.progressAnimator != null) {
+                            BaseBehaviorTaggingActivity.this.progressAnimator.cancel();
+                            pauseProgressBar.clearAnimation();
+                        }
+                        BaseBehaviorTaggingActivity.this.startProgressAnimation(100L, new int[]{pauseProgressBar.getProgress(), 0});
+                    }
+                } else {
+
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "labs playValueAnimator ACTION_DOWN");
+
+                    if (progressAnimator != null) {
+                        progressAnimator.cancel();
+                        pauseProgressBar.clearAnimation();
+                    }
+                    startProgressAnimation(1000L, new int[]{0, 100});
+                }
+                return true;
+            }
+        });
+
+        deviceStatusText = (TextView) findViewById(R.id.tx_device_connect_status);
+        initCountDownFragment();
+
+        n_2 transaction = h().a();
+        transaction.a(R.id.rfl_chart_container, this.chartFragment = new ChartFragment());
+        // A positive result from the commit makes initViews return false, and onCreate then skips
+        // session setup.
+        if (transaction.b() > 0) {
+            return false;
+        }
+
+        TextView title = (TextView) findViewById(R.id.common_title_text);
+        if (!TextUtils.isEmpty(labAction.getCustomName()))
+            title.setText(labAction.getCustomName());
+        else
+            title.setText(labAction.getName());
+        ImageView image = (ImageView) findViewById(R.id.imv_action_image);
+        image.setImageResource(labAction.getImageRes());
+
+        ImageView imvDeviceType = (ImageView) findViewById(R.id.imv_device_type);
+        int draw = R.drawable.icon_marking_band;
+        if (getDeviceType() == DeviceType.SHOES)
+            draw = R.drawable.icon_marking_shoes;
+        else if (getDeviceType() == DeviceType.OTHER || getDeviceType() == DeviceType.TREADMILL)
+            draw = R.drawable.icon_marking_bluemonkey;
+        else if (LabManager.getInstance().isWatchDevice())
+            draw = R.drawable.icon_marking_watch;
+        imvDeviceType.setImageResource(draw);
+
+        finishMarkButton.setOnClickListener(this);
+        resumeMarkButton.setOnClickListener(this);
+        chartContainer = (RevealFrameLayout) findViewById(R.id.rfl_chart_container);
+        chronometer = (TypefaceChronometer) findViewById(R.id.chronometer);
+
+        // Formats a duration, not a clock time. A zero-offset GMT zone makes elapsed milliseconds
+        // print directly, e.g. 3,723,000 ms → "01:02:03". HH wraps after 24 hours.
+        timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        timeFormat.setTimeZone(new SimpleTimeZone(0, "GMT"));
+        chronometer.setText(timeFormat.format(0));
+        chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+            @Override
+            public void onChronometerTick(Chronometer chronometer) {
+                updateChronometerText(SystemClock.elapsedRealtime() - chronometer.getBase());
+                checkEndTime();
+            }
+        });
+        titleCheckBox = (CheckBox) findViewById(R.id.cb_title_right);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleCheckBox.getLayoutParams();
+        layoutParams.topMargin = statusBarHeight;
+        if (titleCheckBox != null)
+            titleCheckBox.setOnCheckedChangeListener(this);
+
+        final TextView temperatureMsg = (AppCompatTextView) findViewById(R.id.lab_tagging_temperature_msg);
+        final TextView temperatureSelect = (AppCompatTextView) findViewById(R.id.lab_tagging_temperature_select);
+
+        if (isTemperatureMode()) {
+            temperatureDeviceOption = getIntent().getIntExtra("temperature.device.option.key", 0);
+            temperaturePartOption = getIntent().getIntExtra("temperature.part.option.key", 0);
+            titleCheckBox.setVisibility(View.GONE);
+            temperatureMsg.setVisibility(View.VISIBLE);
+            temperatureSelect.setVisibility(View.VISIBLE);
+
+            // The part list is indexed by the device option first, then the part option. Both
+            // default to 0.
+            String deviceStr = (String) TemperatureOptions.getDeviceOptions(this).get(temperatureDeviceOption);
+            String partStr = (String) ((ArrayList) TemperatureOptions.getPartOptions(this).get(temperatureDeviceOption)).get(temperaturePartOption);
+            String formatStr = getResources().getString(R.string.lab_temperature_select_content);
+
+            temperatureSelect.setText(String.format(formatStr, deviceStr, partStr));
+        }
+        // Posted so the chart is hidden after its first layout.
+        chartContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                chartContainer.setVisibility(View.GONE);
+
+                if (isNmeaMode()) {
+                    chartFragment.showNmeaChart();
+                }
+            }
+        });
+        chartContainer.setOnStateChangeListener(state -> {
+            if (state == 1) {
+                chartContainer.setVisibility(View.VISIBLE);
+            } else if (state == 4) {
+                chartContainer.setVisibility(View.GONE);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Once 10 s have passed on the chronometer, the record is stored with status -1. Callers check
+     * dataSaved first, so this happens once per run.
+     */
+    public final void saveIfElapsed() {
+
+        if (SystemClock.elapsedRealtime() - chronometer.getBase() >= 10000L) {
+
+            labActionData.setStatus(-1);
+            RecordUtils.saveRecord(labActionData);
+            dataSaved = true;
+
+            TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getRecordId());
+        }
+    }
+
+    public void onProgressComplete() {
+        endTagging(false);
+    }
+
+    /**
+     * Uses the first record found for the action id. If its file is gone, all database rows for
+     * the action are removed and nothing is uploaded.
+     */
+    public final void uploadLabData() {
+
+        Log2.info("BaseBehaviorTaggingActivity", () -> "labs 文件上传");
+
+
+        j_2<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
+        TrainingRecord trainingRecord = null;
+        qb.a(LabActionDao.Properties.LabActionId.a(labAction.getId()));
+        o.b.a.j.h_2<TrainingRecord> trainingRecords = qb.h();
+        boolean hasCache = false;
+        if (trainingRecords.size() > 0) {
+            trainingRecord = trainingRecords.get(0);
+            if (!TextUtils.isEmpty(trainingRecord.getFileName())) {
+                File file = LabFiles.getFile(trainingRecord.getFileName());
+                if (file != null && file.exists()) {
+                    hasCache = true;
+                }
+            }
+        }
+
+        if (!hasCache) {
+
+            Log2.info("BaseBehaviorTaggingActivity", () -> "labs 存储数据丢失");
+            clearLabData(labActionData.getLabActionId());
+            return;
+        }
+
+        LabDataUploader uploader = new LabDataUploader();
+
+        uploader.upload(this, trainingRecord);
+    }
+
+    /**
+     * Called on every chronometer tick. It compares against the wall clock, not the chronometer,
+     * and does nothing when no end time is set.
+     */
+    public final void checkEndTime() {
+
+        if (tagEndTime <= 0L) {
+            return;
+        }
+
+        long currentTime = System.currentTimeMillis();
+        long deviation = tagEndTime - currentTime;
+        if (deviation <= 0L) {
+            endTagging(true);
+        }
+    }
+
+    /**
+     * Ends the active tagging run after a 100 ms delay on the current thread's looper. Inside the
+     * runnable, stopTimer runs on the UI thread, so tagElapsedTime is already updated when the 10
+     * s check reads it. With autoFinish (end time reached), runs of 10 s or less ask the user, and
+     * longer runs finish and upload directly. With a manual stop, temperature mode asks for a
+     * reading, nmea mode uploads at once, and other modes show the resume and finish buttons.
+     */
+    public void endTagging(final boolean autoFinish) {
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                disposeSensorStreams();
+                chronometer.stop();
+                stopTimer();
+                stopDataCollection();
+                labActionData.setEndTime(Long.valueOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
+                CountEventBuilder builder = new CountEventBuilder(titleCheckBox.isChecked() ? "DataCollection_Break" : "BehaviorMark_Break");
+                Analytics.isInvalid(builder);
+
+                if (autoFinish) {
+                    if (tagElapsedTime <= 10000L) {
+                        showFinishDialog();
+                    } else {
+                        finishRequested = true;
+                        finishTagging(true);
+                    }
+
+                } else {
+                    if (isTemperatureMode()) {
+                        showTemperaturePicker();
+                    } else if (isNmeaMode()) {
+                        finishRequested = true;
+                        finishTagging(true);
+
+                    } else {
+
+                        animateButtonsOut();
+                    }
+                }
+            }
+        }, 100L);
+    }
+
+    /**
+     * Stops timing and sensor streams. Then it either saves and uploads, or, with uploadData
+     * false, deletes the sensor files and leaves the screen.
+     */
+    public final void finishTagging(boolean uploadData) {
+        stopTimer();
+        disposeSensorStreams();
+        stopDataCollection();
+
+        if (uploadData) {
+            showProgress(R.string.lab_uploading);
+            saveTaggingDataAsync();
+        } else {
+            deleteAllTaggingData();
+        }
+    }
+
+    /**
+     * Looks up the stored record by action id and user id and uploads only if its file exists. A
+     * missing file shows the failure dialog. With no network, the failure shows on the progress
+     * dialog and history is flagged for refresh. On a non-Wi-Fi link, files over 500 × 1024 =
+     * 512,000 bytes need confirmation first.
+     */
+    public final void finalizeTagging() {
+
+        j_2<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
+        qb.a(LabActionDao.Properties.LabActionId.a(labAction.getId()), LabActionDao.Properties.UserId.a(LabManager.getInstance().getUserId()));
+        o.b.a.j.h_2<TrainingRecord> trainingRecords = qb.h();
+
+        boolean hasCache = false;
+        TrainingRecord trainingRecord = null;
+        File file = null;
+        if (trainingRecords.size() > 0) {
+            trainingRecord = trainingRecords.get(0);
+            if (!TextUtils.isEmpty(trainingRecord.getFileName())) {
+                file = LabFiles.getFile(trainingRecord.getFileName());
+                if (file != null && file.exists()) {
+                    hasCache = true;
+                }
+            }
+        }
+
+        if (!hasCache) {
+            Log2.info("BaseBehaviorTaggingActivity", () -> "labs 存储数据丢失");
+            finishRequested = false;
+            dismissProgressDialog();
+            showTaggingFailedDialog();
+        } else {
+
+            if (!NetworkManager.Companion.getInstance().isConnected()) {
+                needsHistoryRefresh = true;
+                showUploadResult(R.string.no_network_connection);
+            } else {
+
+                // hasCache being true guarantees file is non-null here.
+                if (!NetworkManager.Companion.getInstance().isWifi() && file.length() > 500L * 1024) {
+                    finishRequested = false;
+                    dismissProgressDialog();
+                    showMobileNetworkWarning();
+                } else {
+                    uploadIfNeeded();
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the tag file only if at least one sensor was registered. Status 0 is saved only when
+     * the file really exists on disk.
+     */
+    public final void prepareTaggingData() {
+
+        List<SensorInfo> sensorList = labAction.getSensorInfos();
+        if (sensorList != null && sensorList.size() > 0) {
+            File file = RecordUtils.writeTagFile(this, labAction);
+            if (file != null) {
+                labActionData.setFileName(file.getName());
+            }
+        }
+
+        if (!TextUtils.isEmpty(labActionData.getFileName())) {
+            File file = LabFiles.getFile(labActionData.getFileName());
+            if (file != null && file.exists()) {
+                labActionData.setStatus(0);
+                RecordUtils.saveRecord(labActionData);
+            }
+        }
+    }
+
+    public final void saveTaggingDataAsync() {
+        h.b.a.a(Integer.valueOf(1)).a(integer -> {
+            prepareTaggingData();
+            return true;
+        }).b(h.b.m.a.a()).a(h.b.g.b.a.a())
+                .a(saved -> {
+                }, throwable -> Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage()),
+                () -> {
+                    // The session is closed before finalizeTagging reads the file, so all stream
+                    // data is written out first.
+                    if (taggingSession != null) {
+                        taggingSession.close();
+                    }
+                    finalizeTagging();
+                });
+    }
+
+    /**
+     * Stops only the streams that were actually opened during this run.
+     */
+    public final void disposeSensorStreams() {
+        if (taggingSession != null) {
+            if (accStream != null) {
+                taggingSession.stopAcc();
+            }
+            if (ppgStream != null) {
+                taggingSession.stopPpg();
+            }
+            if (gyroStream != null) {
+                taggingSession.stopGyro();
+            }
+            if (magnStream != null) {
+                taggingSession.stopMagn();
+            }
+            if (gpsStream != null) {
+                taggingSession.stopGps();
+            }
+            if (tempStream != null) {
+                taggingSession.stopTemperature();
+            }
+        }
+    }
+
+    /**
+     * Confirming finishes the run. Runs of 10 s or less are discarded rather than uploaded, which
+     * the extra message warns about. Cancelling hands control back to the subclass through
+     * stopTagging.
+     */
+    public final void showFinishDialog() {
+
+        final boolean spendTenSec = tagElapsedTime > 10000L;
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.is_tagging_finish);
+        if (!spendTenSec) {
+            builder.setMessage(R.string.tagging_time_too_short);
+        }
+        builder.setPositiveButton(getString(R.string.finish_tagging), (dialog, which) -> {
+            finishRequested = true;
+            finishTagging(spendTenSec);
+            dialog.dismiss();
+        });
+        builder.setNegativeButton(getString(R.string.cancel_tagging), (dialog, which) -> {
+            stopTagging();
+
+            Analytics.isInvalid(new CountEventBuilder("DataCollection_Break"));
+            dialog.dismiss();
+        });
+        AlertDialogFragment fragment = builder.create();
+        fragment.show(h());
+    }
+
+    public final void showMobileNetworkWarning() {
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(BaseBehaviorTaggingActivity.this);
+        builder.setCancelable(false);
+        builder.setMessage(R.string.do_not_upload_in_mobile_network);
+
+        builder.setPrimaryButton(R.string.btn_upload_continue, (dialog, which) -> {
+            finishRequested = true;
+            showProgress(R.string.lab_uploading);
+            uploadIfNeeded();
+            dialog.dismiss();
+        });
+        builder.setNegativeButton(R.string.btn_upload_inwifi, (dialog, which) -> {
+            finishRequested = true;
+            needsHistoryRefresh = true;
+            finishAndOpenHistory();
+
+            dialog.dismiss();
+        });
+        builder.show(h());
+    }
+
+    public final void showTaggingFailedDialog() {
+
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(BaseBehaviorTaggingActivity.this);
+        builder.setCancelable(false);
+        builder.setMessage(R.string.tagging_fail_and_not_save);
+
+        builder.setPrimaryButton(R.string.btn_confirm, (dialog, which) -> {
+            clearLabData(labActionData.getLabActionId());
+            finishRequested = true;
+            finishAndOpenHistory();
+            dialog.dismiss();
+        });
+        // Restarts tagging from scratch with a new start time, cleared sensor list, zero elapsed
+        // time and a new session. The record is recreated last so it sees the new start values.
+        builder.setNegativeButton(R.string.btn_retagging, (dialog, which) -> {
+            labAction.setStartTime(Calendar.getInstance(Locale.getDefault()).getTimeInMillis());
+            labAction.resetSensorInfos();
+
+            tagElapsedTime = 0L;
+            taggingSession = new TaggingSession();
+            stopTagging();
+            dialog.dismiss();
+
+            labAction.setStartElapsedTime(SystemClock.elapsedRealtime());
+            labActionData = RecordUtils.createRecord(labAction);
+        });
+        builder.show(h());
+    }
+
+    public final void showTemperaturePicker() {
+        ArrayList<String> unit = TemperatureOptions.getUnits();
+        final ArrayList tempData = TemperatureOptions.getValues();
+
+        TemperaturePickerDialog.Builder builder = new TemperaturePickerDialog.Builder();
+        builder.setTitle(getResources().getString(R.string.lab_temperature_select));
+        builder.setLeftButtonText(getResources().getString(R.string.lab_temperature_continue));
+        builder.setTextColor(R.color.lab_temperature_black);
+        builder.setRightButtonText(getResources().getString(R.string.lab_temperature_done));
+        builder.setTextSize(15);
+        builder.setUnits(unit);
+        builder.setValues(tempData);
+
+        TemperaturePickerDialog dialog = builder.build();
+        dialog.setOnPickerClickListener(new TemperaturePickerDialog.OnPickerClickListener() {
+            @Override
+            public void onLeftClick(int itemNumber, int itemPosition) {
+                handleResumeMark();
+            }
+
+            @Override
+            public void onRightClick(int itemNumber, int itemPosition) {
+                // Item column 1 is treated as Fahrenheit and converted to Celsius with one
+                // decimal, e.g. 98.6 → (98.6−32)×5/9 = 37.0 → "37.0". Locale.US keeps '.' as the
+                // separator so parseFloat accepts the formatted text.
+                float value = Float.parseFloat((String) ((ArrayList) tempData.get(itemNumber)).get(itemPosition));
+                if (itemNumber == 1) {
+                    DecimalFormat format = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
+                    value = Float.parseFloat(format.format((value - 32) * 5f / 9f));
+                }
+                TemperatureRecorder.save(value);
+
+                finishRequested = true;
+                finishTagging(true);
+            }
+        });
+        dialog.a(h(), "lab.temperature.picker.dialog");
+    }
+
+    public final void startChronometer() {
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (chronometer != null && deviceConnected) {
+                    // The base is moved back by the time already counted, so after a pause the
+                    // display continues from tagElapsedTime instead of 0. Nothing starts while the
+                    // device is disconnected.
+                    chronometer.setBase(SystemClock.elapsedRealtime() - tagElapsedTime);
+                    chronometer.start();
+
+                    timerRunning = true;
+                    updateChronometerText(tagElapsedTime);
+                    animateButtonsBack();
+                }
+            }
+        });
+    }
+
+    public final void uploadIfNeeded() {
+        if (finishRequested) {
+            uploadLabData();
+        }
+    }
+
+    /**
+     * Leaves the screen once the result dialog closes, unless the upload was cancelled.
+     */
+    public class UploadDialogListener implements LoadingDialogWrapper.DismissListener {
+
+        @Override
+        public void onShown(LoadingDialogWrapper dialog) {
+        }
+
+        @Override
+        public void onDismissed(LoadingDialogWrapper dialog) {
+            if (finishRequested && !uploadCancelled) {
+                finishAndOpenHistory();
+            }
+        }
+    }
+
+
+    public final void stopTimer() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (chronometer != null && deviceConnected && timerRunning) {
+                    // The elapsed time is captured before stop, so the next startChronometer
+                    // resumes from this value.
+                    tagElapsedTime = SystemClock.elapsedRealtime() - chronometer.getBase();
+
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "labs stopTimeCount taggingCountTime" + tagElapsedTime);
+
+                    chronometer.stop();
+                    timerRunning = false;
+                    updateChronometerText(tagElapsedTime);
+                }
+            }
+        });
+    }
+
+
+    public final void showBluetoothDialog(int msg) {
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(BaseBehaviorTaggingActivity.this);
+        builder.setCancelable(false);
+        builder.setMessage(msg);
+        builder.setPrimaryButton(R.string.open, (dialog, which) -> {
+            requestBluetoothEnable();
+            dialog.dismiss();
+        });
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        alertDialog = builder.create();
+        alertDialog.show(h());
+    }
+
+    /**
+     * Reuses an existing dialog and only swaps its message.
+     */
+    public final void showProgress(int msg) {
+        if (progressDialog == null) {
+            progressDialog = LoadingDialogWrapper.create(this, getString(msg));
+        }
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(msg));
+        progressDialog.show();
+    }
+
+    public final void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+
+        }
+    }
+
+
+    /**
+     * Does nothing when no progress dialog is showing.
+     */
+    public final void showUploadResult(int msg) {
+        if (progressDialog != null) {
+            progressDialog.showFailure(getString(msg), new BaseBehaviorTaggingActivity.UploadDialogListener());
+        }
+    }
+
+    public final void dismissBluetoothDialog() {
+        if (alertDialog != null && alertDialog.x0()) {
+            alertDialog.dismiss();
+        }
+    }
+
+    /**
+     * An action with no sensor files skips deletion but still completes. Both the error and the
+     * completion paths close the session and leave the screen.
+     */
+    public final void deleteAllTaggingData() {
+        h.b.c_2.a(labAction)
+                .a((h.b.j.e_2<LabActionInfo>) action -> {
+                    List<SensorInfo> sensorInfos = action.getSensorInfos();
+                    return sensorInfos != null && !sensorInfos.isEmpty();
+                })
+                .a((h.b.j.d_2) ((h.b.j.d_2<LabActionInfo, h.b.c_2>) action -> h.b.c_2.a(action.getSensorInfos())))
+                .a(sensorInfo -> {
+                    File file = LabFiles.getFile(((SensorInfo) sensorInfo).getFileName());
+                    if (file != null && file.exists()) {
+                        file.delete();
+                    }
+                })
+                .a(h.b.g.b.a.a())
+                .a(sensorInfo -> {
+                }, throwable -> {
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "deleteAllTaggingData error:" + ((Throwable) throwable).getMessage());
+                    if (taggingSession != null) {
+                        taggingSession.close();
+                    }
+                    finishAndOpenHistory();
+                }, () -> {
+                    if (taggingSession != null) {
+                        taggingSession.close();
+                    }
+                    finishAndOpenHistory();
+                });
+    }
+
+    public final void unregisterEventListeners() {
+        TaggingEventBus.getInstance().unregisterAll();
+    }
+
+    /**
+     * Writes the new status straight to the record through the DAO.
+     */
+    public final void updateLabStatus(int labStatus) {
+        labActionData.setStatus(labStatus);
+        DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().c(labActionData);
+    }
+
+    /**
+     * Returns false when the system enable prompt was shown (request code 8193), true when
+     * Bluetooth needs no prompt.
+     */
+    public final boolean requestBluetoothEnable() {
+
+        if (UiUtils.needsBluetoothEnable()) {
+            startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 8193);
+            return false;
+        }
+        return true;
+    }
+
+
+    /**
+     * Opens the history screen only if it was flagged for refresh, then closes this screen.
+     */
+    public final void finishAndOpenHistory() {
+        if (needsHistoryRefresh) {
+            Intent intent = new Intent();
+            intent.setClass(this, BehaviorTagsHistoryActivity.class);
+            startActivity(intent);
+        }
+
+        finish();
+        overridePendingTransition(R.anim.running_main_enter, R.anim.running_main_exit);
+    }
+
+    /**
+     * Ignores events for other device types. On disconnect, stopTimer runs before deviceConnected
+     * is cleared because stopTimer only records the elapsed time while the device counts as
+     * connected. On the UI thread runOnUiThread runs the block at once, so the elapsed time is
+     * saved. Swapping these two lines would lose the paused duration.
+     */
+    public final void handleConnectionEvent(DeviceConnectionEvent event) {
+        if (event.getDeviceType() == getDeviceType()) {
+            if (event.isConnected()) {
+
+                Log2.info("BaseBehaviorTaggingActivity", () -> "labs 设备自动连接");
+                deviceConnected = true;
+                deviceStatusText.setVisibility(View.INVISIBLE);
+                if (pauseView.getVisibility() == View.VISIBLE) {
+                    stopTagging();
+                }
+            } else {
+
+                Log2.info("BaseBehaviorTaggingActivity", () -> "labs 设备自动断开");
+                deviceStatusText.setVisibility(View.VISIBLE);
+                stopTimer();
+                deviceConnected = false;
+                disposeSensorStreams();
+                stopDataCollection();
+            }
+        }
+    }
+
+
+    public final void handleSensorError(DeviceErrorEvent event) {
+        event.getErrorCode();
+        throw null;
+    }
+
+    public final void onBluetoothStateChanged(BluetoothStateEvent event) {
+        if (!event.enabled) {
+
+            Log2.info("BaseBehaviorTaggingActivity", () -> "labs 蓝牙断开");
+            showBluetoothDialog(R.string.bluetooth_is_off);
+        } else {
+
+            Log2.info("BaseBehaviorTaggingActivity", () -> "labs 蓝牙连接");
+            dismissBluetoothDialog();
+        }
+    }
+
+
+    public final void appendNmea(String nmea) {
+        chartFragment.appendNmea(nmea);
+    }
+
+    /**
+     * Deletes both the training record rows and the sensor data rows for this action id.
+     */
+    public final void clearLabData(long labActionId) {
+        j_2<TrainingRecord> batchTrainingRecordDeleteQuery = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
+        batchTrainingRecordDeleteQuery.a(LabActionDao.Properties.LabActionId.a(Long.valueOf(labActionId)));
+        batchTrainingRecordDeleteQuery.c().b();
+        j_2<SensorDataRecord> batchSensorDeleteQuery = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().g();
+        batchSensorDeleteQuery.a(SensorDataDao.Properties.LabActionId.a(Long.valueOf(labActionId)));
+        batchSensorDeleteQuery.c().b();
+    }
+
+
+    /**
+     * Remembers whether the pause ring was showing so showControls can restore the same set.
+     */
+    public void hideControls(boolean hideAll) {
+        if (hideAll) {
+            pauseViewVisible = pauseView.getVisibility() == View.VISIBLE;
+            finishMarkButton.setVisibility(View.GONE);
+            pauseView.setVisibility(View.INVISIBLE);
+            longPressTip.setVisibility(View.INVISIBLE);
+            resumeMarkButton.setVisibility(View.GONE);
+            titleCheckBox.setVisibility(View.GONE);
+            deviceStatusText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void showControls(boolean showAll) {
+        if (showAll) {
+            // Shows either the pause ring with its tip, or the resume and finish buttons, never
+            // both.
+            if (pauseViewVisible) {
+                pauseView.setVisibility(View.VISIBLE);
+                longPressTip.setVisibility(View.VISIBLE);
+                finishMarkButton.setVisibility(View.GONE);
+                resumeMarkButton.setVisibility(View.GONE);
+            } else {
+                resumeMarkButton.setVisibility(View.VISIBLE);
+                finishMarkButton.setVisibility(View.VISIBLE);
+                pauseView.setVisibility(View.INVISIBLE);
+                longPressTip.setVisibility(View.INVISIBLE);
+            }
+            if (!deviceConnected) {
+                deviceStatusText.setVisibility(View.VISIBLE);
+            }
+            titleCheckBox.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void updateIconTint(boolean isAtTop) {
+        //更新按钮图片颜色
+        if (isAtTop) {
+            ViewTintUtils.setTint(finishMarkButton, c.h.i.a.a(this, R.color.lab_white70));
+            ViewTintUtils.setTint(resumeMarkButton, c.h.i.a.a(this, R.color.lab_white70));
+            longPressTip.setTextColor(c.h.i.a.a(this, R.color.lab_white70));
+
+        } else {
+
+            ViewTintUtils.setTint(finishMarkButton, c.h.i.a.a(this, R.color.white100));
+            ViewTintUtils.setTint(resumeMarkButton, c.h.i.a.a(this, R.color.white100));
+            longPressTip.setTextColor(c.h.i.a.a(this, R.color.white100));
+        }
+
+    }
+
+    public final void updateChronometerText(final long elapsedTime) {
+        final String time = timeFormat.format(elapsedTime);
+        Log2.info("BaseBehaviorTaggingActivity", () -> "labs setFormatChronometer" + time);
+        chronometer.setText(time);
+    }
+
+
+    public final void animateButtonsBack() {
+
+        ObjectAnimator finishButtonAnimator = ObjectAnimator.ofFloat(finishMarkButton, "translationX", 0);
+        ObjectAnimator resumeButtonAnimator = ObjectAnimator.ofFloat(resumeMarkButton, "translationX", 0);
+        AnimatorSet set = new AnimatorSet();
+        set.setDuration(animDuration);
+        set.setInterpolator(new LinearInterpolator());
+        set.playTogether(finishButtonAnimator, resumeButtonAnimator);
+        set.start();
+        set.addListener(new Animator.AnimatorListener() {
+
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // At the end the pause ring replaces the two buttons.
+                finishMarkButton.setVisibility(View.GONE);
+                resumeMarkButton.setVisibility(View.GONE);
+                pauseView.setVisibility(View.VISIBLE);
+                longPressTip.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+
+    }
+
+    /**
+     * The animation runs after layout so the button width is known. Each button moves half its
+     * width plus 20 dp outward, e.g. width 120 px at density 2 gives 60 + 40 = 100 px. The
+     * direction flips for RTL layouts.
+     */
+    public final void animateButtonsOut() {
+        pauseView.setVisibility(View.INVISIBLE);
+        longPressTip.setVisibility(View.INVISIBLE);
+        pauseProgressBar.setProgress(0);
+        finishMarkButton.setVisibility(View.VISIBLE);
+        resumeMarkButton.setVisibility(View.VISIBLE);
+        resumeMarkButton.post(new Runnable() {
+            public void run() {
+                float halfGap = UiUtils.dpToPx(BaseBehaviorTaggingActivity.this, 40.0F) / 2.0F;
+                float dx = (float) resumeMarkButton.getWidth() / 2.0f + halfGap;
+                if (UiUtils.isRtl()) {
+                    dx = -dx;
+                }
+
+                ObjectAnimator resumeBtnAnim = ObjectAnimator.ofFloat(resumeMarkButton, "translationX",
+                        new float[]{dx});
+                ObjectAnimator finishBtnAnim = ObjectAnimator.ofFloat(finishMarkButton, "translationX",
+                        new float[]{-dx});
+                AnimatorSet set = new AnimatorSet();
+                set.setDuration(animDuration);
+                set.setInterpolator(new LinearInterpolator());
+                set.playTogether(finishBtnAnim, resumeBtnAnim);
+                set.start();
+            }
+        });
+    }
+
+    /**
+     * Animates the pause ring between the given values. Only the 1000 ms press animation can end
+     * the run, when it reaches the bar's total. The 100 ms release animation also passes through
+     * values but never triggers completion.
+     */
+    public final ValueAnimator startProgressAnimation(long duration, int... value) {
+
+        progressAnimator = ValueAnimator.ofInt(value).setDuration(duration);
+        progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                final int progress = (Integer) animation.getAnimatedValue();
+
+                Log2.info("BaseBehaviorTaggingActivity", () -> "labs onAnimationUpdate" + progress);
+
+                pauseProgressBar.setProgress(progress);
+                if (progress == pauseProgressBar.getTotal() && animation.getDuration() == 1000L) {
+                    onProgressComplete();
+                }
+            }
+        });
+        progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        progressAnimator.start();
+        return progressAnimator;
+    }
+
+    @Override
+    public void onSensorStop(boolean motion) {
+
+        Log2.info("BaseBehaviorTaggingActivity", () -> "labs onSensorStop:" + motion);
+
+    }
+
+    @Override
+    public void onNmeaData(byte[] nmeaBytes) {
+        // Only handled in nmea mode. The first two bytes are dropped before decoding the rest as
+        // UTF-8 text.
+        if (!"nmea".equals(labAction.getMode()) || nmeaBytes == null || nmeaBytes.length == 0) {
+            return;
+        }
+        String nmeaStr = new String(nmeaBytes, 2, nmeaBytes.length - 2, StandardCharsets.UTF_8);
+        handleGpsData(nmeaStr);
+        appendNmea(nmeaStr);
+
+        if (dataSaved) {
+            return;
+        }
+        if (gpsStream != null) {
+            saveIfElapsed();
+        }
+    }
+
+    @Override
+    public void onSensorStart() {
+
+        if (taggingStarted && !timerRunning) {
+            Log2.info("BaseBehaviorTaggingActivity", () -> "labs onSensorStart");
+            startChronometer();
+        }
+    }
+
+    @Override
+    public void onSensorData(SensorBatch batch) {
+        if (batch == null) {
+            return;
+        }
+
+        // Batches are dropped until the countdown has started tagging.
+        if (!taggingStarted) {
+            return;
+        }
+        switch (batch.getType()) {
+            case PPG:
+                handlePpgData(batch.getData());
+                updatePpgChart(batch.getData());
+                break;
+            case GSENSOR:
+                handleAccData(batch.getData());
+                updateAccChart(batch.getData());
+                break;
+            case GYRO:
+                handleGyroData(batch.getData());
+                break;
+            case GEO:
+                handleMagnetometerData(batch.getData());
+                break;
+            case BODY_TEMPERATURE:
+                handleTemperatureData(batch.getData());
+                break;
+            default:
+                break;
+        }
+        if (dataSaved) {
+            return;
+        }
+        // Saving is attempted once any stream has been opened.
+        if (ppgStream != null || accStream != null || gyroStream != null
+                || magnStream != null || tempStream != null) {
+            saveIfElapsed();
+        }
+    }
+
+    public final void updateAccChart(List<AccData> data) {
+        ArrayList<float[]> accChartData = new ArrayList<>();
+        for (AccData acc : data) {
+            float[] accValues = new float[]{acc.getX(), acc.getY(), acc.getZ()};
+
+            accChartData.add(accValues);
+        }
+        chartFragment.addAccData(accChartData);
+    }
+
+    public final void handleTemperatureData(List<TemperatureData> data) {
+        // The first batch after the timer runs registers a SensorInfo and opens the stream once.
+        // The start time is wall-clock time plus RecordUtils' offset. Batches arriving before the
+        // timer runs are not written. The flag is set even without a session, so the stream is
+        // then never opened for this run. Temperature is recorded at frequency 1.
+        if (!tempStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("TEMPERATURE");
+            sensorData.setFrequency((short) 1);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+
+            if (taggingSession != null) {
+                tempStream = taggingSession.openTemperatureStream(labAction, labAction.getSensorFile("TEMPERATURE", currentTime));
+            }
+
+            tempStarted = true;
+        }
+        if (tempStream != null) {
+            tempStream.write(TaggingUtils.toTemperatureFrames(data));
+        }
+    }
+
+    public final void handleMagnetometerData(List<MagnData> data) {
+        // Same lazy-open pattern as temperature. Magnetometer data is registered at frequency 25.
+        if (!magnStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("MAGN");
+            sensorData.setFrequency((short) 25);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+
+            if (taggingSession != null) {
+                magnStream = taggingSession.openMagnStream(labAction, labAction.getSensorFile("MAGN", currentTime));
+            }
+
+            magnStarted = true;
+        }
+        if (magnStream != null) {
+            magnStream.write(TaggingUtils.toMagnFrames(data));
+        }
+    }
+
+    public final void handleGyroData(List<GyroData> data) {
+        // Same lazy-open pattern. Gyro data is registered at frequency 100.
+        if (!gyroStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("GYRO");
+            sensorData.setFrequency((short) 100);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+
+            if (taggingSession != null) {
+                gyroStream = taggingSession.openGyroStream(labAction, labAction.getSensorFile("GYRO", currentTime));
+            }
+
+            gyroStarted = true;
+        }
+        if (gyroStream != null) {
+            gyroStream.write(TaggingUtils.toGyroFrames(data));
+        }
+    }
+
+
+    public final void handleGpsData(String msgPayload) {
+        // Same lazy-open pattern for NMEA text. GPS is registered at frequency 100.
+        if (!gpsStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("GPS");
+            sensorData.setFrequency((short) 100);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+
+            if (taggingSession != null) {
+                gpsStream = taggingSession.openGpsStream(labAction, labAction.getSensorFile("GPS", currentTime));
+            }
+
+            gpsStarted = true;
+        }
+        if (gpsStream != null) {
+            gpsStream.write(TaggingUtils.toGpsFrames(msgPayload));
+        }
+    }
+
+    public final void updatePpgChart(List<PpgData> list) {
+        ArrayList<float[]> ppgData = new ArrayList<>();
+        for (PpgData ppg : list) {
+            float[] ppgValue = new float[]{ppg.getValue()};
+            ppgData.add(ppgValue);
+        }
+        chartFragment.addPpgData(ppgData);
+    }
+
+    public final void handlePpgData(List<PpgData> data) {
+
+        // Same lazy-open pattern. PPG data is registered at frequency 25.
+        if (!ppgStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("PPG");
+            sensorData.setFrequency((short) 25);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+            if (taggingSession != null) {
+                ppgStream = taggingSession.openPpgStream(labAction, labAction.getSensorFile("PPG", currentTime));
+            }
+
+            ppgStarted = true;
+        }
+        if (ppgStream != null) {
+            ppgStream.write(TaggingUtils.toPpgFrames(data));
+        }
+
+    }
+
+    public final void handleAccData(List<AccData> data) {
+
+        // Same lazy-open pattern. ACC data is registered at frequency 25.
+        if (!accStarted && timerRunning) {
+            SensorInfo sensorData = new SensorInfo();
+            long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
+            currentTime += RecordUtils.getTimeOffset();
+            sensorData.setLabActionId(labAction.getId());
+            sensorData.setStartTime(currentTime);
+            sensorData.setType("ACC");
+            sensorData.setFrequency((short) 25);
+            sensorData.setVersion("0");
+            labAction.addSensorInfo(sensorData);
+            if (taggingSession != null) {
+                accStream = taggingSession.openAccStream(labAction, labAction.getSensorFile("ACC", currentTime));
+            }
+
+            accStarted = true;
+        }
+        if (accStream != null) {
+            accStream.write(TaggingUtils.toAccFrames(data));
+
+            // Repeats saveIfElapsed inline. Once dataSaved is set here, the later check in
+            // onSensorData returns early, so the record is saved once.
+            if (!dataSaved && SystemClock.elapsedRealtime() - chronometer.getBase() >= 10000L) {
+
+                labActionData.setStatus(-1);
+                RecordUtils.saveRecord(labActionData);
+                dataSaved = true;
+
+                TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getRecordId());
+            }
+        }
+    }
+
+
+
+
+    /**
+     * Releases the wake lock only if still held, then stops collection and drops event listeners.
+     */
+    @Override
+    public void onDestroy() {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        f.a.a.c_2.b().c(this);
+        LabManager.getInstance().setTaggingActive(false);
+        stopDataCollection();
+        unregisterEventListeners();
+        super.onDestroy();
+    }
+
+    /**
+     * Exits at once if this action is already marked as tagging, so two screens never record the
+     * same action. hideControls(false) and showControls(false) change nothing.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        hideControls(false);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_action_marking);
+        f.a.a.c_2.b().b(this);
+        LabManager.getInstance().setTaggingActive(true);
+        registerEventListeners();
+        labAction = (LabActionInfo) getIntent().getSerializableExtra("LAB_ACTION");
+
+        if (!TaggingUtils.isTagging(this, labAction.getId())) {
+            TaggingUtils.markTagging(this, labAction.getId());
+        } else {
+            finish();
+
+            return;
+        }
+
+        if (initViews()) {
+
+            // The subclass result decides whether a fresh TaggingSession is created.
+            boolean initSession = stopTagging();
+
+            labAction.setTimeZone(TimeZones.format(TimeZone.getDefault()));
+            if (initSession)
+                taggingSession = new TaggingSession();
+
+
+        }
+        PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+
+        if (powerManager != null) {
+            // Type 1 is PARTIAL_WAKE_LOCK, which keeps the CPU running while the screen is off.
+            // The timeout is Integer.MAX_VALUE ms, about 24.8 days. It is released in onDestroy.
+            wakeLock = powerManager.newWakeLock(1, BaseBehaviorTaggingActivity.class.getSimpleName());
+            if (wakeLock != null) {
+                wakeLock.acquire(2147483647L);
+            }
+        }
+
+        showControls(false);
+        tagEndTime = LabManager.getInstance().getBehaviorTagEndTime();
+        // A configured end time must lie in the future. A value of 0 or less means no end time.
+        if (tagEndTime > 0 && tagEndTime - System.currentTimeMillis() < 0) {
+            throw new IllegalArgumentException("BehaviorTagEndTime必须大于当前系统时间");
+        }
+    }
+
+    /**
+     * Back only closes the chart detail. Otherwise it is consumed and the screen stays open.
+     */
+    @Override
+    public void onBackPressed() {
+        if (this.chartFragment.isDetailShown()) {
+            this.chartFragment.hideDetail();
+            return;
+        }
+    }
+
+    public void updateChart(int labActionType, int labActionHashCode) {
+
+
+        if (chartFragment != null) {
+            chartFragment.updateLabAction(labActionType, labActionHashCode);
+        }
+    }
+
+
+    public void applyDeviceInfo(DeviceInfo deviceInfo) {
+
+        labAction.setDeviceId(deviceInfo.getDeviceId());
+        FirmwareInfo firmwareInfo = deviceInfo.getFirmwareInfo();
+        if (firmwareInfo != null) {
+            labAction.setFirmwareVersion(firmwareInfo.version);
+        }
+        labAction.setSerialNumber(deviceInfo.getSerialNumber());
+        labAction.setHardwareVersion(deviceInfo.getHardwareVersion());
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+
+
+        if (compoundButton.getId() == R.id.cb_title_right) {
+
+            // States 4 or 0 allow a reveal and state 2 allows a dismiss. In any other state the
+            // box is flipped back so it keeps matching the chart.
+            if (b && (chartContainer.getState() == 4 || chartContainer.getState() == 0)) {
+                chartContainer.reveal(titleCheckBox);
+                updateIconTint(true);
+            } else if (!b && chartContainer.getState() == 2) {
+                chartContainer.dismiss(titleCheckBox);//收缩动画
+                updateIconTint(false);
+            } else {
+                compoundButton.setChecked(!b);
+            }
+        }
+
+    }
+
+    /**
+     * Upload result codes: 21 tagging failed, 3 success, 2 upload failed, 5 cancelled. Status 5 is
+     * not written to the database.
+     */
+    public void onEventMainThread(final TrainingRecord TagEventResult) {
+
+        switch (TagEventResult.getStatus()) {
+            case 21:
+                updateLabStatus(21);
+                showUploadResult(R.string.lab_tagging_fail);
+
+                return;
+
+            case 3:
+                updateLabStatus(3);
+                progressDialog.showSuccess(getString(R.string.lab_upload_success), new UploadDialogListener());
+                return;
+            case 2:
+                updateLabStatus(2);
+                showUploadResult(R.string.lab_upload_fail);
+                needsHistoryRefresh = true;
+                return;
+            case 5:
+                showUploadResult(R.string.lab_upload_cancel);
+                uploadCancelled = true;
+                needsHistoryRefresh = true;
+                return;
+
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_finish_mark) {
+
+            showFinishDialog();
+
+        } else if (view.getId() == R.id.btn_resume_mark) {
+            handleResumeMark();
+
+        }
+    }
+
+    /**
+     * When disconnected, points the user to Bluetooth or reconnection instead of resuming.
+     */
+    public final void handleResumeMark() {
+        if (!deviceConnected) {
+            String deviceName = LabManager.getInstance().getDeviceName(getDeviceType());
+            if (!UiUtils.isBluetoothEnabled()) {
+                showBluetoothDialog(R.string.bluetooth_is_off);
+
+            } else {
+                showConnectDialog(deviceName);
+            }
+        } else {
+            stopTagging();
+        }
+    }
+
+
+    public final void showConnectDialog(final String deviceName) {
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
+        builder.setCancelable(false);
+
+        String format = getString(R.string.some_device_disconnect, deviceName);
+        builder.setMessage(format);
+        builder.setPositiveButton(R.string.confirm, (dialog, which) -> dialog.dismiss());
+        builder.show(h());
+    }
+}

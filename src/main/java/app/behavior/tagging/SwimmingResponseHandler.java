@@ -1,0 +1,39 @@
+package app.behavior.tagging;
+
+import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
+
+import d.m.a.a.c_2;
+
+import org.apache.http.Header;
+
+public class SwimmingResponseHandler extends c_2 {
+
+    public final BehaviorTaggingSwimmingActivity activity;
+
+    public SwimmingResponseHandler(BehaviorTaggingSwimmingActivity weakActivity) {
+        this.activity = weakActivity;
+    }
+
+    /**
+     * Success callback. Only HTTP 200 posts message 11; any other status posts 20, the same
+     * message the failure callback sends.
+     */
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        int message;
+        if (statusCode == 200) {
+            message = 11;
+        } else {
+            message = 20;
+        }
+        BehaviorTaggingSwimmingActivity.getHandler(activity).sendEmptyMessage(message);
+    }
+
+    /**
+     * Failure callback. It always posts 20, whatever the status or error.
+     */
+    @Override
+    public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        BehaviorTaggingSwimmingActivity.getHandler(activity).sendEmptyMessage(20);
+    }
+}

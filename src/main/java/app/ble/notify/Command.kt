@@ -1,0 +1,18 @@
+package app.ble.notify
+
+import app.gatt.buffer.numberToBytes
+import ble.packet.Frame
+
+open class Command(index: Int, val length2: Int): Frame.Command(
+    index = index.numberToBytes(1),
+    length = length2.toBytesForLength(),
+) {
+    /**
+     * Index 0xfc goes out as one byte and length 16 as four bytes.
+     */
+    object DefaultCommand: Command(0xfc, 16)
+
+    companion object {
+        private fun Int.toBytesForLength(): ByteArray = numberToBytes(4)
+    }
+}

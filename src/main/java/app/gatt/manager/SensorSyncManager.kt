@@ -1,0 +1,177 @@
+package app.gatt.manager
+
+import com.example.log.LogLevel
+import app.gatt.dev.Logcat
+import app.proto.measurement.ActivityType
+import app.proto.measurement.ActivityType.ACTIVITY
+import app.proto.measurement.ActivityType.ECG
+import app.proto.measurement.ActivityType.HR
+import app.proto.measurement.ActivityType.PAI
+import app.proto.measurement.ActivityType.PPG
+import com.example.proto.sensor.Measurement
+import app.proto.measurement.MeasurementList
+import com.example.proto.sensor.PpgData
+import com.example.proto.sensor.PpgList
+import app.proto.measurement.Transfer
+import com.google.protobuf.ByteString
+import com.google.protobuf.MessageLite
+import com.wearable.sdk.bluetooth.core.device.BleDevice
+import app.device.MainThreadCallback
+import util.holder.BooleanValueHolder
+import app.device.data.SyncTaskCallback
+import app.device.data.TimedDataSet
+import app.device.rawdata.GdspRawData
+import app.sync.hr.HrRecord
+import app.sync.hr.HrSyncCallback
+import app.device.settings.PaiData
+import com.wearable.sdk.bluetooth.core.task.transfer.progress.ProgressInfo
+import io.flutter.plugin.common.MethodChannel
+import java.util.Calendar
+
+/**
+ * Each sync method reports to the Dart side through one channel method, with the Transfer stage
+ * telling START, DATA and STOP apart and activityType telling the sensors apart.
+ */
+class SensorSyncManager(
+    private val device: BleDevice
+) {
+    fun syncActivity(startDate: Calendar, channel: MethodChannel) {
+        device.syncData(startDate, object : SyncTaskCallback {
+            override fun onStart() {
+                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncStart" }
+                channel.startSensorSync(ACTIVITY)
+            }
+
+            override
+            fun onProgress(progress: ProgressInfo?) {
+                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress progress: ${progress?.progress} / ${progress?.total}" }
+            }
+
+            override
+            fun onStatus(status: BooleanValueHolder?) {
+                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress error: $status -> ${status?.getValue()}" }
+                // STOP is sent here too, whatever the status value, so a failed sync still closes
+                // the ACTIVITY stage.
+                channel.stopSensorSync(ACTIVITY)
+            }
+
+            override fun onItems(itemList: MutableList<TimedDataSet<out Any>>) {
+                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress dataFragmentList: $itemList" }
+                // DATA is sent before STOP, so the receiver has the payload before the sync for
+                // that type is marked finished.
+                channel.putSensorData(ACTIVITY, itemList.toActivityDataFragmentList())
+                channel.stopSensorSync(ACTIVITY)
+            }
+        })
+    }
+
+    fun syncHeartRate(startDate: Calendar, channel: MethodChannel) {
+        device.syncHrData(startDate, object : HrSyncCallback {
+            override fun onSyncStart() {
+                channel.startSensorSync(HR)
+            }
+
+            override fun onSyncFinished(status: Boolean) {
+                channel.stopSensorSync(HR)
+            }
+
+            override fun onRecords(records: java.util.ArrayList<HrRecord>) {
+                channel.putSensorData(HR, records.toHrDataList())
+            }
+        })
+    }
+
+    fun syncPai(startDate: Calendar, channel: MethodChannel) {
+        device.requestPai(startDate, object : MainThreadCallback<java.util.ArrayList<PaiData>>() {
+            override fun onEmpty() {
+                // For PAI, onEmpty is what marks the start; onUpdate then sends DATA and STOP
+                // together.
+                channel.startSensorSync(PAI)
+            }
+
+            override fun onUpdate(data: java.util.ArrayList<PaiData>) {
+                channel.putSensorData(PAI, data.toPaiDataList())
+                channel.stopSensorSync(PAI)
+            }
+        })
+    }
+
+    fun syncPpg(startDate: Calendar, channel: MethodChannel) {
+        // One list per call; it collects every onResult item until onBoolean sends them all as a
+        // single PpgList.
+        val result = ArrayList<PpgData>()
+        device.requestData(startDate, 16, object : MainThreadCallback<GdspRawData>() {
+            override fun onEmpty() {
+                channel.startSensorSync(PPG)
+                // Clearing on START keeps items from before the start out of the batch.
+                result.clear()
+            }
+
+            override fun onResult(data: GdspRawData) {
+                result.add(data.toPpgData())
+            }
+
+            override fun onBoolean(success: Boolean) {
+                // The batch is sent whatever success holds, and it may be empty.
+                channel.putSensorData(PPG, PpgList.newBuilder().addAllItems(result).build())
+                channel.stopSensorSync(PPG)
+            }
+        })
+    }
+
+    fun syncEcg(startDate: Calendar, channel: MethodChannel) {
+            // Same batching as syncPpg, but the items go into a MeasurementList.
+            val result = ArrayList<Measurement>()
+            device.requestData(startDate, 3, object : MainThreadCallback<GdspRawData>() {
+                override fun onEmpty() {
+                    channel.startSensorSync(ECG)
+                    result.clear()
+                }
+
+                override fun onResult(data: GdspRawData) {
+                    result.add(data.asEcgData())
+                }
+
+                override fun onBoolean(success: Boolean) {
+                    channel.putSensorData(ECG, MeasurementList.newBuilder().addAllMeasurements(result).build())
+                    channel.stopSensorSync(ECG)
+                }
+            })
+    }
+
+    private fun MethodChannel.startSensorSync(type: ActivityType) {
+        Logcat.d(LogLevel.DEBUG, "madroid") { "start: $type" }
+        Transfer.newBuilder().run {
+            stage = Transfer.Stage.START
+            activityType = type
+            build()
+        }.let {
+            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+        }
+    }
+
+    private fun MethodChannel.stopSensorSync(type: ActivityType) {
+        Logcat.d(LogLevel.DEBUG, "madroid") { "stop: $type" }
+        Transfer.newBuilder().run {
+            stage = Transfer.Stage.STOP
+            activityType = type
+            build()
+        }.let {
+            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+        }
+    }
+
+    private fun <T : MessageLite> MethodChannel.putSensorData(type: ActivityType, data: T) {
+        Logcat.d(LogLevel.DEBUG, "madroid") { "putData: $type" }
+        Transfer.newBuilder().run {
+            stage = Transfer.Stage.DATA
+            activityType = type
+            // The nested message goes in as raw bytes, so the receiver must parse it by
+            // activityType.
+            payload = ByteString.copyFrom(data.toByteArray())
+            build()
+        }.let {
+            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.io
+
+import app.cache.log.Logger
+import java.io.InputStream
+import java.util.zip.CRC32
+
+object CrcUtils {
+    /**
+     * Requires a stream that supports mark and reset.
+     */
+    fun computeCrc(inputStream: InputStream, size: Int): Long {
+        val crc32 = CRC32()
+        var start = 0
+        val bytes = ByteArray(4096)
+
+        Logger.logInfo("CRCUtils", "size:$size")
+
+        // The stream is restored afterwards, so callers can read the same bytes again.
+        inputStream.mark(size)
+
+        // Reads full 4096-byte chunks, then the remainder, e.g. size 10000 reads 4096, 4096, 1808.
+        while (start + bytes.size <= size) {
+            val readBytes = inputStream.read(bytes, 0, bytes.size)
+            crc32.update(bytes, 0, readBytes)
+            start += readBytes
+        }
+
+        val readBytes = inputStream.read(bytes, 0, (size - start))
+        crc32.update(bytes, 0, readBytes)
+
+        Logger.logInfo("CRCUtils", "read size:${start + readBytes}")
+
+        inputStream.reset()
+
+        val toLong: Long = crc32.value
+        Logger.logInfo("CRCUtils", "crc:$toLong," + java.lang.Long.toHexString(toLong))
+
+        return toLong
+    }
+}

@@ -1,0 +1,56 @@
+package app.lab.adapter;
+
+import app.lab.IdRes;
+import app.lab.LayoutRes;
+
+import d.e.a.c.a.a;
+import d.e.a.c.a.b_2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public class NmeaLogAdapter extends a<String, b_2> {
+    public StringBuilder lineBuffer = new StringBuilder();
+    public NmeaLogAdapter() {
+        super(LayoutRes.item_nmea_log, new LinkedList<>());
+    }
+
+    @Override
+    public void a(b_2 helper, String item) {
+        helper.a(IdRes.tx_mark_times,item);
+
+    }
+    /**
+     * Text without CRLF only accumulates in the buffer. On CRLF, the buffer plus the first piece
+     * becomes one row and the second piece starts the next buffer. Any later pieces are not used.
+     */
+    public void addText(String letText) {
+        if (letText.contains("\r\n")) {
+            String[] split = letText.split("\r\n");
+            if (split.length > 0) {
+                lineBuffer.append(split[0]);
+                String s = lineBuffer.toString();
+                List<String> data = d();
+                data.add(s);
+                // Past 1000 rows the first 100 are removed. Because removeAll matches by equality,
+                // later rows equal to any of them go too.
+                if (data.size() > 1000) {
+                    List<String> removeData = new ArrayList<>();
+                    for (int i = 0; i < 100; i++) {
+                        removeData.add(data.get(i));
+                    }
+                    ((LinkedList<String>) data).removeAll(removeData);
+                }
+                c();
+                lineBuffer.delete(0, lineBuffer.length());
+                if (split.length > 1) {
+                    lineBuffer.append(split[1]);
+                }
+            }
+
+        } else {
+            lineBuffer.append(letText);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.proto.measurement;
+
+/**
+ * Shared interface for measurement messages and builders; it adds no members.
+ */
+public interface MeasurementMessageOrBuilder extends
+        d.h.e.i0 {
+}

@@ -1,0 +1,16 @@
+package app.scale.measure;
+
+import util.holder.ValueHolder;
+import com.wearable.sdk.core.bluetooth.profile.update.progress.ProgressInfo;
+
+public class ProfileHandler {
+    public ProfileHandler() {
+        new ValueHolder(0);
+    }
+
+    public void handleProgress(ProgressInfo info) {
+    }
+
+    public void handleConfig(ValueHolder valueHolder) {
+    }
+}

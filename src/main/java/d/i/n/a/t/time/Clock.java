@@ -1,0 +1,8 @@
+package d.i.n.a.t.time;
+
+/**
+ * Source of the current time in milliseconds, so callers can be given another source.
+ */
+public interface Clock {
+    long nowMillis();
+}
