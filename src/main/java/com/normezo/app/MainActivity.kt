@@ -1,0 +1,13 @@
+package com.normezo.app
+
+import app.algorithm.AlgorithmPlugin
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
+
+/** The Flutter host activity: its engine gets every plugin of the app, as a generated registrant would. */
+class MainActivity : FlutterActivity() {
+
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        flutterEngine.plugins.add(AlgorithmPlugin())
+    }
+}

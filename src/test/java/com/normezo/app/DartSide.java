@@ -1,0 +1,167 @@
+package com.normezo.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Plays the Dart side of the app under Robolectric: starts MainActivity, sends method calls and
+ * messages through its engine's messenger as Dart would, waits for the replies, keeps what native
+ * code sends to Dart, and launches the activities that native code starts. The start (Start) and
+ * the tests drive the program through it.
+ */
+public final class DartSide {
+    public final Deque<Activity> activities = new ArrayDeque<>();
+    public final FlutterEngine engine;
+    /** What native code sent to Dart, one line each: "CHANNEL METHOD ARGUMENTS". */
+    public final ConcurrentLinkedQueue<String> received = new ConcurrentLinkedQueue<>();
+
+    public DartSide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activities.push(main);
+        engine = main.getFlutterEngine();
+        engine.getDartExecutor().setDartSide((channel, message, reply) -> {
+            String text;
+            try {
+                MethodCall call = StandardMethodCodec.INSTANCE.decodeMethodCall(message);
+                text = channel + " " + call.method + " " + render(call.arguments);
+            } catch (RuntimeException notACall) {
+                text = channel + " - " + render(StandardMessageCodec.INSTANCE.decodeMessage(message));
+            }
+            received.add(text);
+            if (reply != null) reply.reply(StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(null));
+        });
+    }
+
+    /** A method call; the answer is "success VALUE", "error CODE MESSAGE DETAILS" or "notImplemented". */
+    public String call(String channel, String method, Object arguments, long timeoutMs) {
+        String[] answer = new String[1];
+        ByteBuffer message = StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments));
+        engine.getDartExecutor().handleMessageFromDart(channel, message, reply ->
+                StandardMethodCodec.INSTANCE.decodeEnvelope(reply, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = "success " + render(result);
+                    }
+
+                    @Override
+                    public void error(String code, String errorMessage, Object details) {
+                        answer[0] = "error " + code + " " + errorMessage + " " + render(details);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        answer[0] = "notImplemented";
+                    }
+                }));
+        return await(answer, timeoutMs);
+    }
+
+    /** A plain message on a message channel (standard codec); the answer is the reply value. */
+    public String send(String channel, Object value, long timeoutMs) {
+        String[] answer = new String[1];
+        engine.getDartExecutor().handleMessageFromDart(channel, StandardMessageCodec.INSTANCE.encodeMessage(value),
+                reply -> answer[0] = "reply " + render(StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+        return await(answer, timeoutMs);
+    }
+
+    private String await(String[] answer, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            idle();
+            synchronized (answer) {
+                if (answer[0] != null) return answer[0];
+            }
+            if (System.currentTimeMillis() > end) return "no reply";
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return "no reply";
+            }
+        }
+    }
+
+    /** Runs the main looper and brings up each activity that native code started. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activities.push(Robolectric.buildActivity(type, next).setup().get());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) it.remove();
+        }
+    }
+
+    public Activity front() {
+        return activities.peek();
+    }
+
+    /** JSON text to the channel value types: objects to maps, arrays to lists. */
+    public static Object fromJson(Object json) {
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.opt(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) list.add(fromJson(((JSONArray) json).opt(i)));
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    public static String render(Object value) {
+        if (value instanceof String) return JSONObject.quote((String) value);
+        if (value instanceof byte[]) {
+            StringBuilder hex = new StringBuilder("<");
+            for (byte b : (byte[]) value) hex.append(String.format("%02x", b));
+            return hex.append('>').toString();
+        }
+        if (value instanceof List) {
+            List<String> items = new ArrayList<>();
+            for (Object item : (List<?>) value) items.add(render(item));
+            return "[" + String.join(",", items) + "]";
+        }
+        if (value instanceof Map) {
+            List<String> items = new ArrayList<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) items.add(render(e.getKey()) + ":" + render(e.getValue()));
+            return "{" + String.join(",", items) + "}";
+        }
+        return String.valueOf(value);
+    }
+}
