@@ -1,11 +1,13 @@
 package app.sensor.data;
 
 /**
- * A sensor sample tagged ADATA; it stores no fields.
+ * A sensor sample tagged ADATA: one reassembled frame.
  */
 public class AdataData extends SensorData {
-    public AdataData(byte[] bytes) {
+    public byte[] bytes;
 
+    public AdataData(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     @Override

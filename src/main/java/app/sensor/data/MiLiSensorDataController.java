@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import app.device.data.DeviceDataProfile;
+import app.device.data.SensorProfile;
 import bluetooth.callback.BleDevice;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,13 +15,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MiLiSensorDataController {
 
-    public DeviceDataProfile profile = null;
+    public SensorProfile profile = null;
     public Handler handler = null;
 
     public AtomicBoolean running = new AtomicBoolean(false);
 
     public MiLiSensorDataController(BleDevice device) {
-        profile = new DeviceDataProfile(device);
+        profile = new SensorProfile(device);
 
         HandlerThread handlerThread = new HandlerThread("HMMiLiSensorDataController");
         handlerThread.start();

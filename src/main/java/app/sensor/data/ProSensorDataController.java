@@ -65,7 +65,7 @@ public class ProSensorDataController implements SensorDataProfile.DataListener {
         listener.onDone();
         Logger.logToFile("HMProSensorDataController", "in start...");
 
-        if (!profile.init()) {
+        if (!profile.isReady()) {
             Logger.logToFile("HMProSensorDataController", "init profile failed!!!");
             this.listener.onStarted(false);
 
@@ -126,7 +126,7 @@ public class ProSensorDataController implements SensorDataProfile.DataListener {
     public final void watchdog() {
         Logger.logInfo("HMProSensorDataController", "watchDog");
 
-        boolean refreshed = profile.refresh();
+        boolean refreshed = profile.ping();
 
         if (!refreshed) {
             Logger.logToFile("HMProSensorDataController", "watchDog failed!!!");
@@ -181,7 +181,7 @@ public class ProSensorDataController implements SensorDataProfile.DataListener {
     }
 
     @Override
-    public void onData(SensorBatch batch) {
+    public void onEvent(SensorBatch batch) {
         if (handler != null) {
             Message msg = new Message();
             msg.what = 1;

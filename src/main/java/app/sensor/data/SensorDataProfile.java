@@ -3,7 +3,7 @@ package app.sensor.data;
 import android.annotation.SuppressLint;
 
 import app.ble.notify.CharacteristicReader;
-import app.ble.notify.GenericNotifyCharacteristic;
+import app.ble.notify.BleGenericNotifyCharacteristic;
 import app.ble.notify.ValueReader;
 import app.cache.log.Logger;
 import app.device.profile.BaseProfile2;
@@ -43,9 +43,9 @@ public class SensorDataProfile {
 
     public HashMap<SensorType, IndexData> indexData = new HashMap<>();
 
-    public HashMap<SensorType, SensorHandler> handlers = new HashMap<>();
+    public HashMap<SensorType, FrequencyCounter> handlers = new HashMap<>();
 
-    public HashMap<SensorType, SensorDescription> descriptions;
+    public HashMap<SensorType, ChannelConfig> descriptions;
 
     public static class IndexData {
 
@@ -99,30 +99,30 @@ public class SensorDataProfile {
     public final void enableSensors(int flags) {
 
         if ((SensorType.GSENSOR.getCode() & flags) != 0) {
-            handlers.put(SensorType.GSENSOR, new SensorHandler(SensorType.GSENSOR));
+            handlers.put(SensorType.GSENSOR, new FrequencyCounter(SensorType.GSENSOR));
         }
 
         if ((SensorType.PPG.getCode() & flags) != 0) {
-            handlers.put(SensorType.PPG, new SensorHandler(SensorType.PPG));
+            handlers.put(SensorType.PPG, new FrequencyCounter(SensorType.PPG));
         }
 
         if ((SensorType.GYRO.getCode() & flags) != 0) {
-            handlers.put(SensorType.GYRO, new SensorHandler(SensorType.GYRO));
+            handlers.put(SensorType.GYRO, new FrequencyCounter(SensorType.GYRO));
         }
 
         if ((SensorType.ECG.getCode() & flags) != 0) {
-            handlers.put(SensorType.ECG, new SensorHandler(SensorType.ECG));
+            handlers.put(SensorType.ECG, new FrequencyCounter(SensorType.ECG));
         }
 
         if ((SensorType.TIME.getCode() & flags) != 0) {
-            handlers.put(SensorType.TIME, new SensorHandler(SensorType.TIME));
+            handlers.put(SensorType.TIME, new FrequencyCounter(SensorType.TIME));
         }
 
     }
 
     public final void startHandlers() {
 
-        for (SensorHandler sensorHandler : handlers.values()) {
+        for (FrequencyCounter sensorHandler : handlers.values()) {
             sensorHandler.start();
         }
 
@@ -130,8 +130,8 @@ public class SensorDataProfile {
 
     public final void stopHandlers() {
 
-        for (SensorHandler sensorHandler : handlers.values()) {
-            sensorHandler.stop();
+        for (FrequencyCounter sensorHandler : handlers.values()) {
+            sensorHandler.cancel();
         }
 
     }
@@ -141,7 +141,7 @@ public class SensorDataProfile {
     }
 
     public final void addSamples(SensorType sensorType, int count) {
-        SensorHandler sensorHandler = handlers.get(sensorType);
+        FrequencyCounter sensorHandler = handlers.get(sensorType);
         if (sensorHandler != null) {
             sensorHandler.addSamples(count);
         }
@@ -152,7 +152,7 @@ public class SensorDataProfile {
     }
 
     public SensorDataProfile(BleDevice device, CharacteristicImpl command, GattCharacteristic data) {
-        this(command, data, new CharacteristicReader(new GenericNotifyCharacteristic(device, command::getCharacteristic)));
+        this(command, data, new CharacteristicReader(new BleGenericNotifyCharacteristic(device, command::getCharacteristic)));
     }
 
     public SensorDataProfile(GattCharacteristic command, GattCharacteristic data, ValueReader reader) {
@@ -164,22 +164,29 @@ public class SensorDataProfile {
 
     public final void handleNotify(SensorType type, byte[] bytes) {
 
-        SensorDescription description = descriptions == null ? null : descriptions.get(type);
+        ChannelConfig description = descriptions == null ? null : descriptions.get(type);
         if(description == null) {
             return;
         }
 
-        List<SensorFrame> sensorFrames = parseByDescription(type, description, bytes);
+        List<CommonSensorData> sensorFrames = parseByDescription(type, description, bytes);
         if(listener != null) {
-            ArrayList<SensorFrame> list = new ArrayList<>(sensorFrames);
-            listener.onEvent(new SensorDataEvent<List<SensorFrame>>(list));
+            ArrayList<CommonSensorData> list = new ArrayList<>(sensorFrames);
+            listener.onEvent(new SensorBatch<CommonSensorData>(list));
         }
     }
 
+    public int flags;
+    public byte rate;
+
     public final void restart() {
+        DataListener current = listener;
         stop();
         if(commandCharacteristic instanceof CharacteristicImpl) {
             ((CharacteristicImpl)commandCharacteristic).reset();
+        }
+        if (current != null && configure(flags, rate)) {
+            start(current);
         }
     }
 
@@ -209,10 +216,15 @@ public class SensorDataProfile {
 
     public boolean configure(int flags, byte time) {
 
-        byte[] bytes = new byte[3];
+        this.flags = flags;
+        this.rate = time;
+        byte[] bytes = new byte[6];
         bytes[0] = (byte) 1;
-        bytes[1] = (byte) flags;
-        bytes[2] = time;
+        // the sensor mask goes out in four little-endian bytes, as the descriptor carries it
+        for (int i = 0; i < 4; i++) {
+            bytes[1 + i] = (byte) (flags >> (8 * i));
+        }
+        bytes[5] = time;
 
         CommandResponse response = sendControl(bytes);
         Logger.logToFile(TAG, "config response:" + response);
@@ -232,8 +244,8 @@ public class SensorDataProfile {
                 return false;
             }
 
-            descriptions = DescriptionParser.parse(value);
-            Logger.logToFile(TAG, "SensorDescription: " + descriptions);
+            descriptions = SensorDescriptorParser.INSTANCE.parseChannelMap(value);
+            Logger.logToFile(TAG, "ChannelConfig: " + descriptions);
 
             if(!matchDescriptions(descriptions)) {
                 Logger.logToFile(TAG, "not match!");
@@ -262,42 +274,42 @@ public class SensorDataProfile {
         return true;
     }
 
-    public final boolean matchDescriptions(HashMap<SensorType, SensorDescription> descriptions) {
+    public final boolean matchDescriptions(HashMap<SensorType, ChannelConfig> descriptions) {
 
         boolean result = true;
 
-        for (Map.Entry<SensorType, SensorDescription> entry : descriptions.entrySet()) {
+        for (Map.Entry<SensorType, ChannelConfig> entry : descriptions.entrySet()) {
             SensorType type = entry.getKey();
             switch (type) {
                 case GSENSOR:
-                    result &= SensorPatterns.match(SensorPatterns.getGSensorPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16Triple(), entry.getValue().toString());
                     break;
                 case PPG:
-                    result &= SensorPatterns.match(SensorPatterns.getPpgPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16Uint16Uint32(), entry.getValue().toString());
                     break;
                 case ECG:
-                    result &= SensorPatterns.match(SensorPatterns.getEcgPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16Int32(), entry.getValue().toString());
                     break;
                 case NMEA:
-                    result &= SensorPatterns.match(SensorPatterns.getNmeaPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt8Single(), entry.getValue().toString());
                     break;
                 case GYRO:
-                    result &= SensorPatterns.match(SensorPatterns.getGyroPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16TripleAlt(), entry.getValue().toString());
                     break;
                 case ADATA:
-                    result &= SensorPatterns.match(SensorPatterns.getAdataPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt8Alt(), entry.getValue().toString());
                     break;
                 case GEO:
-                    result &= SensorPatterns.match(SensorPatterns.getGeoPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16TripleSecond(), entry.getValue().toString());
                     break;
                 case SPO2:
-                    result &= SensorPatterns.match(SensorPatterns.getSpo2Pattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt32Triple(), entry.getValue().toString());
                     break;
                 case HR:
-                    result &= SensorPatterns.match(SensorPatterns.getHrPattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt8Third(), entry.getValue().toString());
                     break;
                 case PRESSURE:
-                    result &= SensorPatterns.match(SensorPatterns.getPressurePattern(), entry.getValue().toString());
+                    result &= DescriptionMatcher.INSTANCE.containsConfig(DescriptionMatcher.INSTANCE.getInt16Single(), entry.getValue().toString());
                     break;
             }
         }
@@ -384,16 +396,16 @@ public class SensorDataProfile {
         if (version == 3) {
             type = ((1 << (type)));
         }
-        int index = bytes[1];
+        int index = bytes[1] & 0xFF;
 
         int missingPackets = checkMissingPackets(index, lastIndex);
         Logger.logInfo(TAG, "flag:" + type + ",index:" + index);
         if (type == SensorType.GSENSOR.getCode()) {
-            ArrayList<GSensorSample> samples = new ArrayList<>();
+            ArrayList<GsensorData> samples = new ArrayList<>();
             if (missingPackets > 0) {
                 Logger.logToFile(TAG, "GSensor missingPackets:" + missingPackets);
                 for (int i = 0; i < missingPackets; i++) {
-                    samples.add(new GSensorSample(0xFFFF, 0xFFFF, 0xFFFF));
+                    samples.add(new GsensorData(0xFFFF, 0xFFFF, 0xFFFF));
                 }
             }
             for (int i = 2; i + 5 < len; i += 6) {
@@ -403,23 +415,23 @@ public class SensorDataProfile {
                 x = x << 16 >> 16;
                 y = y << 16 >> 16;
                 z = z << 16 >> 16;
-                samples.add(new GSensorSample(x, y, z));
+                samples.add(new GsensorData(x, y, z));
             }
 
-            addSamples(SensorType.GSENSOR, (len) / 6);
+            addSamples(SensorType.GSENSOR, (len - 2) / 6);
 
             if (this.listener != null) {
-                SensorDataEvent<?> event = new SensorDataEvent<List<GSensorSample>>(samples);
+                SensorBatch<?> event = new SensorBatch<GsensorData>(samples);
                 event.setIndex(missingPackets);
                 this.listener.onEvent(event);
             }
         } else if (type == SensorType.GYRO.getCode()) {
-            ArrayList<GyroSample> samples = new ArrayList<>();
+            ArrayList<GyroData> samples = new ArrayList<>();
 
             if (missingPackets > 0) {
                 Logger.logToFile(TAG, "missingPackets:" + missingPackets);
                 for (int i = 0; i < missingPackets; i++) {
-                    samples.add(new GyroSample(0xFFFF, 0xFFFF, 0xFFFF));
+                    samples.add(new GyroData(0xFFFF, 0xFFFF, 0xFFFF));
                 }
             }
             for (int i = 2; i + 5 < len; i += 6) {
@@ -429,33 +441,33 @@ public class SensorDataProfile {
                 x = x << 16 >> 16;
                 y = y << 16 >> 16;
                 z = z << 16 >> 16;
-                samples.add(new GyroSample(x, y, z));
+                samples.add(new GyroData(x, y, z));
             }
 
-            addSamples(SensorType.GYRO, (len) / 6);
+            addSamples(SensorType.GYRO, (len - 2) / 6);
 
             if (this.listener != null) {
-                SensorDataEvent<?> event = new SensorDataEvent<List<GyroSample>>(samples);
+                SensorBatch<?> event = new SensorBatch<GyroData>(samples);
                 event.setIndex(missingPackets);
                 this.listener.onEvent(event);
             }
         } else if (type == SensorType.PPG.getCode()) {
-            ArrayList<PpgSample> samples = new ArrayList<>();
+            ArrayList<PpgData> samples = new ArrayList<>();
             if (missingPackets > 0) {
                 Logger.logToFile(TAG, "PPG missingPackets:" + missingPackets);
                 for (int i = 0; i < missingPackets; i++) {
-                    samples.add(new PpgSample(0xffffL));
+                    samples.add(new PpgData(0xffffL));
                 }
             }
             for (int i = 2; i + 1 < len; i += 2) {
                 int v = (bytes[i] & 0xFF) | ((bytes[i + 1] & 0xFF) << 8);
-                samples.add(new PpgSample(v));
+                samples.add(new PpgData(v));
             }
 
-            addSamples(SensorType.PPG, (len) / 2);
+            addSamples(SensorType.PPG, (len - 2) / 2);
 
             if (this.listener != null) {
-                SensorDataEvent<?> event = new SensorDataEvent<List<PpgSample>>(samples);
+                SensorBatch<?> event = new SensorBatch<PpgData>(samples);
                 event.setIndex(missingPackets);
                 this.listener.onEvent(event);
             }
@@ -523,7 +535,7 @@ public class SensorDataProfile {
             }
             count = buffer.get(0) & 0xff;
             if (this.listener != null) {
-                this.listener.onEvent(new SensorDataEvent<ADataSample>(new ADataSample(oneFrame)));
+                this.listener.onEvent(new SensorBatch<AdataData>(new AdataData(oneFrame)));
             }
         }
     }
@@ -614,15 +626,15 @@ public class SensorDataProfile {
             descriptions = new HashMap<>();
         }
 
-        SensorDescription description = descriptions.get(type);
+        ChannelConfig description = descriptions.get(type);
         if(description != null) {
             return;
         }
 
         switch (type) {
             case PP: {
-                description = new SensorDescription();
-                description.getFormats().add(DataFormat.UINT_32);
+                description = new ChannelConfig();
+                description.getDataTypes().add(DataType.UINT_32);
                 Logger.logToFile(TAG, "Add " + type + " desc: " + description);
                 descriptions.put(type, description);
 
@@ -630,8 +642,8 @@ public class SensorDataProfile {
             }
 
             case BAROMETER: {
-                description = new SensorDescription();
-                description.getFormats().add(DataFormat.INT_32);
+                description = new ChannelConfig();
+                description.getDataTypes().add(DataType.INT_32);
                 Logger.logToFile(TAG, "Add " + type + " desc: " + description);
                 descriptions.put(type, description);
                 break;
@@ -643,11 +655,11 @@ public class SensorDataProfile {
     public final void parsePressure(byte[] data) {
         int length = data.length;
 
-        ArrayList<PressureSample> samples = new ArrayList<>();
+        ArrayList<PressureData> samples = new ArrayList<>();
         for (int index = 2; index + 1 < length; index += 2) {
             int value = (data[index] & 0xFF) | ((data[index + 1] & 0xFF) << 8);
             value = value << 16 >> 16;
-            PressureSample sample = new PressureSample(value);
+            PressureData sample = new PressureData(value);
             if (index == 2) {
                 TimeData timeData = timeDataByType.remove(SensorType.PRESSURE);
                 if (timeData != null) {
@@ -658,7 +670,7 @@ public class SensorDataProfile {
         }
 
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<PressureSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<PressureData>(samples);
             this.listener.onEvent(event);
         }
     }
@@ -666,15 +678,15 @@ public class SensorDataProfile {
     public final void parseEvents(byte[] data) {
         int length = data.length;
 
-        ArrayList<EventSample> samples = new ArrayList<>();
+        ArrayList<HrData> samples = new ArrayList<>();
         for (int index = 2; index + 8 < length; index += 9) {
             int type = data[index] & 0xFF;
             long timestamp = ByteUtils.readLong(data, index + 1);
-            samples.add(new EventSample(timestamp, type));
+            samples.add(new HrData(timestamp, type));
         }
 
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<EventSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<HrData>(samples);
             this.listener.onEvent(event);
         }
     }
@@ -685,7 +697,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<EcgSample> samples = new ArrayList<>();
+        ArrayList<EcgData> samples = new ArrayList<>();
 
         IndexData lastIndexData = indexData.get(type);
         int missingPackets = 0;
@@ -696,7 +708,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 3; j++) {
-                        samples.add(new EcgSample(-1L));
+                        samples.add(new EcgData(-1L));
                     }
                 }
             }
@@ -705,10 +717,10 @@ public class SensorDataProfile {
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
         if (!isEcgInt32() && (version != 3)) {
-            EcgSample sample;
+            EcgData sample;
             for (int j = 2; j + 1 < length; j += 2) {
                 int v = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8);
-                sample = new EcgSample(v & 0x7FFF);
+                sample = new EcgData(v & 0x7FFF);
                 samples.add(sample);
                 if (j == 2) {
                     TimeData timeData = timeDataByType.remove(type);
@@ -718,10 +730,10 @@ public class SensorDataProfile {
                 }
             }
         } else {
-            EcgSample sample;
+            EcgData sample;
             for (int j = 2; j + 3 < length; j += 4) {
                 int v = ByteUtils.readInt(data, j);
-                sample = new EcgSample(v);
+                sample = new EcgData(v);
                 samples.add(sample);
                 if (j == 2) {
                     TimeData timeData = timeDataByType.remove(type);
@@ -732,7 +744,7 @@ public class SensorDataProfile {
             }
         }
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<>(samples);
+            SensorBatch<?> event = new SensorBatch<>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -743,7 +755,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<GSensorSample> samples = new ArrayList<>();
+        ArrayList<GsensorData> samples = new ArrayList<>();
 
         IndexData lastIndexData = indexData.get(type);
         int missingPackets = 0;
@@ -754,7 +766,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 3; j++) {
-                        samples.add(new GSensorSample(0xFFFF, 0xFFFF, 0xFFFF));
+                        samples.add(new GsensorData(0xFFFF, 0xFFFF, 0xFFFF));
                     }
                 }
             }
@@ -762,7 +774,7 @@ public class SensorDataProfile {
 
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
-        GSensorSample sample;
+        GsensorData sample;
         for (int j = 2; j + 5 < length; j += 6) {
             int x = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8);
             int y = (data[j + 2] & 0xFF) | ((data[j + 3] & 0xFF) << 8);
@@ -770,7 +782,7 @@ public class SensorDataProfile {
             x = x << 16 >> 16;
             y = y << 16 >> 16;
             z = z << 16 >> 16;
-            sample = new GSensorSample(x, y, z);
+            sample = new GsensorData(x, y, z);
             if (j == 2) {
                 TimeData timeData = timeDataByType.remove(type);
                 if (timeData != null) {
@@ -781,7 +793,7 @@ public class SensorDataProfile {
             samples.add(sample);
         }
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<GSensorSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<GsensorData>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -792,7 +804,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<GyroSample> samples = new ArrayList<>();
+        ArrayList<GyroData> samples = new ArrayList<>();
 
         IndexData lastIndexData = indexData.get(type);
         int missingPackets = 0;
@@ -803,7 +815,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 3; j++) {
-                        samples.add(new GyroSample(0xFFFF, 0xFFFF, 0xFFFF));
+                        samples.add(new GyroData(0xFFFF, 0xFFFF, 0xFFFF));
                     }
                 }
             }
@@ -811,7 +823,7 @@ public class SensorDataProfile {
 
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
-        GyroSample sample;
+        GyroData sample;
         for (int j = 2; j + 5 < length; j += 6) {
             int x = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8);
             int y = (data[j + 2] & 0xFF) | ((data[j + 3] & 0xFF) << 8);
@@ -819,7 +831,7 @@ public class SensorDataProfile {
             x = x << 16 >> 16;
             y = y << 16 >> 16;
             z = z << 16 >> 16;
-            sample = new GyroSample(x, y, z);
+            sample = new GyroData(x, y, z);
             if (j == 2) {
                 TimeData timeData = timeDataByType.remove(type);
                 if (timeData != null) {
@@ -830,7 +842,7 @@ public class SensorDataProfile {
             Logger.logInfo("HMProSensorDataProfile", "GSensor:" + sample);
         }
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<GyroSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<GyroData>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -841,7 +853,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<Spo2Sample> samples = new ArrayList<>();
+        ArrayList<Spo2Data> samples = new ArrayList<>();
 
         boolean isFirst = true;
         IndexData lastIndexData = indexData.get(type);
@@ -853,7 +865,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 3; j++) {
-                        samples.add(new Spo2Sample(-1, -1, -1));
+                        samples.add(new Spo2Data(-1, -1, -1));
                     }
                 }
             }
@@ -861,12 +873,12 @@ public class SensorDataProfile {
 
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
-        Spo2Sample sample;
+        Spo2Data sample;
         for (int j = 2; j + 11 < length; j += 12) {
             int wavelengths1 = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8) | ((data[j + 2] & 0xFF) << 16) | ((data[j + 3] & 0xFF) << 24);
             int wavelengths2 = (data[j + 4] & 0xFF) | ((data[j + 5] & 0xFF) << 8) | ((data[j + 6] & 0xFF) << 16) | ((data[j + 7] & 0xFF) << 24);
             int wavelengths3 = (data[j + 8] & 0xFF) | ((data[j + 9] & 0xFF) << 8) | ((data[j + 10] & 0xFF) << 16) | ((data[j + 11] & 0xFF) << 24);
-            sample = new Spo2Sample(wavelengths1, wavelengths2, wavelengths3);
+            sample = new Spo2Data(wavelengths1, wavelengths2, wavelengths3);
             if (isFirst) {
                 TimeData timeData = timeDataByType.remove(type);
                 if (timeData != null) {
@@ -878,7 +890,7 @@ public class SensorDataProfile {
         }
 
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<Spo2Sample>>(samples);
+            SensorBatch<?> event = new SensorBatch<Spo2Data>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -889,7 +901,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<PpgSample> samples = new ArrayList<>();
+        ArrayList<PpgData> samples = new ArrayList<>();
 
         IndexData lastIndexData = indexData.get(type);
         int missingPackets = 0;
@@ -900,7 +912,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 9; j++) {
-                        samples.add(new PpgSample(0xFFL));
+                        samples.add(new PpgData(0xFFL));
                     }
                 }
             }
@@ -908,11 +920,11 @@ public class SensorDataProfile {
 
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
-        PpgSample sample;
+        PpgData sample;
         if (isPpgUint32()) {
             for (int j = 2; j + 3 < length; j += 4) {
                 long v = ByteUtils.readUnsigned(data, j, 4);
-                sample = new PpgSample(v);
+                sample = new PpgData(v);
                 if (j == 2) {
                     TimeData timeData = timeDataByType.remove(type);
                     if (timeData != null) {
@@ -924,7 +936,7 @@ public class SensorDataProfile {
         } else {
             for (int j = 2; j + 1 < length; j += 2) {
                 int v = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8);
-                sample = new PpgSample(v);
+                sample = new PpgData(v);
                 if (j == 2) {
                     TimeData timeData = timeDataByType.remove(type);
                     if (timeData != null) {
@@ -936,7 +948,7 @@ public class SensorDataProfile {
             }
         }
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<PpgSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<PpgData>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -947,7 +959,7 @@ public class SensorDataProfile {
         int index = data[1] & 0xFF;
         int length = data.length;
 
-        ArrayList<GeoSample> samples = new ArrayList<>();
+        ArrayList<GeoData> samples = new ArrayList<>();
 
         IndexData lastIndexData = indexData.get(type);
         int missingPackets = 0;
@@ -958,7 +970,7 @@ public class SensorDataProfile {
             } else if(missingPackets > 0) {
                 for(int i = 0; i < missingPackets; i++) {
                     for(int j = 0; j < 3; j++) {
-                        samples.add(new GeoSample(0xFFFF, 0xFFFF, 0xFFFF));
+                        samples.add(new GeoData(0xFFFF, 0xFFFF, 0xFFFF));
                     }
                 }
             }
@@ -966,7 +978,7 @@ public class SensorDataProfile {
 
         indexData.put(type, new IndexData(index, System.currentTimeMillis()));
 
-        GeoSample sample;
+        GeoData sample;
         for (int j = 2; j + 5 < length; j += 6) {
             int x = (data[j] & 0xFF) | ((data[j + 1] & 0xFF) << 8);
             int y = (data[j + 2] & 0xFF) | ((data[j + 3] & 0xFF) << 8);
@@ -974,7 +986,7 @@ public class SensorDataProfile {
             x = x << 16 >> 16;
             y = y << 16 >> 16;
             z = z << 16 >> 16;
-            sample = new GeoSample(x, y, z);
+            sample = new GeoData(x, y, z);
             if (j == 2) {
                 TimeData timeData = timeDataByType.remove(type);
                 if (timeData != null) {
@@ -985,7 +997,7 @@ public class SensorDataProfile {
             samples.add(sample);
         }
         if (this.listener != null) {
-            SensorDataEvent<?> event = new SensorDataEvent<List<GeoSample>>(samples);
+            SensorBatch<?> event = new SensorBatch<GeoData>(samples);
             event.setIndex(missingPackets);
             this.listener.onEvent(event);
         }
@@ -996,8 +1008,8 @@ public class SensorDataProfile {
             return false;
         }
 
-        SensorDescription description = descriptions.get(SensorType.PPG);
-        return description != null && description.toString().equals(DataFormat.UINT_32.toString());
+        ChannelConfig description = descriptions.get(SensorType.PPG);
+        return description != null && description.toString().equals(DataType.UINT_32.toString());
     }
 
     public final boolean isEcgInt32() {
@@ -1006,8 +1018,8 @@ public class SensorDataProfile {
             return false;
         }
 
-        SensorDescription description = descriptions.get(SensorType.ECG);
-        return description != null && description.toString().equals(DataFormat.INT_32.toString());
+        ChannelConfig description = descriptions.get(SensorType.ECG);
+        return description != null && description.toString().equals(DataType.INT_32.toString());
     }
 
     public final int checkMissingPackets(int currIndex, int lastIndex) {
@@ -1023,12 +1035,12 @@ public class SensorDataProfile {
 
         void onRawData(byte[] data);
 
-        void onEvent(SensorDataEvent sensorDataEvent);
+        void onEvent(SensorBatch sensorDataEvent);
     }
 
-    public final List<SensorFrame> parseByDescription(SensorType sensorType, SensorDescription description,byte[] payload) {
-        List<SensorFrame> dataList = new ArrayList<>();
-        List<DataFormat> dataFormats = description.getFormats();
+    public final List<CommonSensorData> parseByDescription(SensorType sensorType, ChannelConfig description,byte[] payload) {
+        List<CommonSensorData> dataList = new ArrayList<>();
+        List<DataType> dataFormats = description.getDataTypes();
         if (payload == null || payload.length < 3 || dataFormats.isEmpty()) {
             return dataList;
         }
@@ -1058,7 +1070,7 @@ public class SensorDataProfile {
         while (cursor < size) {
             List<Number> values = new ArrayList<>();
             for(int i = 0; i < length; i++) {
-                DataFormat dataFormat = dataFormats.get(i);
+                DataType dataFormat = dataFormats.get(i);
                 int end = cursor + dataFormat.getSize();
                 if(end > size) {
                     break;
@@ -1074,11 +1086,11 @@ public class SensorDataProfile {
             }
 
             TimeData timeData = timeDataByType.remove(sensorType);
-            SensorFrame sensorFrame;
+            CommonSensorData sensorFrame;
             if(timeData == null) {
-                sensorFrame = new SensorFrame(sensorType, values);
+                sensorFrame = new CommonSensorData(sensorType, values);
             } else {
-                sensorFrame = new SensorFrame(sensorType, values, timeData.timestamp);
+                sensorFrame = new CommonSensorData(sensorType, values, timeData.timestamp);
             }
             dataList.add(sensorFrame);
             count++;
@@ -1089,7 +1101,7 @@ public class SensorDataProfile {
         return dataList;
     }
 
-    public final Number parseValue(DataFormat dataFormat, byte[] bytes) {
+    public final Number parseValue(DataType dataFormat, byte[] bytes) {
         switch (dataFormat) {
             case UINT_8:
             case UINT_16:
@@ -1106,13 +1118,13 @@ public class SensorDataProfile {
         }
     }
 
-    public final void addMissing(List<SensorFrame> dataList, SensorType sensorType, int missingPackets, int valueCount) {
+    public final void addMissing(List<CommonSensorData> dataList, SensorType sensorType, int missingPackets, int valueCount) {
         for (int i = 0; i < missingPackets; i++) {
             List<Number> values = new ArrayList<>();
             for(int j = 0; j < valueCount; j++) {
                 values.add(0);
             }
-            dataList.add(new SensorFrame(sensorType, values));
+            dataList.add(new CommonSensorData(sensorType, values));
         }
     }
 
@@ -1131,7 +1143,7 @@ public class SensorDataProfile {
             delta = 0;
         } else {
             if (currIndex > lastIndex) {
-                delta = currIndex - lastIndex;
+                delta = currIndex - lastIndex - 1;
             } else if (currIndex != lastIndex) {
                 delta = 0xFF - lastIndex + currIndex;
             } else {
