@@ -5,7 +5,7 @@ package app.proto.measurement;
  * forNumber accepts, so the two must stay in step.
  */
 public enum ConnectionState
-        implements d.h.e.a0.c_2 {
+        implements com.google.protobuf.Internal.EnumLite {
     UNKNOWN(0),
     SCANNING(1),
     GATT_CONNECTING(2),
@@ -32,7 +32,7 @@ public enum ConnectionState
     public final int number;
 
     static {
-        d.h.e.a0.d_2<ConnectionState> connectionState = new d.h.e.a0.d_2<ConnectionState>() {
+        com.google.protobuf.Internal.EnumLiteMap<ConnectionState> connectionState = new com.google.protobuf.Internal.EnumLiteMap<ConnectionState>() {
             @Override
             public ConnectionState findValueByNumber(int value) {
                 return ConnectionState.forNumber(value);

@@ -3,11 +3,11 @@ package app.proto.measurement;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import d.h.e.a0;
-import d.h.e.g_2;
-import d.h.e.k0;
-import d.h.e.v;
-import d.h.e.y;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
  * Message with fields 1–4: timestamp, status, count and repeated values. A scalar field equal to
  * its default is not written.
  */
-public final class Measurement extends y<Measurement, Measurement.Builder>
-  implements MeasurementOrBuilder {
+public final class Measurement extends GeneratedMessageLite<Measurement, Measurement.Builder>
+  implements MeasurementMessageOrBuilder {
   /**
    * volatile so the double-checked creation in GET_PARSER publishes a fully built parser to other
    * threads.
    */
-  public static volatile k0<Measurement> PARSER;
+  public static volatile Parser<Measurement> PARSER;
 
   public int bitField0_;
 
@@ -44,7 +44,7 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
     this.count_ = value;
   }
   
-  public a0.f_2 values_ = emptyIntList();
+  public Internal.IntList values_ = emptyIntList();
 
   public List<Integer>
       getValuesList() {
@@ -56,14 +56,14 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
    * changed in place.
    */
   public final void ensureValuesIsMutable() {
-    if (!values_.k()) {
+    if (!values_.isModifiable()) {
       values_ = mutableCopy(values_);
     }
   }
   
   public final void addAllValues(Iterable<? extends Integer> values) {
     ensureValuesIsMutable();
-    d.h.e.a.addAll(values, values_);
+    com.google.protobuf.AbstractMessageLite.addAll(values, values_);
   }
 
   @Override
@@ -75,22 +75,22 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
 
     size = 0;
     if (timestamp_ != 0L) {
-      size += CodedOutputStream.e(1, timestamp_);
+      size += CodedOutputStream.computeInt64Size(1, timestamp_);
     }
     // status is skipped when it equals ResultType.notEnough, which is treated as the default, just
     // as in writeTo.
     if (status_ != ResultType.notEnough.getNumber()) {
-      size += CodedOutputStream.f(2, status_);
+      size += CodedOutputStream.computeEnumSize(2, status_);
     }
     if (count_ != 0) {
-      size += CodedOutputStream.h(3, count_);
+      size += CodedOutputStream.computeInt32Size(3, count_);
     }
     {
       // Field 4 is sized unpacked: each element costs its own varint plus the one-byte tag 32.
       // E.g. values {1, 300} take 1+2 data bytes plus 2 tag bytes, 5 in all.
       int dataSize = 0;
       for (int i = 0; i < values_.size(); i ++) {
-        dataSize += CodedOutputStream.j(values_.getInt(i));
+        dataSize += CodedOutputStream.computeInt32SizeNoTag(values_.getInt(i));
       }
       size += dataSize;
       // one tag byte per unpacked element
@@ -106,17 +106,17 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
     // The result is unused; the call only fills memoizedSerializedSize before writing.
     getSerializedSize();
     if (timestamp_ != 0L) {
-      output.b(1, timestamp_);
+      output.writeInt64(1, timestamp_);
     }
     if (status_ != ResultType.notEnough.getNumber()) {
-      output.a(2, status_);
+      output.writeEnum(2, status_);
     }
     if (count_ != 0) {
-      output.c(3, count_);
+      output.writeInt32(3, count_);
     }
     // Written unpacked, one tag per element, matching the size counted above.
     for (int i = 0; i < values_.size(); i ++) {
-      output.c(4, values_.getInt(i));
+      output.writeInt32(4, values_.getInt(i));
     }
   }
 
@@ -124,8 +124,8 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static final class Builder extends
-      y.b_2<Measurement, Builder>
-      implements MeasurementOrBuilder {
+      GeneratedMessageLite.Builder<Measurement, Builder>
+      implements MeasurementMessageOrBuilder {
     // Construct using Measurement.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -160,7 +160,7 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
   }
   @Override
   public final Object dynamicMethod(
-      y.l_2 method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -170,34 +170,34 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        values_.h();
+        values_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
       case VISIT: {
-        y.m_2 visitor = (y.m_2) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         Measurement other = (Measurement) arg1;
-        timestamp_ = visitor.a(timestamp_ != 0, timestamp_,
+        timestamp_ = visitor.visitLong(timestamp_ != 0, timestamp_,
             other.timestamp_ != 0, other.timestamp_);
-        status_ = visitor.a(status_ != 0, status_,
+        status_ = visitor.visitInt(status_ != 0, status_,
             other.status_ != 0, other.status_);
-        count_ = visitor.a(count_ != 0, count_,
+        count_ = visitor.visitInt(count_ != 0, count_,
             other.count_ != 0, other.count_);
-        values_= visitor.a(values_, other.values_);
-        if (visitor == y.k_2.a) {
+        values_= visitor.visitIntList(values_, other.values_);
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        g_2 input = (g_2) arg0;
-        v extensionRegistry = (v) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.x();
+            int tag = input.readTag();
             // A tag is field number << 3 | wire type, so 8, 16, 24 and 32 are fields 1–4 as
             // varints. Tag 0 ends the input, and unknown tags go to the default branch.
             switch (tag) {
@@ -205,60 +205,60 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
                 done = true;
                 break;
               default: {
-                if (!input.f(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
 
-                timestamp_ = input.k();
+                timestamp_ = input.readInt64();
                 break;
               }
               case 16: {
 
-                status_ = input.f();
+                status_ = input.readEnum();
                 break;
               }
               case 24: {
 
-                count_ = input.j();
+                count_ = input.readInt32();
                 break;
               }
               case 32: {
-                if (!values_.k()) {
+                if (!values_.isModifiable()) {
                   values_ =
                       mutableCopy(values_);
                 }
-                values_.d(input.j());
+                values_.addInt(input.readInt32());
                 break;
               }
               // packed encoding of field 4
               case 34: {
                 // Accepted even though writeTo never emits it: a length-delimited run of varints
                 // appended to the same list as tag 32.
-                int length = input.o();
-                int limit = input.c(length);
-                if (!values_.k() && input.a() > 0) {
+                int length = input.readRawVarint32();
+                int limit = input.pushLimit(length);
+                if (!values_.isModifiable() && input.getBytesUntilLimit() > 0) {
                   values_ =
                       mutableCopy(values_);
                 }
-                while (input.a() > 0) {
-                  values_.d(input.j());
+                while (input.getBytesUntilLimit() > 0) {
+                  values_.addInt(input.readInt32());
                 }
-                input.b(limit);
+                input.popLimit(limit);
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
             // Every parse failure leaves as an unchecked RuntimeException wrapping
             // InvalidProtocolBufferException. A plain IOException is converted first.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped =
                 new InvalidProtocolBufferException(e.getMessage());
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           } finally {
           }
@@ -270,7 +270,7 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
       case GET_PARSER: {
         if (PARSER == null) {    synchronized (Measurement.class) {
             if (PARSER == null) {
-              PARSER = new y.c_2<Measurement>(
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<Measurement>(
                   DEFAULT_INSTANCE);
             }
           }
@@ -294,7 +294,7 @@ public final class Measurement extends y<Measurement, Measurement.Builder>
     return DEFAULT_INSTANCE;
   }
 
-  public static k0<Measurement> parser() {
+  public static Parser<Measurement> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -3,36 +3,36 @@ package app.proto.measurement;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import d.h.e.a0;
-import d.h.e.g_2;
-import d.h.e.k0;
-import d.h.e.v;
-import d.h.e.y;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 
 /**
  * Message holding repeated field 1 of Measurement entries, kept in insertion order.
  */
-public final class MeasurementList extends y<MeasurementList, MeasurementList.Builder>
+public final class MeasurementList extends GeneratedMessageLite<MeasurementList, MeasurementList.Builder>
   implements MeasurementListOrBuilder {
-  public static volatile k0<MeasurementList> PARSER;
+  public static volatile Parser<MeasurementList> PARSER;
 
-  public a0.h_2<Measurement> measurements_ = emptyProtobufList();
+  public Internal.ProtobufList<Measurement> measurements_ = emptyProtobufList();
   
   /**
    * Copies before the first add so the shared initial empty list is never changed in place.
    */
   public final void ensureMeasurementsIsMutable() {
-    if (!measurements_.k()) {
-      measurements_ = y.mutableCopy(measurements_);
+    if (!measurements_.isModifiable()) {
+      measurements_ = GeneratedMessageLite.mutableCopy(measurements_);
     }
   }
   
   public final void addAllMeasurements(
       Iterable<? extends Measurement> values) {
     ensureMeasurementsIsMutable();
-    d.h.e.a.addAll(values, measurements_);
+    com.google.protobuf.AbstractMessageLite.addAll(values, measurements_);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
 
     size = 0;
     for (int i = 0; i < measurements_.size(); i ++) {
-      size += CodedOutputStream.d(1, measurements_.get(i));
+      size += CodedOutputStream.computeMessageSize(1, measurements_.get(i));
     }
 
     memoizedSerializedSize = size;
@@ -54,7 +54,7 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
   public void writeTo(CodedOutputStream output) throws IOException {
     // Elements are written in list order, one field-1 entry each.
     for (int i = 0; i < measurements_.size(); i ++) {
-      output.b(1, measurements_.get(i));
+      output.writeMessage(1, measurements_.get(i));
     }
   }
 
@@ -62,7 +62,7 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static final class Builder extends
-      y.b_2<MeasurementList, Builder>
+      GeneratedMessageLite.Builder<MeasurementList, Builder>
       implements MeasurementListOrBuilder {
     // Construct using MeasurementList.newBuilder()
     public Builder() {
@@ -79,7 +79,7 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
   }
   @Override
   public final Object dynamicMethod(
-      y.l_2 method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -89,33 +89,33 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        measurements_.h();
+        measurements_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
       case VISIT: {
-        y.m_2 visitor = (y.m_2) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         MeasurementList other = (MeasurementList) arg1;
-        measurements_= visitor.a(measurements_, other.measurements_);
-        if (visitor == y.k_2.a) {
+        measurements_= visitor.visitList(measurements_, other.measurements_);
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        g_2 input = (g_2) arg0;
-        v extensionRegistry = (v) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.x();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.f(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -123,24 +123,24 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
               // Tag 10 is field 1 with wire type 2 (1 << 3 | 2): one length-delimited Measurement
               // per occurrence, appended in order.
               case 10: {
-                if (!measurements_.k()) {
+                if (!measurements_.isModifiable()) {
                   measurements_ =
-                      y.mutableCopy(measurements_);
+                      GeneratedMessageLite.mutableCopy(measurements_);
                 }
                 measurements_.add(
-                    input.a(Measurement.parser(), extensionRegistry));
+                    input.readMessage(Measurement.parser(), extensionRegistry));
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
             // Failures leave as an unchecked RuntimeException wrapping
             // InvalidProtocolBufferException.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped =
                 new InvalidProtocolBufferException(e.getMessage());
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           } finally {
           }
@@ -154,7 +154,7 @@ public final class MeasurementList extends y<MeasurementList, MeasurementList.Bu
         // and stored.
         if (PARSER == null) {    synchronized (MeasurementList.class) {
             if (PARSER == null) {
-              PARSER = new y.c_2<MeasurementList>(
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<MeasurementList>(
                   DEFAULT_INSTANCE);
             }
           }

@@ -1,9 +1,9 @@
 package app.proto.measurement;
 
-import d.h.e.i0;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members of its own; both the message and its Builder implement it.
  */
-public interface MeasurementListOrBuilder extends i0 {
+public interface MeasurementListOrBuilder extends MessageLiteOrBuilder {
 }

@@ -4,5 +4,5 @@ package app.proto.measurement;
  * Shared interface for measurement messages and builders; it adds no members.
  */
 public interface MeasurementMessageOrBuilder extends
-        d.h.e.i0 {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,10 +11,10 @@ import java.io.IOException;
  * never written.
  */
 public final class ResultMessage extends
-        d.h.e.y<ResultMessage, ResultMessage.Builder> implements
+        com.google.protobuf.GeneratedMessageLite<ResultMessage, ResultMessage.Builder> implements
         ResultMessageOrBuilder {
     public static final ResultMessage DEFAULT_INSTANCE;
-    public static volatile d.h.e.k0<ResultMessage> PARSER;
+    public static volatile com.google.protobuf.Parser<ResultMessage> PARSER;
     public int type_;
     public int duration_;
     public int heartRate_;
@@ -51,13 +52,13 @@ public final class ResultMessage extends
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static d.h.e.k0<ResultMessage> parser() {
+    public static com.google.protobuf.Parser<ResultMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
 
     @Override
-    public final Object dynamicMethod(d.h.e.y.l_2 method,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                          Object arg0, Object arg1) {
         switch (method) {
 
@@ -74,31 +75,31 @@ public final class ResultMessage extends
                 return new Builder();
             }
             case VISIT: {
-                d.h.e.y.m_2 visitor = (d.h.e.y.m_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 ResultMessage other = (ResultMessage) arg1;
                 // A field counts as present only when non-zero, so zero is treated the same as
                 // unset.
-                type_ = visitor.a(type_ != 0, type_,
+                type_ = visitor.visitInt(type_ != 0, type_,
                         other.type_ != 0, other.type_);
-                heartRate_ = visitor.a(heartRate_ != 0, heartRate_,
+                heartRate_ = visitor.visitInt(heartRate_ != 0, heartRate_,
                         other.heartRate_ != 0, other.heartRate_);
-                sampleCount_ = visitor.a(sampleCount_ != 0, sampleCount_,
+                sampleCount_ = visitor.visitInt(sampleCount_ != 0, sampleCount_,
                         other.sampleCount_ != 0, other.sampleCount_);
-                duration_ = visitor.a(duration_ != 0, duration_,
+                duration_ = visitor.visitInt(duration_ != 0, duration_,
                         other.duration_ != 0, other.duration_);
-                d.h.e.y.k_2 unused = d.h.e.y.k_2.a;
+                GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                d.h.e.g_2 input = (d.h.e.g_2) arg0;
-                d.h.e.v extensionRegistry
-                        = (d.h.e.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry
+                        = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // A tag is field number shifted left 3, ORed with the wire type. 8, 16, 24
                         // and 32 are fields 1 to 4 as varints, and 0 marks end of input.
-                        int tag = input.x();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
@@ -107,27 +108,27 @@ public final class ResultMessage extends
                             case 8: {
                                 // type_ holds the raw number, and any value is kept.
                                 // ResultType.forNumber maps it and may return null.
-                                type_ = input.j();
+                                type_ = input.readInt32();
 
                                 break;
                             }
                             case 16: {
-                                heartRate_ = input.j();
+                                heartRate_ = input.readInt32();
                                 break;
                             }
                             case 24: {
-                                sampleCount_ = input.j();
+                                sampleCount_ = input.readInt32();
 
                                 break;
                             }
                             case 32: {
-                                duration_ = input.j();
+                                duration_ = input.readInt32();
 
                                 break;
                             }
                             default: {
                                 // stop at a tag that cannot be skipped
-                                if (!input.f(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             }
@@ -135,13 +136,13 @@ public final class ResultMessage extends
                     } catch (InvalidProtocolBufferException e) {
                         // Both parse failures surface as RuntimeException wrapping
                         // InvalidProtocolBufferException, so callers catch one type.
-                        e.a(this);
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped =
                                 new InvalidProtocolBufferException(
                                         e.getMessage());
-                        wrapped.a(this);
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -156,7 +157,7 @@ public final class ResultMessage extends
                 if (PARSER == null) {
                     synchronized (ResultMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new d.h.e.y.c_2<>(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -179,19 +180,19 @@ public final class ResultMessage extends
         // bytes written disagree.
         if (type_ != 0) {
             size += CodedOutputStream
-                    .h(1, type_);
+                    .computeInt32Size(1, type_);
         }
         if (heartRate_ != 0) {
             size += CodedOutputStream
-                    .h(2, heartRate_);
+                    .computeInt32Size(2, heartRate_);
         }
         if (sampleCount_ != 0) {
             size += CodedOutputStream
-                    .h(3, sampleCount_);
+                    .computeInt32Size(3, sampleCount_);
         }
         if (duration_ != 0) {
             size += CodedOutputStream
-                    .h(4, duration_);
+                    .computeInt32Size(4, duration_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -202,16 +203,16 @@ public final class ResultMessage extends
             throws IOException {
         // Fields are written in ascending number order, 1 to 4.
         if (type_ != 0) {
-            output.c(1, type_);
+            output.writeInt32(1, type_);
         }
         if (heartRate_ != 0) {
-            output.c(2, heartRate_);
+            output.writeInt32(2, heartRate_);
         }
         if (sampleCount_ != 0) {
-            output.c(3, sampleCount_);
+            output.writeInt32(3, sampleCount_);
         }
         if (duration_ != 0) {
-            output.c(4, duration_);
+            output.writeInt32(4, duration_);
         }
     }
 
@@ -241,7 +242,7 @@ public final class ResultMessage extends
     }
 
     public static final class Builder extends
-            d.h.e.y.b_2<ResultMessage, Builder> implements
+            GeneratedMessageLite.Builder<ResultMessage, Builder> implements
             ResultMessageOrBuilder {
         public Builder setSampleCount(int sampleCount) {
             // copyOnWrite runs before every change, so a message already built from this builder

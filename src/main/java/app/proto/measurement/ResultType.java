@@ -4,7 +4,7 @@ package app.proto.measurement;
  * Result codes with their wire numbers; 5 has no entry.
  */
 public enum ResultType
-        implements d.h.e.a0.c_2 {
+        implements com.google.protobuf.Internal.EnumLite {
     notEnough(0),
     atrialFibrillation(1),
     normal(2),
@@ -20,7 +20,7 @@ public enum ResultType
     ;
 
     static {
-        new d.h.e.a0.d_2<ResultType>() {
+        new com.google.protobuf.Internal.EnumLiteMap<ResultType>() {
             @Override
             public ResultType findValueByNumber(int number) {
                 return ResultType.forNumber(number);

@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -11,8 +12,8 @@ import java.util.List;
  * weights (19) are the repeated floats. A scalar left at zero is never written and reads back as
  * zero, so zero and absent can't be told apart.
  */
-public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements SampleOrBuilder {
-    public static volatile d.h.e.k0<Sample> PARSER;
+public final class Sample extends com.google.protobuf.GeneratedMessageLite<Sample, Sample.Builder> implements SampleLiteOrBuilder {
+    public static volatile com.google.protobuf.Parser<Sample> PARSER;
     public static final Sample DEFAULT_INSTANCE;
     public int bitField0;
     public int code_;
@@ -42,8 +43,8 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
      * Both lists start as the shared empty list. The ensure...Mutable methods swap in a copy
      * before the first add.
      */
-    public d.h.e.a0.e_2 values_ = d.h.e.y.emptyFloatList();
-    public d.h.e.a0.e_2 weights_ = d.h.e.y.emptyFloatList();
+    public com.google.protobuf.Internal.FloatList values_ = GeneratedMessageLite.emptyFloatList();
+    public com.google.protobuf.Internal.FloatList weights_ = GeneratedMessageLite.emptyFloatList();
 
 
     public List<Float> getValues() {
@@ -55,14 +56,14 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
      * time.
      */
     public final void ensureValuesMutable() {
-        if (!values_.k()) {
-            values_ = d.h.e.y.mutableCopy(values_);
+        if (!values_.isModifiable()) {
+            values_ = GeneratedMessageLite.mutableCopy(values_);
         }
     }
 
     public final void addAllValues(Iterable<? extends Float> iterable) {
         ensureValuesMutable();
-        d.h.e.a.addAll(iterable, values_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, values_);
     }
 
     public List<Float> getWeights() {
@@ -70,14 +71,14 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
     }
 
     public final void ensureWeightsMutable() {
-        if (!weights_.k()) {
-            weights_ = d.h.e.y.mutableCopy(weights_);
+        if (!weights_.isModifiable()) {
+            weights_ = GeneratedMessageLite.mutableCopy(weights_);
         }
     }
 
     public final void addAllWeights(Iterable<? extends Float> iterable) {
         ensureWeightsMutable();
-        d.h.e.a.addAll(iterable, weights_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, weights_);
     }
 
     @Override
@@ -86,65 +87,65 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
         // in getSerializedSize must match field for field.
         getSerializedSize();
         if (this.timestampNanos_ != 0) {
-            out.b(1, this.timestampNanos_);
+            out.writeInt64(1, this.timestampNanos_);
         }
         if (this.durationNanos_ != 0) {
-            out.b(2, this.durationNanos_);
+            out.writeInt64(2, this.durationNanos_);
         }
         // Values go out unpacked, with one field-3 tag per float. The 5-bytes-per-value count in
         // getSerializedSize relies on this.
         for (int i = 0; i < this.values_.size(); i++) {
-            out.a(3, this.values_.getFloat(i));
+            out.writeFloat(3, this.values_.getFloat(i));
         }
         // Java's != treats -0.0F as equal to 0.0F, so a negative zero is skipped and reads back as
         // +0.0. NaN is not equal to zero and is written.
         if (this.minValue_ != 0.0F) {
-            out.a(4, this.minValue_);
+            out.writeFloat(4, this.minValue_);
         }
         if (this.maxValue_ != 0.0F) {
-            out.a(5, this.maxValue_);
+            out.writeFloat(5, this.maxValue_);
         }
         if (this.meanValue_ != 0.0F) {
-            out.a(6, this.meanValue_);
+            out.writeFloat(6, this.meanValue_);
         }
         if (this.type_ != 0) {
-            out.c(7, this.type_);
+            out.writeInt32(7, this.type_);
         }
         if (this.source_ != 0) {
-            out.c(8, this.source_);
+            out.writeInt32(8, this.source_);
         }
         if (this.flags_ != 0) {
-            out.c(9, this.flags_);
+            out.writeInt32(9, this.flags_);
         }
         if (this.gain_ != 0.0F) {
-            out.a(10, this.gain_);
+            out.writeFloat(10, this.gain_);
         }
         if (this.offset_ != 0.0F) {
-            out.a(11, this.offset_);
+            out.writeFloat(11, this.offset_);
         }
         if (this.mode_ != 0) {
-            out.c(12, this.mode_);
+            out.writeInt32(12, this.mode_);
         }
         if (this.level_ != 0) {
-            out.c(13, this.level_);
+            out.writeInt32(13, this.level_);
         }
         if (this.code_ != 0) {
-            out.c(14, this.code_);
+            out.writeInt32(14, this.code_);
         }
         if (this.status_ != 0) {
-            out.c(15, this.status_);
+            out.writeInt32(15, this.status_);
         }
         if (this.version_ != 0) {
-            out.c(16, this.version_);
+            out.writeInt32(16, this.version_);
         }
         if (this.index_ != 0) {
-            out.c(17, this.index_);
+            out.writeInt32(17, this.index_);
         }
         if (this.kind_ != 0) {
-            out.c(18, this.kind_);
+            out.writeInt32(18, this.kind_);
         }
         for (int i = 0; i < this.weights_.size(); i++) {
-            out.a(19, this.weights_.getFloat(i));
+            out.writeFloat(19, this.weights_.getFloat(i));
         }
     }
 
@@ -158,57 +159,57 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
         }
         int size2 = 0;
         if (this.timestampNanos_ != 0) {
-            size2 = 0 + CodedOutputStream.e(1, this.timestampNanos_);
+            size2 = 0 + CodedOutputStream.computeInt64Size(1, this.timestampNanos_);
         }
         if (this.durationNanos_ != 0) {
-            size2 += CodedOutputStream.e(2, this.durationNanos_);
+            size2 += CodedOutputStream.computeInt64Size(2, this.durationNanos_);
         }
         // each repeated float is written with its own tag: 4 bytes of data plus a 1-byte tag
         int size3 = size2 + (getValues().size() * 4) + (getValues().size() * 1);
         if (this.minValue_ != 0.0F) {
-            size3 += CodedOutputStream.b(4, this.minValue_);
+            size3 += CodedOutputStream.computeFloatSize(4, this.minValue_);
         }
         if (this.maxValue_ != 0.0F) {
-            size3 += CodedOutputStream.b(5, this.maxValue_);
+            size3 += CodedOutputStream.computeFloatSize(5, this.maxValue_);
         }
         if (this.meanValue_ != 0.0F) {
-            size3 += CodedOutputStream.b(6, this.meanValue_);
+            size3 += CodedOutputStream.computeFloatSize(6, this.meanValue_);
         }
         if (this.type_ != 0) {
-            size3 += CodedOutputStream.h(7, this.type_);
+            size3 += CodedOutputStream.computeInt32Size(7, this.type_);
         }
         if (this.source_ != 0) {
-            size3 += CodedOutputStream.h(8, this.source_);
+            size3 += CodedOutputStream.computeInt32Size(8, this.source_);
         }
         if (this.flags_ != 0) {
-            size3 += CodedOutputStream.h(9, this.flags_);
+            size3 += CodedOutputStream.computeInt32Size(9, this.flags_);
         }
         if (this.gain_ != 0.0F) {
-            size3 += CodedOutputStream.b(10, this.gain_);
+            size3 += CodedOutputStream.computeFloatSize(10, this.gain_);
         }
         if (this.offset_ != 0.0F) {
-            size3 += CodedOutputStream.b(11, this.offset_);
+            size3 += CodedOutputStream.computeFloatSize(11, this.offset_);
         }
         if (this.mode_ != 0) {
-            size3 += CodedOutputStream.h(12, this.mode_);
+            size3 += CodedOutputStream.computeInt32Size(12, this.mode_);
         }
         if (this.level_ != 0) {
-            size3 += CodedOutputStream.h(13, this.level_);
+            size3 += CodedOutputStream.computeInt32Size(13, this.level_);
         }
         if (this.code_ != 0) {
-            size3 += CodedOutputStream.h(14, this.code_);
+            size3 += CodedOutputStream.computeInt32Size(14, this.code_);
         }
         if (this.status_ != 0) {
-            size3 += CodedOutputStream.h(15, this.status_);
+            size3 += CodedOutputStream.computeInt32Size(15, this.status_);
         }
         if (this.version_ != 0) {
-            size3 += CodedOutputStream.h(16, this.version_);
+            size3 += CodedOutputStream.computeInt32Size(16, this.version_);
         }
         if (this.index_ != 0) {
-            size3 += CodedOutputStream.h(17, this.index_);
+            size3 += CodedOutputStream.computeInt32Size(17, this.index_);
         }
         if (this.kind_ != 0) {
-            size3 += CodedOutputStream.h(18, this.kind_);
+            size3 += CodedOutputStream.computeInt32Size(18, this.kind_);
         }
         // field 19 has a 2-byte tag
         int size4 = size3 + (getWeights().size() * 4) + (getWeights().size() * 2);
@@ -217,7 +218,7 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
     }
 
     @Override
-    public final Object dynamicMethod(d.h.e.y.l_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Sample();
@@ -225,141 +226,141 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
                 // Only the two lists are handled here; scalar fields are left as they are.
-                this.values_.h();
-                this.weights_.h();
+                this.values_.makeImmutable();
+                this.weights_.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                d.h.e.y.m_2 visitor = (d.h.e.y.m_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Sample other = (Sample) arg1;
                 // For this message and for other, a scalar counts as present when it is non-zero.
                 // The visitor picks the resulting value from both sides.
                 long timestamp = this.timestampNanos_;
                 boolean hasTimestamp = timestamp != 0;
                 long otherTimestamp = other.timestampNanos_;
-                this.timestampNanos_ = visitor.a(hasTimestamp, timestamp, otherTimestamp != 0, otherTimestamp);
+                this.timestampNanos_ = visitor.visitLong(hasTimestamp, timestamp, otherTimestamp != 0, otherTimestamp);
                 long duration = this.durationNanos_;
                 boolean hasDuration = duration != 0;
                 long otherDuration = other.durationNanos_;
-                this.durationNanos_ = visitor.a(hasDuration, duration, otherDuration != 0, otherDuration);
-                this.values_ = visitor.a(this.values_, other.values_);
+                this.durationNanos_ = visitor.visitLong(hasDuration, duration, otherDuration != 0, otherDuration);
+                this.values_ = visitor.visitFloatList(this.values_, other.values_);
                 float minValue = this.minValue_;
                 boolean hasMinValue = minValue != 0.0F;
                 float otherMinValue = other.minValue_;
-                this.minValue_ = visitor.a(hasMinValue, minValue, otherMinValue != 0.0F, otherMinValue);
-                this.maxValue_ = visitor.a(this.maxValue_ != 0.0F, this.maxValue_, other.maxValue_ != 0.0F, other.maxValue_);
-                this.meanValue_ = visitor.a(this.meanValue_ != 0.0F, this.meanValue_, other.meanValue_ != 0.0F, other.meanValue_);
-                this.type_ = visitor.a(this.type_ != 0, this.type_, other.type_ != 0, other.type_);
-                this.source_ = visitor.a(this.source_ != 0, this.source_, other.source_ != 0, other.source_);
-                this.flags_ = visitor.a(this.flags_ != 0, this.flags_, other.flags_ != 0, other.flags_);
-                this.gain_ = visitor.a(this.gain_ != 0.0F, this.gain_, other.gain_ != 0.0F, other.gain_);
-                this.offset_ = visitor.a(this.offset_ != 0.0F, this.offset_, other.offset_ != 0.0F, other.offset_);
-                this.mode_ = visitor.a(this.mode_ != 0, this.mode_, other.mode_ != 0, other.mode_);
-                this.level_ = visitor.a(this.level_ != 0, this.level_, other.level_ != 0, other.level_);
-                this.code_ = visitor.a(this.code_ != 0, this.code_, other.code_ != 0, other.code_);
-                this.status_ = visitor.a(this.status_ != 0, this.status_, other.status_ != 0, other.status_);
-                this.version_ = visitor.a(this.version_ != 0, this.version_, other.version_ != 0, other.version_);
-                this.index_ = visitor.a(this.index_ != 0, this.index_, other.index_ != 0, other.index_);
-                this.kind_ = visitor.a(this.kind_ != 0, this.kind_, other.kind_ != 0, other.kind_);
-                this.weights_ = visitor.a(this.weights_, other.weights_);
-                // bitField0 is combined only for the visitor in d.h.e.y.k_2.a. With any other
+                this.minValue_ = visitor.visitFloat(hasMinValue, minValue, otherMinValue != 0.0F, otherMinValue);
+                this.maxValue_ = visitor.visitFloat(this.maxValue_ != 0.0F, this.maxValue_, other.maxValue_ != 0.0F, other.maxValue_);
+                this.meanValue_ = visitor.visitFloat(this.meanValue_ != 0.0F, this.meanValue_, other.meanValue_ != 0.0F, other.meanValue_);
+                this.type_ = visitor.visitInt(this.type_ != 0, this.type_, other.type_ != 0, other.type_);
+                this.source_ = visitor.visitInt(this.source_ != 0, this.source_, other.source_ != 0, other.source_);
+                this.flags_ = visitor.visitInt(this.flags_ != 0, this.flags_, other.flags_ != 0, other.flags_);
+                this.gain_ = visitor.visitFloat(this.gain_ != 0.0F, this.gain_, other.gain_ != 0.0F, other.gain_);
+                this.offset_ = visitor.visitFloat(this.offset_ != 0.0F, this.offset_, other.offset_ != 0.0F, other.offset_);
+                this.mode_ = visitor.visitInt(this.mode_ != 0, this.mode_, other.mode_ != 0, other.mode_);
+                this.level_ = visitor.visitInt(this.level_ != 0, this.level_, other.level_ != 0, other.level_);
+                this.code_ = visitor.visitInt(this.code_ != 0, this.code_, other.code_ != 0, other.code_);
+                this.status_ = visitor.visitInt(this.status_ != 0, this.status_, other.status_ != 0, other.status_);
+                this.version_ = visitor.visitInt(this.version_ != 0, this.version_, other.version_ != 0, other.version_);
+                this.index_ = visitor.visitInt(this.index_ != 0, this.index_, other.index_ != 0, other.index_);
+                this.kind_ = visitor.visitInt(this.kind_ != 0, this.kind_, other.kind_ != 0, other.kind_);
+                this.weights_ = visitor.visitFloatList(this.weights_, other.weights_);
+                // bitField0 is combined only for the visitor in GeneratedMessageLite.MergeFromVisitor.INSTANCE. With any other
                 // visitor it keeps its old value.
-                if (visitor == d.h.e.y.k_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                d.h.e.g_2 input = (d.h.e.g_2) arg0;
-                d.h.e.v extensionRegistry = (d.h.e.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
                             // Tags follow the wire-format rule field number × 8 + wire type, so 8
                             // is field 1 as a varint. A tag of 0 ends the loop.
-                            int tag = input.x();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    this.timestampNanos_ = input.k();
+                                    this.timestampNanos_ = input.readInt64();
                                 } else if (tag == 16) {
-                                    this.durationNanos_ = input.k();
+                                    this.durationNanos_ = input.readInt64();
                                 } else if (tag != 26) {
                                     if (tag == 29) {
-                                        if (!this.values_.k()) {
-                                            this.values_ = d.h.e.y.mutableCopy(this.values_);
+                                        if (!this.values_.isModifiable()) {
+                                            this.values_ = GeneratedMessageLite.mutableCopy(this.values_);
                                         }
-                                        this.values_.a(input.i());
+                                        this.values_.addFloat(input.readFloat());
                                     } else if (tag == 37) {
-                                        this.minValue_ = input.i();
+                                        this.minValue_ = input.readFloat();
                                     } else if (tag == 45) {
-                                        this.maxValue_ = input.i();
+                                        this.maxValue_ = input.readFloat();
                                     } else if (tag == 53) {
-                                        this.meanValue_ = input.i();
+                                        this.meanValue_ = input.readFloat();
                                     } else if (tag == 56) {
-                                        this.type_ = input.j();
+                                        this.type_ = input.readInt32();
                                     } else if (tag == 64) {
-                                        this.source_ = input.j();
+                                        this.source_ = input.readInt32();
                                     } else if (tag == 72) {
-                                        this.flags_ = input.j();
+                                        this.flags_ = input.readInt32();
                                     } else if (tag == 85) {
-                                        this.gain_ = input.i();
+                                        this.gain_ = input.readFloat();
                                     } else if (tag == 93) {
-                                        this.offset_ = input.i();
+                                        this.offset_ = input.readFloat();
                                     } else if (tag == 96) {
-                                        this.mode_ = input.j();
+                                        this.mode_ = input.readInt32();
                                     } else if (tag == 104) {
-                                        this.level_ = input.j();
+                                        this.level_ = input.readInt32();
                                     } else if (tag == 112) {
-                                        this.code_ = input.j();
+                                        this.code_ = input.readInt32();
                                     } else if (tag == 120) {
-                                        this.status_ = input.j();
+                                        this.status_ = input.readInt32();
                                     } else if (tag == 128) {
-                                        this.version_ = input.j();
+                                        this.version_ = input.readInt32();
                                     } else if (tag == 136) {
-                                        this.index_ = input.j();
+                                        this.index_ = input.readInt32();
                                     } else if (tag == 144) {
-                                        this.kind_ = input.j();
+                                        this.kind_ = input.readInt32();
                                     } else if (tag == 154) {
                                         // Packed weights use tag 154 = 19 × 8 + 2. The byte length
                                         // divided by 4 gives the float count used to size the list
                                         // once, e.g. 12 bytes make 3 weights.
-                                        int length = input.o();
-                                        int limit = input.c(length);
-                                        if (!this.weights_.k() && input.a() > 0) {
+                                        int length = input.readRawVarint32();
+                                        int limit = input.pushLimit(length);
+                                        if (!this.weights_.isModifiable() && input.getBytesUntilLimit() > 0) {
                                             int size = this.weights_.size();
-                                            this.weights_ = this.weights_.a(size + length / 4);
+                                            this.weights_ = this.weights_.mutableCopyWithCapacity(size + length / 4);
                                         }
-                                        while (input.a() > 0) {
-                                            this.weights_.a(input.i());
+                                        while (input.getBytesUntilLimit() > 0) {
+                                            this.weights_.addFloat(input.readFloat());
                                         }
-                                        input.b(limit);
+                                        input.popLimit(limit);
                                     } else if (tag == 157) {
-                                        if (!this.weights_.k()) {
-                                            this.weights_ = d.h.e.y.mutableCopy(this.weights_);
+                                        if (!this.weights_.isModifiable()) {
+                                            this.weights_ = GeneratedMessageLite.mutableCopy(this.weights_);
                                         }
-                                        this.weights_.a(input.i());
-                                    } else if (!input.f(tag)) {
+                                        this.weights_.addFloat(input.readFloat());
+                                    } else if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                 } else {
-                                    int length2 = input.o();
-                                    int limit2 = input.c(length2);
-                                    if (!this.values_.k() && input.a() > 0) {
+                                    int length2 = input.readRawVarint32();
+                                    int limit2 = input.pushLimit(length2);
+                                    if (!this.values_.isModifiable() && input.getBytesUntilLimit() > 0) {
                                         int size = this.values_.size();
-                                        this.values_ = this.values_.a(size + length2 / 4);
+                                        this.values_ = this.values_.mutableCopyWithCapacity(size + length2 / 4);
                                     }
-                                    while (input.a() > 0) {
-                                        this.values_.a(input.i());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.values_.addFloat(input.readFloat());
                                     }
-                                    input.b(limit2);
+                                    input.popLimit(limit2);
                                 }
                             } else {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
                             InvalidProtocolBufferException e2 = e;
-                            e2.a(this);
+                            e2.setUnfinishedMessage(this);
                             // dynamicMethod declares no checked exceptions, so a parse failure
                             // leaves as a RuntimeException wrapping the
                             // InvalidProtocolBufferException.
@@ -368,7 +369,7 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
                             // Other I/O failures become an InvalidProtocolBufferException with the
                             // same message before being wrapped.
                             InvalidProtocolBufferException e4 = new InvalidProtocolBufferException(e3.getMessage());
-                            e4.a(this);
+                            e4.setUnfinishedMessage(this);
                             throw new RuntimeException(e4);
                         }
                     } finally {
@@ -384,7 +385,7 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
                 if (PARSER == null) {
                     synchronized (Sample.class) {
                         if (PARSER == null) {
-                            PARSER = new d.h.e.y.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -471,7 +472,7 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
      * Each setter calls copyOnWrite before touching instance, so a message already built from this
      * builder keeps its values.
      */
-    public static final class Builder extends d.h.e.y.b_2<Sample, Sample.Builder> implements SampleOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Sample, Sample.Builder> implements SampleLiteOrBuilder {
         public Builder() {
             super(Sample.getDefaultInstance());
         }
@@ -602,7 +603,7 @@ public final class Sample extends d.h.e.y<Sample, Sample.Builder> implements Sam
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static d.h.e.k0<Sample> parser() {
+    public static com.google.protobuf.Parser<Sample> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

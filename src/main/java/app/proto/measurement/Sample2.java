@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Message with text, timestamp, rate, level and count as fields 1 to 5. Empty, zero and 0.0 values
  * are not written.
  */
-public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements SampleOrBuilder2 {
+public final class Sample2 extends com.google.protobuf.GeneratedMessageLite<Sample2, Sample2.Builder> implements SampleOrBuilder2 {
   public static final Sample2 DEFAULT_INSTANCE;
   public int count_;
   public float level_;
@@ -27,8 +28,9 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
     return DEFAULT_INSTANCE;
   }
 
-  public static Sample2 parseFrom(byte[] data) {
-    return (Sample2) d.h.e.y.parseFrom(DEFAULT_INSTANCE, data);
+  public static Sample2 parseFrom(byte[] data)
+      throws InvalidProtocolBufferException {
+    return (Sample2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public long getTimestamp() {
@@ -52,7 +54,7 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
   }
 
   @Override
-  public final Object dynamicMethod(d.h.e.y.l_2 methodToInvoke, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     boolean useless = true;
     boolean out = false;
 
@@ -63,23 +65,23 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
         Sample2 other = (Sample2) arg1;
         // other.text_.isEmpty() ^ true equals !other.text_.isEmpty(), the same non-default test
         // the other fields use.
-        this.text_ = ((d.h.e.y.m_2) arg0).a(!this.text_.isEmpty(), this.text_, other.text_.isEmpty() ^ useless, other.text_);
-        this.timestamp_ = ((d.h.e.y.m_2) arg0).a(this.timestamp_ != 0, this.timestamp_, other.timestamp_ != 0, other.timestamp_);
-        this.rate_ = ((d.h.e.y.m_2) arg0).a(this.rate_ != 0.0F, this.rate_, other.rate_ != 0.0F, other.rate_);
-        this.level_ = ((d.h.e.y.m_2) arg0).a(this.level_ != 0.0F, this.level_, other.level_ != 0.0F, other.level_);
-        this.count_ = ((d.h.e.y.m_2) arg0).a(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
-        d.h.e.y.k_2 mergeVisitor = d.h.e.y.k_2.a;
+        this.text_ = ((GeneratedMessageLite.Visitor) arg0).visitString(!this.text_.isEmpty(), this.text_, other.text_.isEmpty() ^ useless, other.text_);
+        this.timestamp_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.timestamp_ != 0, this.timestamp_, other.timestamp_ != 0, other.timestamp_);
+        this.rate_ = ((GeneratedMessageLite.Visitor) arg0).visitFloat(this.rate_ != 0.0F, this.rate_, other.rate_ != 0.0F, other.rate_);
+        this.level_ = ((GeneratedMessageLite.Visitor) arg0).visitFloat(this.level_ != 0.0F, this.level_, other.level_ != 0.0F, other.level_);
+        this.count_ = ((GeneratedMessageLite.Visitor) arg0).visitInt(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
+        GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       case MERGE_FROM_STREAM:
-        d.h.e.g_2 input = (d.h.e.g_2) arg0;
-        d.h.e.v extensionRegistry = (d.h.e.v) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
 
         while (out == false) {
           try {
             // Tags are field number * 8 + wire type. 10 is field 1 length-delimited, 16 is field 2
             // varint, 29 and 37 are fields 3 and 4 fixed32 (3*8+5, 4*8+5), and 40 is field 5
             // varint.
-            int tag = input.x();
+            int tag = input.readTag();
 
             switch (tag) {
               // Tag 0 ends input and stops the loop.
@@ -88,37 +90,37 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
                 break;
               }
               case 10: {
-                this.text_ = input.w();
+                this.text_ = input.readStringRequireUtf8();
                 break;
               }
               case 16: {
-                this.timestamp_ = input.k();
+                this.timestamp_ = input.readInt64();
                 break;
               }
               case 29: {
-                this.rate_ = input.i();
+                this.rate_ = input.readFloat();
                 break;
               }
               case 37: {
-                this.level_ = input.i();
+                this.level_ = input.readFloat();
                 break;
               }
               case 40: {
-                this.count_ = input.j();
+                this.count_ = input.readInt32();
                 break;
               }
               default: {
                 // Unknown tags stop the loop only when input.f returns false.
-                if (!input.f(tag)) {
+                if (!input.skipField(tag)) {
                   out = true;
                 }
                 break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).a(this));
+            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
         return DEFAULT_INSTANCE;
@@ -142,7 +144,7 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
     if (parser == null) {
       synchronized (Sample2.class) {
         if (parser == null) {
-          parser = new d.h.e.y.c_2<>(DEFAULT_INSTANCE);
+          parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
         }
       }
     }
@@ -150,7 +152,7 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
     return parser;
   }
 
-  public static volatile d.h.e.k0<Sample2> parser;
+  public static volatile com.google.protobuf.Parser<Sample2> parser;
 
   @Override
   public int getSerializedSize() {
@@ -161,24 +163,24 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
 
     i = 0;
     if (!this.text_.isEmpty()) {
-      i = 0 + CodedOutputStream.b(1, getText());
+      i = 0 + CodedOutputStream.computeStringSize(1, getText());
     }
     long j = this.timestamp_;
     if (j != 0L) {
-      i += CodedOutputStream.e(2, j);
+      i += CodedOutputStream.computeInt64Size(2, j);
     }
     float f = this.rate_;
     // -0.0F equals 0.0F, so it is skipped too. NaN never equals 0, so it is counted and written.
     if (f != 0.0F) {
-      i += CodedOutputStream.b(3, f);
+      i += CodedOutputStream.computeFloatSize(3, f);
     }
     f = this.level_;
     if (f != 0.0F) {
-      i += CodedOutputStream.b(4, f);
+      i += CodedOutputStream.computeFloatSize(4, f);
     }
     int _int = this.count_;
     if (_int != 0) {
-      i += CodedOutputStream.h(5, _int);
+      i += CodedOutputStream.computeInt32Size(5, _int);
     }
 
     this.memoizedSerializedSize = i;
@@ -190,29 +192,29 @@ public final class Sample2 extends d.h.e.y<Sample2, Sample2.Builder> implements 
     // Field order and conditions mirror getSerializedSize, so the written length equals the
     // reported size.
     if (!this.text_.isEmpty()) {
-      codedOut.a(1, getText());
+      codedOut.writeString(1, getText());
     }
 
     long j = this.timestamp_;
     if (j != 0L) {
-      codedOut.b(2, j);
+      codedOut.writeInt64(2, j);
     }
 
     float f = this.rate_;
     if (f != 0.0F) {
-      codedOut.a(3, f);
+      codedOut.writeFloat(3, f);
     }
     f = this.level_;
     if (f != 0.0F) {
-      codedOut.a(4, f);
+      codedOut.writeFloat(4, f);
     }
     int _int = this.count_;
     if (_int != 0) {
-      codedOut.c(5, _int);
+      codedOut.writeInt32(5, _int);
     }
   }
 
-  public static final class Builder extends d.h.e.y.b_2<Sample2, Builder> implements SampleOrBuilder2 {
+  public static final class Builder extends GeneratedMessageLite.Builder<Sample2, Builder> implements SampleOrBuilder2 {
     private Builder() {
       super(Sample2.getDefaultInstance());
     }

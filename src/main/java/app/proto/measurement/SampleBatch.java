@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,14 +10,14 @@ import java.io.IOException;
  * Protocol-buffer message with a single repeated field: the Sample entries, field 1, kept in the
  * order they were added or read.
  */
-public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder> implements SampleBatchOrBuilder {
+public final class SampleBatch extends com.google.protobuf.GeneratedMessageLite<SampleBatch, SampleBatch.Builder> implements SampleBatchOrBuilder {
     public static final SampleBatch DEFAULT_INSTANCE;
-    public static volatile d.h.e.k0<SampleBatch> PARSER;
+    public static volatile com.google.protobuf.Parser<SampleBatch> PARSER;
 
     /**
      * Starts as the shared empty list. ensureSamplesMutable swaps in a copy before the first add.
      */
-    public d.h.e.a0.h_2<Sample> samples_ = d.h.e.y.emptyProtobufList();
+    public com.google.protobuf.Internal.ProtobufList<Sample> samples_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         SampleBatch defaultInstance = new SampleBatch();
@@ -25,14 +26,14 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
     }
 
     public final void ensureSamplesMutable() {
-        if (!this.samples_.k()) {
-            this.samples_ = d.h.e.y.mutableCopy(this.samples_);
+        if (!this.samples_.isModifiable()) {
+            this.samples_ = GeneratedMessageLite.mutableCopy(this.samples_);
         }
     }
 
     public final void addAllSamples(Iterable<? extends Sample> iterable) {
         ensureSamplesMutable();
-        d.h.e.a.addAll(iterable, this.samples_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, this.samples_);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
         // Each sample is written as its own field-1 entry in list order. An empty list writes
         // nothing.
         for (int i = 0; i < this.samples_.size(); i++) {
-            out.b(1, this.samples_.get(i));
+            out.writeMessage(1, this.samples_.get(i));
         }
     }
 
@@ -53,48 +54,48 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
         }
         int size2 = 0;
         for (int i = 0; i < this.samples_.size(); i++) {
-            size2 += CodedOutputStream.d(1, this.samples_.get(i));
+            size2 += CodedOutputStream.computeMessageSize(1, this.samples_.get(i));
         }
         this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public final Object dynamicMethod(d.h.e.y.l_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SampleBatch();
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                this.samples_.h();
+                this.samples_.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
                 // Only the samples list takes part in a visit, and there is no bitField0 to
                 // combine.
-                this.samples_ = ((d.h.e.y.m_2) arg0).a(this.samples_, ((SampleBatch) arg1).samples_);
-                d.h.e.y.k_2 mergeVisitor = d.h.e.y.k_2.a;
+                this.samples_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.samples_, ((SampleBatch) arg1).samples_);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                d.h.e.g_2 input = (d.h.e.g_2) arg0;
-                d.h.e.v extensionRegistry = (d.h.e.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.x();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 10 = 1 × 8 + 2 marks one embedded Sample per occurrence.
                                 // Each one is appended, so repeated entries build up in stream
                                 // order.
                                 if (tag == 10) {
-                                    if (!this.samples_.k()) {
-                                        this.samples_ = d.h.e.y.mutableCopy(this.samples_);
+                                    if (!this.samples_.isModifiable()) {
+                                        this.samples_ = GeneratedMessageLite.mutableCopy(this.samples_);
                                     }
-                                    this.samples_.add(input.a(Sample.parser(), extensionRegistry));
-                                } else if (!input.f(tag)) {
+                                    this.samples_.add(input.readMessage(Sample.parser(), extensionRegistry));
+                                } else if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
@@ -102,13 +103,13 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
                             }
                         } catch (InvalidProtocolBufferException e) {
                             InvalidProtocolBufferException e2 = e;
-                            e2.a(this);
+                            e2.setUnfinishedMessage(this);
                             // The wrap lets the failure leave dynamicMethod, which declares no
                             // checked exceptions.
                             throw new RuntimeException(e2);
                         } catch (IOException e3) {
                             InvalidProtocolBufferException e4 = new InvalidProtocolBufferException(e3.getMessage());
-                            e4.a(this);
+                            e4.setUnfinishedMessage(this);
                             throw new RuntimeException(e4);
                         }
                     } finally {
@@ -123,7 +124,7 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
                 if (PARSER == null) {
                     synchronized (SampleBatch.class) {
                         if (PARSER == null) {
-                            PARSER = new d.h.e.y.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -134,7 +135,7 @@ public final class SampleBatch extends d.h.e.y<SampleBatch, SampleBatch.Builder>
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends d.h.e.y.b_2<SampleBatch, Builder> implements SampleBatchOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<SampleBatch, Builder> implements SampleBatchOrBuilder {
         public Builder() {
             super(SampleBatch.getDefaultInstance());
         }

@@ -1,7 +1,7 @@
 package app.proto.measurement;
 
 /**
- * Declares no members of its own; everything it requires comes from d.h.e.i0.
+ * Declares no members of its own; everything it requires comes from com.google.protobuf.MessageLiteOrBuilder.
  */
-public interface SampleLiteOrBuilder extends d.h.e.i0 {
+public interface SampleLiteOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

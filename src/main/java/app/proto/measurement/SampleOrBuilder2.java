@@ -4,5 +4,5 @@ package app.proto.measurement;
  * Shared type for Sample2 and its Builder. It declares no methods.
  */
 public abstract interface SampleOrBuilder2
-        extends d.h.e.i0 {
+        extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,10 +11,10 @@ import java.io.IOException;
  * Zero means unset and is never written.
  */
 public final class TimestampMessage extends
-        d.h.e.y<TimestampMessage, TimestampMessage.Builder> implements
+        com.google.protobuf.GeneratedMessageLite<TimestampMessage, TimestampMessage.Builder> implements
         TimestampMessageOrBuilder {
     public static final TimestampMessage DEFAULT_INSTANCE;
-    public static volatile d.h.e.k0<TimestampMessage> PARSER;
+    public static volatile com.google.protobuf.Parser<TimestampMessage> PARSER;
     public long timestamp_;
     public int count_;
 
@@ -42,13 +43,13 @@ public final class TimestampMessage extends
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static d.h.e.k0<TimestampMessage> parser() {
+    public static com.google.protobuf.Parser<TimestampMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
 
     @Override
-    public final Object dynamicMethod(d.h.e.y.l_2 method,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                          Object arg0, Object arg1) {
         switch (method) {
 
@@ -65,27 +66,27 @@ public final class TimestampMessage extends
                 return new Builder();
             }
             case VISIT: {
-                d.h.e.y.m_2 visitor = (d.h.e.y.m_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 TimestampMessage other = (TimestampMessage) arg1;
                 // A field counts as present only when non-zero, so a zero timestamp or count is
                 // treated as unset.
-                timestamp_ = visitor.a(timestamp_ != 0L, timestamp_,
+                timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
                         other.timestamp_ != 0L, other.timestamp_);
-                count_ = visitor.a(count_ != 0, count_,
+                count_ = visitor.visitInt(count_ != 0, count_,
                         other.count_ != 0, other.count_);
-                d.h.e.y.k_2 unused = d.h.e.y.k_2.a;
+                GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                d.h.e.g_2 input = (d.h.e.g_2) arg0;
-                d.h.e.v extensionRegistry
-                        = (d.h.e.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry
+                        = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tag 8 is field 1 and tag 16 is field 2, both varints; 0 marks end of
                         // input.
-                        int tag = input.x();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0: {
                                 done = true;
@@ -93,30 +94,30 @@ public final class TimestampMessage extends
                             }
                             case 8: {
                                 // Read as 64-bit; a 32-bit read would cut off the high bits.
-                                timestamp_ = input.k();
+                                timestamp_ = input.readInt64();
 
                                 break;
                             }
                             case 16: {
-                                count_ = input.j();
+                                count_ = input.readInt32();
                                 break;
                             }
 
                             default: {
                                 // stop at a tag that cannot be skipped
-                                if (!input.f(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             }
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        e.a(this);
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped =
                                 new InvalidProtocolBufferException(
                                         e.getMessage());
-                        wrapped.a(this);
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -131,7 +132,7 @@ public final class TimestampMessage extends
                 if (PARSER == null) {
                     synchronized (TimestampMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new d.h.e.y.c_2<>(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -153,11 +154,11 @@ public final class TimestampMessage extends
         // the declared size is wrong.
         if (timestamp_ != 0L) {
             size += CodedOutputStream
-                    .e(1, timestamp_);
+                    .computeInt64Size(1, timestamp_);
         }
         if (count_ != 0) {
             size += CodedOutputStream
-                    .h(2, count_);
+                    .computeInt32Size(2, count_);
         }
 
         memoizedSerializedSize = size;
@@ -169,10 +170,10 @@ public final class TimestampMessage extends
             throws IOException {
         // Same zero checks and field order as getSerializedSize.
         if (timestamp_ != 0L) {
-            output.b(1, timestamp_);
+            output.writeInt64(1, timestamp_);
         }
         if (count_ != 0) {
-            output.c(2, count_);
+            output.writeInt32(2, count_);
         }
 
     }
@@ -189,7 +190,7 @@ public final class TimestampMessage extends
     }
 
     public static final class Builder extends
-            d.h.e.y.b_2<TimestampMessage, TimestampMessage.Builder> implements
+            GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.Builder> implements
             TimestampMessageOrBuilder {
         public TimestampMessage.Builder setTimestamp(long timestamp) {
             // copyOnWrite runs before every change, so a message already built from this builder

@@ -1,5 +1,6 @@
 package app.proto.measurement;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,8 +10,8 @@ import java.io.IOException;
  * Message with stage, activity type and payload as fields 1, 2 and 3. A field holding its default
  * is neither counted nor written.
  */
-public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implements TransferOrBuilder {
-    public static volatile d.h.e.k0<Transfer> parser;
+public final class Transfer extends com.google.protobuf.GeneratedMessageLite<Transfer, Transfer.Builder> implements TransferOrBuilder {
+    public static volatile com.google.protobuf.Parser<Transfer> parser;
     public static final Transfer DEFAULT_INSTANCE = new Transfer();
     public int stage_;
     public int activityType_;
@@ -18,7 +19,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
      * VISIT tests this field by reference against this same empty value. Any other empty value
      * counts as set there, though writeTo still skips it as empty.
      */
-    public d.h.e.f_2 payload_ = d.h.e.f_2.n;
+    public com.google.protobuf.ByteString payload_ = com.google.protobuf.ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
@@ -33,7 +34,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
     }
 
     @Override
-    public final Object dynamicMethod(d.h.e.y.l_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Transfer();
@@ -44,39 +45,39 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
-                d.h.e.y.m_2 visitor = (d.h.e.y.m_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Transfer other = (Transfer) arg1;
-                this.stage_ = visitor.a(this.stage_ != 0, this.stage_, other.stage_ != 0, other.stage_);
-                this.activityType_ = visitor.a(this.activityType_ != 0, this.activityType_, other.activityType_ != 0, other.activityType_);
-                this.payload_ = visitor.a(this.payload_ != d.h.e.f_2.n, this.payload_, other.payload_ != d.h.e.f_2.n, other.payload_);
-                d.h.e.y.k_2 mergeVisitor = d.h.e.y.k_2.a;
+                this.stage_ = visitor.visitInt(this.stage_ != 0, this.stage_, other.stage_ != 0, other.stage_);
+                this.activityType_ = visitor.visitInt(this.activityType_ != 0, this.activityType_, other.activityType_ != 0, other.activityType_);
+                this.payload_ = visitor.visitByteString(this.payload_ != com.google.protobuf.ByteString.EMPTY, this.payload_, other.payload_ != com.google.protobuf.ByteString.EMPTY, other.payload_);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                d.h.e.g_2 input = (d.h.e.g_2) arg0;
-                d.h.e.v extensionRegistry = (d.h.e.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tags are field number * 8 + wire type. 8 is field 1 varint, 16 is field
                         // 2 varint, and 26 is field 3 length-delimited (3*8+2).
-                        int tag = input.x();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.stage_ = input.f();
+                                this.stage_ = input.readEnum();
                                 continue;
                             }
                             if (tag == 16) {
-                                this.activityType_ = input.f();
+                                this.activityType_ = input.readEnum();
                                 continue;
                             }
                             if (tag == 26) {
-                                this.payload_ = input.d();
+                                this.payload_ = input.readBytes();
                                 continue;
                             }
                             // Tag 0 ends the loop. Any other tag goes to input.f, and a false
                             // result ends the loop as well.
-                            if (input.f(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -84,9 +85,9 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
                     } catch (InvalidProtocolBufferException e) {
                         // Parse errors are rethrown unchecked because dynamicMethod declares no
                         // checked exceptions.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -99,7 +100,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
                 if (parser == null) {
                     synchronized (Transfer.class) {
                         if (parser == null) {
-                            parser = new d.h.e.y.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -121,13 +122,13 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
         // These conditions must match writeTo exactly, or the bytes written differ from the size
         // reported.
         if (this.stage_ != Stage.START.getNumber()) {
-            j = 0 + CodedOutputStream.f(1, this.stage_);
+            j = 0 + CodedOutputStream.computeEnumSize(1, this.stage_);
         }
         if (this.activityType_ != ActivityType.ACTIVITY.getNumber()) {
-            j += CodedOutputStream.f(2, this.activityType_);
+            j += CodedOutputStream.computeEnumSize(2, this.activityType_);
         }
         if (!this.payload_.isEmpty()) {
-            j += CodedOutputStream.b(3, this.payload_);
+            j += CodedOutputStream.computeBytesSize(3, this.payload_);
         }
         this.memoizedSerializedSize = j;
         return j;
@@ -137,14 +138,28 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (this.stage_ != Stage.START.getNumber()) {
-            output.a(1, this.stage_);
+            output.writeEnum(1, this.stage_);
         }
         if (this.activityType_ != ActivityType.ACTIVITY.getNumber()) {
-            output.a(2, this.activityType_);
+            output.writeEnum(2, this.activityType_);
         }
         if (!this.payload_.isEmpty()) {
-            output.a(3, this.payload_);
+            output.writeBytes(3, this.payload_);
         }
+    }
+
+    public Stage getStage() {
+        Stage result = Stage.forNumber(this.stage_);
+        return result == null ? Stage.UNRECOGNIZED : result;
+    }
+
+    public ActivityType getActivityType() {
+        ActivityType result = ActivityType.forNumber(this.activityType_);
+        return result == null ? ActivityType.UNRECOGNIZED : result;
+    }
+
+    public com.google.protobuf.ByteString getPayload() {
+        return this.payload_;
     }
 
     public static void setStage(Transfer transfer, Stage stage) {
@@ -170,11 +185,11 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
         this.activityType_ = activityType.getNumber();
     }
 
-    public static void setPayload(Transfer transfer, d.h.e.f_2 payload) {
+    public static void setPayload(Transfer transfer, com.google.protobuf.ByteString payload) {
         transfer.setPayload(payload);
     }
 
-    public final void setPayload(d.h.e.f_2 payload) {
+    public final void setPayload(com.google.protobuf.ByteString payload) {
         if (payload == null) {
             throw new NullPointerException();
         }
@@ -182,7 +197,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
     }
 
     public enum Stage
-            implements d.h.e.a0.c_2 {
+            implements com.google.protobuf.Internal.EnumLite {
         START(0),
         DATA(1),
         STOP(2),
@@ -191,7 +206,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
         public final int number;
 
         static {
-            d.h.e.a0.d_2<Stage> stage = new d.h.e.a0.d_2<Stage>() {
+            com.google.protobuf.Internal.EnumLiteMap<Stage> stage = new com.google.protobuf.Internal.EnumLiteMap<Stage>() {
                 @Override
                 public Transfer.Stage findValueByNumber(int value) {
                     return Transfer.Stage.forNumber(value);
@@ -229,9 +244,21 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
      * Each setter calls copyOnWrite first, then sets the field on the builder's instance and
      * returns this for chaining.
      */
-    public static final class Builder extends d.h.e.y.b_2<Transfer, Builder> implements TransferOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Transfer, Builder> implements TransferOrBuilder {
         private Builder() {
             super(Transfer.getDefaultInstance());
+        }
+
+        public Transfer.Stage getStage() {
+            return this.instance.getStage();
+        }
+
+        public ActivityType getActivityType() {
+            return this.instance.getActivityType();
+        }
+
+        public com.google.protobuf.ByteString getPayload() {
+            return this.instance.getPayload();
         }
 
         public Builder setStage(Transfer.Stage stage) {
@@ -246,7 +273,7 @@ public final class Transfer extends d.h.e.y<Transfer, Transfer.Builder> implemen
             return this;
         }
 
-        public Builder setPayload(d.h.e.f_2 payload) {
+        public Builder setPayload(com.google.protobuf.ByteString payload) {
             copyOnWrite();
             Transfer.setPayload((Transfer) this.instance, payload);
             return this;

@@ -3,6 +3,6 @@ package app.proto.measurement;
 /**
  * Shared type for Transfer and its Builder. It declares no accessors.
  */
-public interface TransferOrBuilder extends d.h.e.i0 {
+public interface TransferOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
 }
