@@ -63,7 +63,7 @@ import ble.profile.ProfileStarter;
 import ble.userinfo.UserInfoCallback;
 import ble.userinfo.UserInfoModule;
 import config.maps.ProxyHolder;
-import j.p_2;
+import kotlin.Unit;
 import profile.user.WearInfo;
 import profile.user.WearPositionProfile;
 import util.holder.ValueHolder;
@@ -448,7 +448,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
                 handleFirmwareResult(res, firmwareInfo.getType());
             }
 
-            return p_2.a;
+            return Unit.INSTANCE;
         });
         DeviceInfo deviceInfo = getDeviceInfo();
         if (deviceInfo == null) {

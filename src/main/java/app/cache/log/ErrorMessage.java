@@ -1,11 +1,11 @@
 package app.cache.log;
 
-import j.w.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message supplier used for error logging.
  */
-public final class ErrorMessage implements a {
+public final class ErrorMessage implements Function0 {
 
     private final String message;
 
@@ -17,7 +17,7 @@ public final class ErrorMessage implements a {
      * Returns the stored message. The Logger call passes it through unchanged.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String msg = message;
         Logger.errorString(msg);
         return msg;

@@ -3,7 +3,7 @@ package app.cache.log;
 import android.util.Log;
 
 import app.log2.Log2;
-import j.w.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static logging facade: logcat output via Log2 / android.util.Log and an
@@ -188,7 +188,7 @@ public class Logger {
         }
     }
 
-    public static void logLazy(String tag, a<String> messageSupplier) {
+    public static void logLazy(String tag, Function0<String> messageSupplier) {
         if (sRemoteLoggingEnabled) {
             // Always sends isDebug as true.
             RemoteLog.log(tag, messageSupplier, null, true);
@@ -198,21 +198,21 @@ public class Logger {
     /**
      * Lazy logging with exception (for remote sink).
      */
-    public static void logLazyWithThrowable(String tag, a<String> messageSupplier, Throwable throwable,
+    public static void logLazyWithThrowable(String tag, Function0<String> messageSupplier, Throwable throwable,
             boolean isDebug) {
         // The supplier is evaluated here only on the debug path. Otherwise evaluation is left to
         // the remote sink.
         if (sLogcatEnabled && isDebug) {
-            Log.i(tag, messageSupplier.c(), throwable);
+            Log.i(tag, messageSupplier.invoke(), throwable);
         }
         if (sRemoteLoggingEnabled) {
             RemoteLog.log(tag, messageSupplier, throwable, isDebug);
         }
     }
 
-    public static void logLazyWithFlag(String tag, a<String> messageSupplier, boolean isDebug) {
+    public static void logLazyWithFlag(String tag, Function0<String> messageSupplier, boolean isDebug) {
         if (sLogcatEnabled && isDebug) {
-            Log.i(tag, messageSupplier.c());
+            Log.i(tag, messageSupplier.invoke());
         }
         if (sRemoteLoggingEnabled) {
             RemoteLog.log(tag, messageSupplier, null, isDebug);

@@ -1,11 +1,11 @@
 package app.cache.log;
 
-import j.w.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message supplier used for the remote sink.
  */
-public final class VerboseMessage implements a {
+public final class VerboseMessage implements Function0 {
 
     private final String message;
 
@@ -17,7 +17,7 @@ public final class VerboseMessage implements a {
      * Returns the stored message. The Logger call passes it through unchanged.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String msg = message;
         Logger.verboseString(msg);
         return msg;

@@ -1,11 +1,11 @@
 package app.cache.log;
 
-import j.w.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message supplier used for warning logging.
  */
-public final class WarnMessage implements a {
+public final class WarnMessage implements Function0 {
 
     private final String message;
 
@@ -17,7 +17,7 @@ public final class WarnMessage implements a {
      * Returns the stored message. The Logger call passes it through unchanged.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String msg = message;
         Logger.warnString(msg);
         return msg;

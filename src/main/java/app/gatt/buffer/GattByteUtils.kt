@@ -1,6 +1,6 @@
 package app.gatt.buffer
 
-import app.cache2.bluetooth.GattUtils
+import bluetooth.callback.GattUtils
 
 fun numberToBytes(int: Int, bits: Int = 4): ByteArray = GattUtils.numberToBytes(int.toLong(), bits)
 

@@ -1,6 +1,7 @@
 package app.gatt.dev
 
 import android.util.Log
+import timber.log.Timber
 
 /**
  * A null message is logged as the text "null".
@@ -27,7 +28,7 @@ fun log(tag: String, priority: Int, message: () -> Any) {
     return
   }
   val logMessage = stringOf(message())
-  q.a.a.a(tag).a(priority, logMessage)
+  Timber.tag(tag).log(priority, logMessage)
 }
 
 fun Logcat.error(tag: String = Logcat.tag, message: () -> Any) {

@@ -1,5 +1,7 @@
 package app.gatt.dev
 
+import timber.log.Timber
+
 object Logcat {
   
   private var enabled = false
@@ -15,7 +17,7 @@ object Logcat {
   @JvmStatic
   fun ensurePlanted() {
     // Skips planting when terminalTree is already present, so repeated calls add it once.
-    if (!q.a.a.a().contains(terminalTree)) {
+    if (!Timber.forest().contains(terminalTree)) {
       plant(terminalTree)
     }
   }
@@ -26,7 +28,7 @@ object Logcat {
   val terminalTree by lazy { LogcatTree() }
   
   @JvmStatic
-  fun plant(tree: q.a.a.c_2) {
-    q.a.a.a(tree)
+  fun plant(tree: Timber.Tree) {
+    Timber.plant(tree)
   }
 }

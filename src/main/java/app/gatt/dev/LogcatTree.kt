@@ -1,11 +1,13 @@
 package app.gatt.dev
 
-class LogcatTree : q.a.a.b_2() {
+import timber.log.Timber
+
+class LogcatTree : Timber.DebugTree() {
   
-  override fun a(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+  override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
     // Fixed depth of the frame that called the logger
     val trace = Thread.currentThread().stackTrace[9]
     // Any call layer added before this point makes index 9 pick the wrong frame.
-    super.a(priority, tag, message + trace.formatCaller(), throwable)
+    super.log(priority, tag, message + trace.formatCaller(), throwable)
   }
 }

@@ -200,15 +200,15 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 	public static class CharacteristicSupplier implements GattCharacteristicHandle {
 
-		public j.w.c.a<BluetoothGattCharacteristic> supplier;
+		public kotlin.jvm.functions.Function0<BluetoothGattCharacteristic> supplier;
 
-		public CharacteristicSupplier(j.w.c.a<BluetoothGattCharacteristic> supplier) {
+		public CharacteristicSupplier(kotlin.jvm.functions.Function0<BluetoothGattCharacteristic> supplier) {
 			this.supplier = supplier;
 		}
 
 		@Override
 		public BluetoothGattCharacteristic getCharacteristic() {
-			return supplier.c();
+			return supplier.invoke();
 		}
 
 		@Override

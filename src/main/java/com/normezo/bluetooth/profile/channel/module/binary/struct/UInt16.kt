@@ -2,7 +2,7 @@ package com.normezo.bluetooth.profile.channel.module.binary.struct
 
 import androidx.annotation.Keep
 
-import app.gatt.buffer.GattByteUtils
+import app.gatt.buffer.numberToBytes
 import bluetooth.callback.GattUtils
 
 @Keep
@@ -13,7 +13,7 @@ class UInt16 : BaseType<Int>{
      */
     @JvmOverloads
     constructor(value: Int = 0){
-        decode(GattByteUtils.numberToBytes(value, 2))
+        decode(numberToBytes(value, 2))
     }
 
     override fun decode(data: ByteArray){
@@ -21,7 +21,7 @@ class UInt16 : BaseType<Int>{
     }
 
     override fun toBytes(): ByteArray{
-        return GattByteUtils.numberToBytes(ensureValue().toInt(), 2)
+        return numberToBytes(ensureValue().toInt(), 2)
     }
 
     override fun ensureValue(): Int = value?.toInt() ?: 0

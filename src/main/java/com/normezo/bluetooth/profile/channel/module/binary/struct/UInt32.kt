@@ -2,7 +2,7 @@ package com.normezo.bluetooth.profile.channel.module.binary.struct
 
 import androidx.annotation.Keep
 
-import app.gatt.buffer.GattByteUtils
+import app.gatt.buffer.numberToBytes
 import bluetooth.callback.GattUtils
 
 @Keep
@@ -13,7 +13,7 @@ class UInt32 : BaseType<Long> {
      */
     @JvmOverloads
     constructor(value: Int = 0) {
-        decode(GattByteUtils.numberToBytes(value, 4))
+        decode(numberToBytes(value, 4))
     }
 
     override fun decode(data: ByteArray){

@@ -2,7 +2,7 @@ package com.normezo.bluetooth.profile.channel.module.binary.struct
 
 import androidx.annotation.Keep
 
-import app.gatt.buffer.GattByteUtils
+import app.gatt.buffer.numberToBytes
 import bluetooth.callback.GattUtils
 
 @Keep
@@ -21,7 +21,7 @@ class UInt8 : BaseType<Int>{
     @JvmOverloads
     constructor(value: Int = 0){
         // The value is stored through a one-byte encode and decode, not assigned directly.
-        decode(GattByteUtils.numberToBytes(value, 1))
+        decode(numberToBytes(value, 1))
     }
 
     override fun decode(data: ByteArray){
@@ -29,7 +29,7 @@ class UInt8 : BaseType<Int>{
     }
 
     override fun toBytes(): ByteArray{
-        return GattByteUtils.numberToBytes(ensureValue(), 1)
+        return numberToBytes(ensureValue(), 1)
     }
 
     /**
