@@ -1,0 +1,7 @@
+package d.i.p.ui;
+
+import com.normezo.app.R;
+
+public final class DimenRes {
+    public static final int common_title_height = R.dimen.common_title_height;
+}
