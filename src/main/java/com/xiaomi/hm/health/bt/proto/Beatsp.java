@@ -332,26 +332,26 @@ public final class Beatsp {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Uses getBase() rather than base_, so a set bit with a null reference still writes the
         // empty default instead of failing.
-        output.b(1, getBase());
+        output.writeMessage(1, getBase());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, silenceMode_);
+        output.writeEnum(2, silenceMode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.e(3, backlightLevel_);
+        output.writeUInt32(3, backlightLevel_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.writeBool(4, screenLock_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.b(5, getEvent());
+        output.writeMessage(5, getEvent());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.b(6, getNfc());
+        output.writeMessage(6, getNfc());
       }
       // Runs after the known fields, so anything kept from parsing unrecognised input is written
       // back out after them.
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -365,26 +365,26 @@ public final class Beatsp {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.d(1, getBase());
+        size += CodedOutputStream.computeMessageSize(1, getBase());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.f(2, silenceMode_);
+        size += CodedOutputStream.computeEnumSize(2, silenceMode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.i(3, backlightLevel_);
+        size += CodedOutputStream.computeUInt32Size(3, backlightLevel_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream.computeBoolSize(4, screenLock_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.d(5, getEvent());
+        size += CodedOutputStream.computeMessageSize(5, getEvent());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.d(6, getNfc());
+        size += CodedOutputStream.computeMessageSize(6, getNfc());
       }
       // Must mirror the final step of writeTo, or the cached size would disagree with the bytes
       // actually written.
-      size += unknownFields.c();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -395,7 +395,7 @@ public final class Beatsp {
      */
     public static BeatsPStatisticsMessage parseFrom(
         ByteString data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
@@ -403,31 +403,34 @@ public final class Beatsp {
     public static  BeatsPStatisticsMessage parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BeatsPStatisticsMessage parseFrom(byte[] data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static  BeatsPStatisticsMessage parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BeatsPStatisticsMessage parseFrom(InputStream input) {
+    public static BeatsPStatisticsMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static  BeatsPStatisticsMessage parseFrom(
-        InputStream input, ExtensionRegistryLite extensionRegistry) {
+        InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -450,13 +453,15 @@ public final class Beatsp {
     }
 
     public static BeatsPStatisticsMessage parseFrom(
-        CodedInputStream input) {
+        CodedInputStream input)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static  BeatsPStatisticsMessage parseFrom(
-        CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -778,7 +783,7 @@ public final class Beatsp {
             boolean done = false;
             while (!done) {
               // A tag is (field number << 3) | wire type. A tag of 0 means the input has ended.
-              int tag = input.x();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -813,7 +818,7 @@ public final class Beatsp {
                 // presence bit stays clear, so the message fails IS_INITIALIZED unless a valid
                 // occurrence also appears.
                 case 16: {
-                  int rawValue = input.f();
+                  int rawValue = input.readEnum();
                   if(SilenceModeOuterClass.SilenceMode.forNumber(rawValue) == null) {
                     super.mergeVarintField(2, rawValue);
                   } else {
@@ -826,13 +831,13 @@ public final class Beatsp {
                 // last one wins.
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  backlightLevel_ = input.y();
+                  backlightLevel_ = input.readUInt32();
                   break;
                 }
                 // 32 = (4 << 3) | 0. Last occurrence wins.
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  screenLock_ = input.c();
+                  screenLock_ = input.readBool();
                   break;
                 }
                 // 42 = (5 << 3) | 2. Repeats merge into the earlier event, the same as base.
@@ -1487,75 +1492,75 @@ public final class Beatsp {
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.e(1, dial2DND_);
+        output.writeUInt32(1, dial2DND_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.e(2, dial2Notify_);
+        output.writeUInt32(2, dial2Notify_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.e(3, dial2MainItem1_);
+        output.writeUInt32(3, dial2MainItem1_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.e(4, statusPage1_);
+        output.writeUInt32(4, statusPage1_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.e(5, statusPage2_);
+        output.writeUInt32(5, statusPage2_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.e(6, notifyPage_);
+        output.writeUInt32(6, notifyPage_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.e(7, weatherPage_);
+        output.writeUInt32(7, weatherPage_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.e(8, alarmPage_);
+        output.writeUInt32(8, alarmPage_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.e(9, timerPage_);
+        output.writeUInt32(9, timerPage_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.e(10, timerStopwatchPage_);
+        output.writeUInt32(10, timerStopwatchPage_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.e(11, timerCountdownPage_);
+        output.writeUInt32(11, timerCountdownPage_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.e(12, settingPage_);
+        output.writeUInt32(12, settingPage_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        output.e(13, settingWatchfacePage_);
+        output.writeUInt32(13, settingWatchfacePage_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        output.e(14, settingScreenLockPage_);
+        output.writeUInt32(14, settingScreenLockPage_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.e(15, settingBacklightPage_);
+        output.writeUInt32(15, settingBacklightPage_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        output.e(16, stopwatchNum_);
+        output.writeUInt32(16, stopwatchNum_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
-        output.e(17, countdownNum_);
+        output.writeUInt32(17, countdownNum_);
       }
       if (((bitField0_ & 0x00020000) == 0x00020000)) {
-        output.e(18, mirrorScreenMainPage_);
+        output.writeUInt32(18, mirrorScreenMainPage_);
       }
       if (((bitField0_ & 0x00040000) == 0x00040000)) {
-        output.e(19, mirrorScreenHeartratePage_);
+        output.writeUInt32(19, mirrorScreenHeartratePage_);
       }
       if (((bitField0_ & 0x00080000) == 0x00080000)) {
-        output.e(20, mirrorScreenTimePage_);
+        output.writeUInt32(20, mirrorScreenTimePage_);
       }
       if (((bitField0_ & 0x00100000) == 0x00100000)) {
-        output.e(21, alipayQRCodeNum_);
+        output.writeUInt32(21, alipayQRCodeNum_);
       }
       if (((bitField0_ & 0x00200000) == 0x00200000)) {
-        output.e(22, alipayCode128Num_);
+        output.writeUInt32(22, alipayCode128Num_);
       }
       if (((bitField0_ & 0x00400000) == 0x00400000)) {
-        output.e(23, dialId_);
+        output.writeUInt32(23, dialId_);
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -1569,76 +1574,76 @@ public final class Beatsp {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.i(1, dial2DND_);
+        size += CodedOutputStream.computeUInt32Size(1, dial2DND_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.i(2, dial2Notify_);
+        size += CodedOutputStream.computeUInt32Size(2, dial2Notify_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.i(3, dial2MainItem1_);
+        size += CodedOutputStream.computeUInt32Size(3, dial2MainItem1_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.i(4, statusPage1_);
+        size += CodedOutputStream.computeUInt32Size(4, statusPage1_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.i(5, statusPage2_);
+        size += CodedOutputStream.computeUInt32Size(5, statusPage2_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.i(6, notifyPage_);
+        size += CodedOutputStream.computeUInt32Size(6, notifyPage_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.i(7, weatherPage_);
+        size += CodedOutputStream.computeUInt32Size(7, weatherPage_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += CodedOutputStream.i(8, alarmPage_);
+        size += CodedOutputStream.computeUInt32Size(8, alarmPage_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += CodedOutputStream.i(9, timerPage_);
+        size += CodedOutputStream.computeUInt32Size(9, timerPage_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.i(10, timerStopwatchPage_);
+        size += CodedOutputStream.computeUInt32Size(10, timerStopwatchPage_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        size += CodedOutputStream.i(11, timerCountdownPage_);
+        size += CodedOutputStream.computeUInt32Size(11, timerCountdownPage_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        size += CodedOutputStream.i(12, settingPage_);
+        size += CodedOutputStream.computeUInt32Size(12, settingPage_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        size += CodedOutputStream.i(13, settingWatchfacePage_);
+        size += CodedOutputStream.computeUInt32Size(13, settingWatchfacePage_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        size += CodedOutputStream.i(14, settingScreenLockPage_);
+        size += CodedOutputStream.computeUInt32Size(14, settingScreenLockPage_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        size += CodedOutputStream.i(15, settingBacklightPage_);
+        size += CodedOutputStream.computeUInt32Size(15, settingBacklightPage_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        size += CodedOutputStream.i(16, stopwatchNum_);
+        size += CodedOutputStream.computeUInt32Size(16, stopwatchNum_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
-        size += CodedOutputStream.i(17, countdownNum_);
+        size += CodedOutputStream.computeUInt32Size(17, countdownNum_);
       }
       if (((bitField0_ & 0x00020000) == 0x00020000)) {
-        size += CodedOutputStream.i(18, mirrorScreenMainPage_);
+        size += CodedOutputStream.computeUInt32Size(18, mirrorScreenMainPage_);
       }
       if (((bitField0_ & 0x00040000) == 0x00040000)) {
-        size += CodedOutputStream.i(19, mirrorScreenHeartratePage_);
+        size += CodedOutputStream.computeUInt32Size(19, mirrorScreenHeartratePage_);
       }
       if (((bitField0_ & 0x00080000) == 0x00080000)) {
-        size += CodedOutputStream.i(20, mirrorScreenTimePage_);
+        size += CodedOutputStream.computeUInt32Size(20, mirrorScreenTimePage_);
       }
       if (((bitField0_ & 0x00100000) == 0x00100000)) {
-        size += CodedOutputStream.i(21, alipayQRCodeNum_);
+        size += CodedOutputStream.computeUInt32Size(21, alipayQRCodeNum_);
       }
       if (((bitField0_ & 0x00200000) == 0x00200000)) {
-        size += CodedOutputStream.i(22, alipayCode128Num_);
+        size += CodedOutputStream.computeUInt32Size(22, alipayCode128Num_);
       }
       if (((bitField0_ & 0x00400000) == 0x00400000)) {
-        size += CodedOutputStream.i(23, dialId_);
+        size += CodedOutputStream.computeUInt32Size(23, dialId_);
       }
       // Must mirror the final step of writeTo so the cached size matches the bytes written.
-      size += unknownFields.c();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1649,7 +1654,7 @@ public final class Beatsp {
      */
     public static BeatsPEventMessage parseFrom(
         ByteString data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
@@ -1657,31 +1662,34 @@ public final class Beatsp {
     public static  BeatsPEventMessage parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static BeatsPEventMessage parseFrom(byte[] data)
-        {
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
 
     public static  BeatsPEventMessage parseFrom(
         byte[] data,
-        ExtensionRegistryLite extensionRegistry) {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static BeatsPEventMessage parseFrom(InputStream input) {
+    public static BeatsPEventMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static  BeatsPEventMessage parseFrom(
-        InputStream input, ExtensionRegistryLite extensionRegistry) {
+        InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1704,13 +1712,15 @@ public final class Beatsp {
     }
 
     public static BeatsPEventMessage parseFrom(
-        CodedInputStream input) {
+        CodedInputStream input)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
 
     public static  BeatsPEventMessage parseFrom(
-        CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2402,7 +2412,7 @@ public final class Beatsp {
             boolean done = false;
             while (!done) {
               // tag = (field number << 3) | wire type; 0 ends the input.
-              int tag = input.x();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2419,119 +2429,119 @@ public final class Beatsp {
                 // pattern, adding 8 per field number. Repeats overwrite, so the last one wins.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  dial2DND_ = input.y();
+                  dial2DND_ = input.readUInt32();
                   break;
                 }
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  dial2Notify_ = input.y();
+                  dial2Notify_ = input.readUInt32();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  dial2MainItem1_ = input.y();
+                  dial2MainItem1_ = input.readUInt32();
                   break;
                 }
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  statusPage1_ = input.y();
+                  statusPage1_ = input.readUInt32();
                   break;
                 }
                 case 40: {
                   bitField0_ |= 0x00000010;
-                  statusPage2_ = input.y();
+                  statusPage2_ = input.readUInt32();
                   break;
                 }
                 case 48: {
                   bitField0_ |= 0x00000020;
-                  notifyPage_ = input.y();
+                  notifyPage_ = input.readUInt32();
                   break;
                 }
                 case 56: {
                   bitField0_ |= 0x00000040;
-                  weatherPage_ = input.y();
+                  weatherPage_ = input.readUInt32();
                   break;
                 }
                 case 64: {
                   bitField0_ |= 0x00000080;
-                  alarmPage_ = input.y();
+                  alarmPage_ = input.readUInt32();
                   break;
                 }
                 case 72: {
                   bitField0_ |= 0x00000100;
-                  timerPage_ = input.y();
+                  timerPage_ = input.readUInt32();
                   break;
                 }
                 case 80: {
                   bitField0_ |= 0x00000200;
-                  timerStopwatchPage_ = input.y();
+                  timerStopwatchPage_ = input.readUInt32();
                   break;
                 }
                 case 88: {
                   bitField0_ |= 0x00000400;
-                  timerCountdownPage_ = input.y();
+                  timerCountdownPage_ = input.readUInt32();
                   break;
                 }
                 case 96: {
                   bitField0_ |= 0x00000800;
-                  settingPage_ = input.y();
+                  settingPage_ = input.readUInt32();
                   break;
                 }
                 case 104: {
                   bitField0_ |= 0x00001000;
-                  settingWatchfacePage_ = input.y();
+                  settingWatchfacePage_ = input.readUInt32();
                   break;
                 }
                 case 112: {
                   bitField0_ |= 0x00002000;
-                  settingScreenLockPage_ = input.y();
+                  settingScreenLockPage_ = input.readUInt32();
                   break;
                 }
                 case 120: {
                   bitField0_ |= 0x00004000;
-                  settingBacklightPage_ = input.y();
+                  settingBacklightPage_ = input.readUInt32();
                   break;
                 }
                 // 128 = (16 << 3) | 0, the first tag here that takes two bytes on the wire.
                 case 128: {
                   bitField0_ |= 0x00008000;
-                  stopwatchNum_ = input.y();
+                  stopwatchNum_ = input.readUInt32();
                   break;
                 }
                 case 136: {
                   bitField0_ |= 0x00010000;
-                  countdownNum_ = input.y();
+                  countdownNum_ = input.readUInt32();
                   break;
                 }
                 case 144: {
                   bitField0_ |= 0x00020000;
-                  mirrorScreenMainPage_ = input.y();
+                  mirrorScreenMainPage_ = input.readUInt32();
                   break;
                 }
                 case 152: {
                   bitField0_ |= 0x00040000;
-                  mirrorScreenHeartratePage_ = input.y();
+                  mirrorScreenHeartratePage_ = input.readUInt32();
                   break;
                 }
                 case 160: {
                   bitField0_ |= 0x00080000;
-                  mirrorScreenTimePage_ = input.y();
+                  mirrorScreenTimePage_ = input.readUInt32();
                   break;
                 }
                 case 168: {
                   bitField0_ |= 0x00100000;
-                  alipayQRCodeNum_ = input.y();
+                  alipayQRCodeNum_ = input.readUInt32();
                   break;
                 }
                 case 176: {
                   bitField0_ |= 0x00200000;
-                  alipayCode128Num_ = input.y();
+                  alipayCode128Num_ = input.readUInt32();
                   break;
                 }
                 // 184 = (23 << 3) | 0: dialId, the last known field.
                 case 184: {
                   bitField0_ |= 0x00400000;
-                  dialId_ = input.y();
+                  dialId_ = input.readUInt32();
                   break;
                 }
               }

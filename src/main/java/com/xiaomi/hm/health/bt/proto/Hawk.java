@@ -1600,110 +1600,110 @@ public final class Hawk {
             // and the same bit must be used in writeTo, or the cached size will not match the
             // bytes written.
             if ((this.bitField0_ & 1) == 1) {
-                size += CodedOutputStream.i(1, this.lcdOnBecauseOfPress_);
+                size += CodedOutputStream.computeUInt32Size(1, this.lcdOnBecauseOfPress_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.i(2, this.lcdOnBecauseOfEvent_);
+                size += CodedOutputStream.computeUInt32Size(2, this.lcdOnBecauseOfEvent_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.i(3, this.dial2DND_);
+                size += CodedOutputStream.computeUInt32Size(3, this.dial2DND_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.i(4, this.dial2Notify_);
+                size += CodedOutputStream.computeUInt32Size(4, this.dial2Notify_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.i(5, this.dial2MainItem1_);
+                size += CodedOutputStream.computeUInt32Size(5, this.dial2MainItem1_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.i(6, this.statusPage1_);
+                size += CodedOutputStream.computeUInt32Size(6, this.statusPage1_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                size += CodedOutputStream.i(7, this.statusPage2_);
+                size += CodedOutputStream.computeUInt32Size(7, this.statusPage2_);
             }
             if ((this.bitField0_ & 128) == 128) {
-                size += CodedOutputStream.i(8, this.sportPage_);
+                size += CodedOutputStream.computeUInt32Size(8, this.sportPage_);
             }
             if ((this.bitField0_ & 256) == 256) {
-                size += CodedOutputStream.i(9, this.sportHistoryPage_);
+                size += CodedOutputStream.computeUInt32Size(9, this.sportHistoryPage_);
             }
             if ((this.bitField0_ & 512) == 512) {
-                size += CodedOutputStream.i(10, this.sportSettingPage_);
+                size += CodedOutputStream.computeUInt32Size(10, this.sportSettingPage_);
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                size += CodedOutputStream.i(11, this.weatherPage_);
+                size += CodedOutputStream.computeUInt32Size(11, this.weatherPage_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                size += CodedOutputStream.i(12, this.alarmPage_);
+                size += CodedOutputStream.computeUInt32Size(12, this.alarmPage_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
-                size += CodedOutputStream.i(13, this.timerPage_);
+                size += CodedOutputStream.computeUInt32Size(13, this.timerPage_);
             }
             if ((this.bitField0_ & 8192) == 8192) {
-                size += CodedOutputStream.i(14, this.timerStopwatchPage_);
+                size += CodedOutputStream.computeUInt32Size(14, this.timerStopwatchPage_);
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                size += CodedOutputStream.i(15, this.timerCountdownPage_);
+                size += CodedOutputStream.computeUInt32Size(15, this.timerCountdownPage_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                size += CodedOutputStream.i(16, this.compassPage_);
+                size += CodedOutputStream.computeUInt32Size(16, this.compassPage_);
             }
             if ((this.bitField0_ & 65536) == 65536) {
-                size += CodedOutputStream.i(17, this.settingPage_);
+                size += CodedOutputStream.computeUInt32Size(17, this.settingPage_);
             }
             if ((this.bitField0_ & 131072) == 131072) {
-                size += CodedOutputStream.i(18, this.settingWatchfacePage_);
+                size += CodedOutputStream.computeUInt32Size(18, this.settingWatchfacePage_);
             }
             if ((this.bitField0_ & 262144) == 262144) {
-                size += CodedOutputStream.i(19, this.settingLongpressPage_);
+                size += CodedOutputStream.computeUInt32Size(19, this.settingLongpressPage_);
             }
             if ((this.bitField0_ & 524288) == 524288) {
-                size += CodedOutputStream.i(20, this.settingBacklightPage_);
+                size += CodedOutputStream.computeUInt32Size(20, this.settingBacklightPage_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                size += CodedOutputStream.i(21, this.waitGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(21, this.waitGpsLocationNum_);
             }
             if ((this.bitField0_ & 2097152) == 2097152) {
-                size += CodedOutputStream.i(22, this.skipGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(22, this.skipGpsLocationNum_);
             }
             if ((this.bitField0_ & 4194304) == 4194304) {
-                size += CodedOutputStream.i(23, this.sportPage1Num_);
+                size += CodedOutputStream.computeUInt32Size(23, this.sportPage1Num_);
             }
             if ((this.bitField0_ & 8388608) == 8388608) {
-                size += CodedOutputStream.i(24, this.sportPage2Num_);
+                size += CodedOutputStream.computeUInt32Size(24, this.sportPage2Num_);
             }
             if ((this.bitField0_ & 16777216) == 16777216) {
-                size += CodedOutputStream.i(25, this.sportPage3Num_);
+                size += CodedOutputStream.computeUInt32Size(25, this.sportPage3Num_);
             }
             if ((this.bitField0_ & 33554432) == 33554432) {
-                size += CodedOutputStream.i(26, this.stopwatchNum_);
+                size += CodedOutputStream.computeUInt32Size(26, this.stopwatchNum_);
             }
             if ((this.bitField0_ & 67108864) == 67108864) {
-                size += CodedOutputStream.i(27, this.countdownNum_);
+                size += CodedOutputStream.computeUInt32Size(27, this.countdownNum_);
             }
             if ((this.bitField0_ & 134217728) == 134217728) {
-                size += CodedOutputStream.i(28, this.compassNum_);
+                size += CodedOutputStream.computeUInt32Size(28, this.compassNum_);
             }
             if ((this.bitField0_ & 268435456) == 268435456) {
-                size += CodedOutputStream.i(29, this.alipayQRCodeNum_);
+                size += CodedOutputStream.computeUInt32Size(29, this.alipayQRCodeNum_);
             }
             if ((this.bitField0_ & 536870912) == 536870912) {
-                size += CodedOutputStream.i(30, this.alipayCode128Num_);
+                size += CodedOutputStream.computeUInt32Size(30, this.alipayCode128Num_);
             }
             if ((this.bitField0_ & 1073741824) == 1073741824) {
-                size += CodedOutputStream.i(31, this.dialId_);
+                size += CodedOutputStream.computeUInt32Size(31, this.dialId_);
             }
             if ((this.bitField0_ & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-                size += CodedOutputStream.i(32, this.paiPageNum_);
+                size += CodedOutputStream.computeUInt32Size(32, this.paiPageNum_);
             }
             if ((this.bitField1_ & 1) == 1) {
-                size += CodedOutputStream.i(33, this.paiDetailPage_);
+                size += CodedOutputStream.computeUInt32Size(33, this.paiDetailPage_);
             }
             if ((this.bitField1_ & 2) == 2) {
-                size += CodedOutputStream.i(34, this.paiHelpPage_);
+                size += CodedOutputStream.computeUInt32Size(34, this.paiHelpPage_);
             }
             // Unknown fields captured while parsing are counted too, so a message read and
             // re-serialized keeps fields this class has no case for.
-            size += this.unknownFields.c();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -1714,143 +1714,151 @@ public final class Hawk {
             // getSerializedSize tests. Keep the two methods in step when adding or renumbering a
             // field.
             if ((this.bitField0_ & 1) == 1) {
-                output.e(1, this.lcdOnBecauseOfPress_);
+                output.writeUInt32(1, this.lcdOnBecauseOfPress_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.e(2, this.lcdOnBecauseOfEvent_);
+                output.writeUInt32(2, this.lcdOnBecauseOfEvent_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.e(3, this.dial2DND_);
+                output.writeUInt32(3, this.dial2DND_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.e(4, this.dial2Notify_);
+                output.writeUInt32(4, this.dial2Notify_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.e(5, this.dial2MainItem1_);
+                output.writeUInt32(5, this.dial2MainItem1_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.e(6, this.statusPage1_);
+                output.writeUInt32(6, this.statusPage1_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                output.e(7, this.statusPage2_);
+                output.writeUInt32(7, this.statusPage2_);
             }
             if ((this.bitField0_ & 128) == 128) {
-                output.e(8, this.sportPage_);
+                output.writeUInt32(8, this.sportPage_);
             }
             if ((this.bitField0_ & 256) == 256) {
-                output.e(9, this.sportHistoryPage_);
+                output.writeUInt32(9, this.sportHistoryPage_);
             }
             if ((this.bitField0_ & 512) == 512) {
-                output.e(10, this.sportSettingPage_);
+                output.writeUInt32(10, this.sportSettingPage_);
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                output.e(11, this.weatherPage_);
+                output.writeUInt32(11, this.weatherPage_);
             }
             if ((this.bitField0_ & 2048) == 2048) {
-                output.e(12, this.alarmPage_);
+                output.writeUInt32(12, this.alarmPage_);
             }
             if ((this.bitField0_ & 4096) == 4096) {
-                output.e(13, this.timerPage_);
+                output.writeUInt32(13, this.timerPage_);
             }
             if ((this.bitField0_ & 8192) == 8192) {
-                output.e(14, this.timerStopwatchPage_);
+                output.writeUInt32(14, this.timerStopwatchPage_);
             }
             if ((this.bitField0_ & 16384) == 16384) {
-                output.e(15, this.timerCountdownPage_);
+                output.writeUInt32(15, this.timerCountdownPage_);
             }
             if ((this.bitField0_ & 32768) == 32768) {
-                output.e(16, this.compassPage_);
+                output.writeUInt32(16, this.compassPage_);
             }
             if ((this.bitField0_ & 65536) == 65536) {
-                output.e(17, this.settingPage_);
+                output.writeUInt32(17, this.settingPage_);
             }
             if ((this.bitField0_ & 131072) == 131072) {
-                output.e(18, this.settingWatchfacePage_);
+                output.writeUInt32(18, this.settingWatchfacePage_);
             }
             if ((this.bitField0_ & 262144) == 262144) {
-                output.e(19, this.settingLongpressPage_);
+                output.writeUInt32(19, this.settingLongpressPage_);
             }
             if ((this.bitField0_ & 524288) == 524288) {
-                output.e(20, this.settingBacklightPage_);
+                output.writeUInt32(20, this.settingBacklightPage_);
             }
             if ((this.bitField0_ & 1048576) == 1048576) {
-                output.e(21, this.waitGpsLocationNum_);
+                output.writeUInt32(21, this.waitGpsLocationNum_);
             }
             if ((this.bitField0_ & 2097152) == 2097152) {
-                output.e(22, this.skipGpsLocationNum_);
+                output.writeUInt32(22, this.skipGpsLocationNum_);
             }
             if ((this.bitField0_ & 4194304) == 4194304) {
-                output.e(23, this.sportPage1Num_);
+                output.writeUInt32(23, this.sportPage1Num_);
             }
             if ((this.bitField0_ & 8388608) == 8388608) {
-                output.e(24, this.sportPage2Num_);
+                output.writeUInt32(24, this.sportPage2Num_);
             }
             if ((this.bitField0_ & 16777216) == 16777216) {
-                output.e(25, this.sportPage3Num_);
+                output.writeUInt32(25, this.sportPage3Num_);
             }
             if ((this.bitField0_ & 33554432) == 33554432) {
-                output.e(26, this.stopwatchNum_);
+                output.writeUInt32(26, this.stopwatchNum_);
             }
             if ((this.bitField0_ & 67108864) == 67108864) {
-                output.e(27, this.countdownNum_);
+                output.writeUInt32(27, this.countdownNum_);
             }
             if ((this.bitField0_ & 134217728) == 134217728) {
-                output.e(28, this.compassNum_);
+                output.writeUInt32(28, this.compassNum_);
             }
             if ((this.bitField0_ & 268435456) == 268435456) {
-                output.e(29, this.alipayQRCodeNum_);
+                output.writeUInt32(29, this.alipayQRCodeNum_);
             }
             if ((this.bitField0_ & 536870912) == 536870912) {
-                output.e(30, this.alipayCode128Num_);
+                output.writeUInt32(30, this.alipayCode128Num_);
             }
             if ((this.bitField0_ & 1073741824) == 1073741824) {
-                output.e(31, this.dialId_);
+                output.writeUInt32(31, this.dialId_);
             }
             if ((this.bitField0_ & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-                output.e(32, this.paiPageNum_);
+                output.writeUInt32(32, this.paiPageNum_);
             }
             if ((this.bitField1_ & 1) == 1) {
-                output.e(33, this.paiDetailPage_);
+                output.writeUInt32(33, this.paiDetailPage_);
             }
             if ((this.bitField1_ & 2) == 2) {
-                output.e(34, this.paiHelpPage_);
+                output.writeUInt32(34, this.paiHelpPage_);
             }
             // Unknown fields are written after all known ones, matching the last term added in
             // getSerializedSize.
-            this.unknownFields.a(output);
+            this.unknownFields.writeTo(output);
         }
 
-        public static HawkEventMessage parseFrom(byte[] data) {
+        public static HawkEventMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
             // Parsing starts from DEFAULT_INSTANCE as the type prototype; the bytes are read into
             // a new mutable instance, not into the default.
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static HawkEventMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static HawkEventMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static HawkEventMessage parseFrom(ByteString data) {
+        public static HawkEventMessage parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static HawkEventMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static HawkEventMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static HawkEventMessage parseFrom(CodedInputStream input) {
+        public static HawkEventMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static HawkEventMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static HawkEventMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static HawkEventMessage parseFrom(InputStream input) {
+        public static HawkEventMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static HawkEventMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static HawkEventMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2139,7 +2147,7 @@ public final class Hawk {
                             // A protobuf tag is (field number << 3) | wire type. For example,
                             // field 3 as a varint (wire type 0) gives 3 << 3 = 24. Tag 0 is the
                             // end-of-input marker, so it stops the loop instead of naming a field.
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2150,147 +2158,147 @@ public final class Hawk {
                                 // value read.
                                 case 8:
                                     this.bitField0_ |= 1;
-                                    this.lcdOnBecauseOfPress_ = input.y();
+                                    this.lcdOnBecauseOfPress_ = input.readUInt32();
                                     break;
                                 case 16:
                                     this.bitField0_ |= 2;
-                                    this.lcdOnBecauseOfEvent_ = input.y();
+                                    this.lcdOnBecauseOfEvent_ = input.readUInt32();
                                     break;
                                 case 24:
                                     this.bitField0_ |= 4;
-                                    this.dial2DND_ = input.y();
+                                    this.dial2DND_ = input.readUInt32();
                                     break;
                                 case 32:
                                     this.bitField0_ |= 8;
-                                    this.dial2Notify_ = input.y();
+                                    this.dial2Notify_ = input.readUInt32();
                                     break;
                                 case 40:
                                     this.bitField0_ |= 16;
-                                    this.dial2MainItem1_ = input.y();
+                                    this.dial2MainItem1_ = input.readUInt32();
                                     break;
                                 case 48:
                                     this.bitField0_ |= 32;
-                                    this.statusPage1_ = input.y();
+                                    this.statusPage1_ = input.readUInt32();
                                     break;
                                 case 56:
                                     this.bitField0_ |= 64;
-                                    this.statusPage2_ = input.y();
+                                    this.statusPage2_ = input.readUInt32();
                                     break;
                                 case 64:
                                     this.bitField0_ |= 128;
-                                    this.sportPage_ = input.y();
+                                    this.sportPage_ = input.readUInt32();
                                     break;
                                 case 72:
                                     this.bitField0_ |= 256;
-                                    this.sportHistoryPage_ = input.y();
+                                    this.sportHistoryPage_ = input.readUInt32();
                                     break;
                                 case 80:
                                     this.bitField0_ |= 512;
-                                    this.sportSettingPage_ = input.y();
+                                    this.sportSettingPage_ = input.readUInt32();
                                     break;
                                 case 88:
                                     this.bitField0_ |= 1024;
-                                    this.weatherPage_ = input.y();
+                                    this.weatherPage_ = input.readUInt32();
                                     break;
                                 case 96:
                                     this.bitField0_ |= 2048;
-                                    this.alarmPage_ = input.y();
+                                    this.alarmPage_ = input.readUInt32();
                                     break;
                                 case 104:
                                     this.bitField0_ |= 4096;
-                                    this.timerPage_ = input.y();
+                                    this.timerPage_ = input.readUInt32();
                                     break;
                                 case 112:
                                     this.bitField0_ |= 8192;
-                                    this.timerStopwatchPage_ = input.y();
+                                    this.timerStopwatchPage_ = input.readUInt32();
                                     break;
                                 case 120:
                                     this.bitField0_ |= 16384;
-                                    this.timerCountdownPage_ = input.y();
+                                    this.timerCountdownPage_ = input.readUInt32();
                                     break;
                                 // 128 = 16 << 3. compassPage is field 16, which is bit 15 of
                                 // bitField0_ (value 32768), so the tag and the mask differ even
                                 // though both are powers of two.
                                 case 128:
                                     this.bitField0_ |= 32768;
-                                    this.compassPage_ = input.y();
+                                    this.compassPage_ = input.readUInt32();
                                     break;
                                 case 136:
                                     this.bitField0_ |= 65536;
-                                    this.settingPage_ = input.y();
+                                    this.settingPage_ = input.readUInt32();
                                     break;
                                 case 144:
                                     this.bitField0_ |= 131072;
-                                    this.settingWatchfacePage_ = input.y();
+                                    this.settingWatchfacePage_ = input.readUInt32();
                                     break;
                                 case 152:
                                     this.bitField0_ |= 262144;
-                                    this.settingLongpressPage_ = input.y();
+                                    this.settingLongpressPage_ = input.readUInt32();
                                     break;
                                 case 160:
                                     this.bitField0_ |= 524288;
-                                    this.settingBacklightPage_ = input.y();
+                                    this.settingBacklightPage_ = input.readUInt32();
                                     break;
                                 case 168:
                                     this.bitField0_ |= 1048576;
-                                    this.waitGpsLocationNum_ = input.y();
+                                    this.waitGpsLocationNum_ = input.readUInt32();
                                     break;
                                 case 176:
                                     this.bitField0_ |= 2097152;
-                                    this.skipGpsLocationNum_ = input.y();
+                                    this.skipGpsLocationNum_ = input.readUInt32();
                                     break;
                                 case 184:
                                     this.bitField0_ |= 4194304;
-                                    this.sportPage1Num_ = input.y();
+                                    this.sportPage1Num_ = input.readUInt32();
                                     break;
                                 case 192:
                                     this.bitField0_ |= 8388608;
-                                    this.sportPage2Num_ = input.y();
+                                    this.sportPage2Num_ = input.readUInt32();
                                     break;
                                 case 200:
                                     this.bitField0_ |= 16777216;
-                                    this.sportPage3Num_ = input.y();
+                                    this.sportPage3Num_ = input.readUInt32();
                                     break;
                                 case 208:
                                     this.bitField0_ |= 33554432;
-                                    this.stopwatchNum_ = input.y();
+                                    this.stopwatchNum_ = input.readUInt32();
                                     break;
                                 case 216:
                                     this.bitField0_ |= 67108864;
-                                    this.countdownNum_ = input.y();
+                                    this.countdownNum_ = input.readUInt32();
                                     break;
                                 case 224:
                                     this.bitField0_ |= 134217728;
-                                    this.compassNum_ = input.y();
+                                    this.compassNum_ = input.readUInt32();
                                     break;
                                 case 232:
                                     this.bitField0_ |= 268435456;
-                                    this.alipayQRCodeNum_ = input.y();
+                                    this.alipayQRCodeNum_ = input.readUInt32();
                                     break;
                                 case 240:
                                     this.bitField0_ |= 536870912;
-                                    this.alipayCode128Num_ = input.y();
+                                    this.alipayCode128Num_ = input.readUInt32();
                                     break;
                                 case 248:
                                     this.bitField0_ |= 1073741824;
-                                    this.dialId_ = input.y();
+                                    this.dialId_ = input.readUInt32();
                                     break;
                                 // 256 = 32 << 3. Field 32 takes bit 31 of bitField0_, the sign
                                 // bit, so the mask is written as Integer.MIN_VALUE rather than a
                                 // positive literal.
                                 case 256:
                                     this.bitField0_ |= Integer.MIN_VALUE;
-                                    this.paiPageNum_ = input.y();
+                                    this.paiPageNum_ = input.readUInt32();
                                     break;
                                 // 264 = 33 << 3. bitField0_ has no bits left after field 32, so
                                 // fields 33 and 34 record presence in bitField1_ bits 0 and 1.
                                 case 264:
                                     this.bitField1_ |= 1;
-                                    this.paiDetailPage_ = input.y();
+                                    this.paiDetailPage_ = input.readUInt32();
                                     break;
                                 case 272:
                                     this.bitField1_ |= 2;
-                                    this.paiHelpPage_ = input.y();
+                                    this.paiHelpPage_ = input.readUInt32();
                                     break;
                                 // Tags with no case, including known field numbers arriving with
                                 // an unexpected wire type, go through parseUnknownField so they
@@ -3010,29 +3018,29 @@ public final class Hawk {
             if ((this.bitField0_ & 1) == 1) {
                 // getBase is used instead of base_ so a null reference cannot reach the size code.
                 // Only the presence bit decides whether the field is counted.
-                size += CodedOutputStream.d(1, getBase());
+                size += CodedOutputStream.computeMessageSize(1, getBase());
             }
             if ((this.bitField0_ & 2) == 2) {
                 // Enum fields are sized from their stored number, so an out-of-range number still
                 // counts with the width it is written with.
-                size += CodedOutputStream.f(2, this.silenceMode_);
+                size += CodedOutputStream.computeEnumSize(2, this.silenceMode_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.i(3, this.backlightLevel_);
+                size += CodedOutputStream.computeUInt32Size(3, this.backlightLevel_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.d(4, getEvent());
+                size += CodedOutputStream.computeMessageSize(4, getEvent());
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += CodedOutputStream.d(5, getNfc());
+                size += CodedOutputStream.computeMessageSize(5, getNfc());
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.f(6, this.standbydialMode_);
+                size += CodedOutputStream.computeEnumSize(6, this.standbydialMode_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                size += CodedOutputStream.f(7, this.standbydialPattern_);
+                size += CodedOutputStream.computeEnumSize(7, this.standbydialPattern_);
             }
-            size += this.unknownFields.c();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -3042,58 +3050,66 @@ public final class Hawk {
             // Order and bits must match getSerializedSize exactly, or the cached size will
             // disagree with the bytes written.
             if ((this.bitField0_ & 1) == 1) {
-                output.b(1, getBase());
+                output.writeMessage(1, getBase());
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.silenceMode_);
+                output.writeEnum(2, this.silenceMode_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.e(3, this.backlightLevel_);
+                output.writeUInt32(3, this.backlightLevel_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.b(4, getEvent());
+                output.writeMessage(4, getEvent());
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.b(5, getNfc());
+                output.writeMessage(5, getNfc());
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.a(6, this.standbydialMode_);
+                output.writeEnum(6, this.standbydialMode_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                output.a(7, this.standbydialPattern_);
+                output.writeEnum(7, this.standbydialPattern_);
             }
-            this.unknownFields.a(output);
+            this.unknownFields.writeTo(output);
         }
 
-        public static HawkStatisticsMessage parseFrom(byte[] data) {
+        public static HawkStatisticsMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static HawkStatisticsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static HawkStatisticsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static HawkStatisticsMessage parseFrom(ByteString data) {
+        public static HawkStatisticsMessage parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static HawkStatisticsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static HawkStatisticsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static HawkStatisticsMessage parseFrom(CodedInputStream input) {
+        public static HawkStatisticsMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static HawkStatisticsMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static HawkStatisticsMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static HawkStatisticsMessage parseFrom(InputStream input) {
+        public static HawkStatisticsMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static HawkStatisticsMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static HawkStatisticsMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return (HawkStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3200,7 +3216,7 @@ public final class Hawk {
                         try {
                             // Same tag layout as HawkEventMessage: (field number << 3) | wire
                             // type, with 0 marking the end of input.
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -3232,7 +3248,7 @@ public final class Hawk {
                                     // one scope, so cases 48 and 56 reuse it. Wrapping this case
                                     // in braces or reordering it would leave those later cases
                                     // without a declaration.
-                                    int rawValue = input.f();
+                                    int rawValue = input.readEnum();
                                     // An enum number with no constant is kept as an unknown varint
                                     // field 2. The presence bit is not set and silenceMode_ keeps
                                     // its previous value.
@@ -3247,7 +3263,7 @@ public final class Hawk {
                                 // occurrence keeps the last value.
                                 case 24:
                                     this.bitField0_ |= 4;
-                                    this.backlightLevel_ = input.y();
+                                    this.backlightLevel_ = input.readUInt32();
                                     break;
                                 // 34 = (4 << 3) | 2, so the event sub-message. The
                                 // capture-then-merge order is the same as for base.
@@ -3286,7 +3302,7 @@ public final class Hawk {
                                 // 48 = 6 << 3. An unrecognized number is kept as unknown field 6
                                 // and leaves the presence bit clear.
                                 case 48:
-                                    rawValue = input.f();
+                                    rawValue = input.readEnum();
                                     if (Standbydial.StandbydialMode.forNumber(rawValue) == null) {
                                         super.mergeVarintField(6, rawValue);
                                         break;
@@ -3297,7 +3313,7 @@ public final class Hawk {
                                 // 56 = 7 << 3. An unrecognized number is kept as unknown field 7
                                 // and leaves the presence bit clear.
                                 case 56:
-                                    rawValue = input.f();
+                                    rawValue = input.readEnum();
                                     if (Standbydial.StandbydialPattern.forNumber(rawValue) == null) {
                                         super.mergeVarintField(7, rawValue);
                                         break;

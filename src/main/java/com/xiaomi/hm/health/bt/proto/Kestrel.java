@@ -3,10 +3,10 @@ package com.xiaomi.hm.health.bt.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import d.h.e.i0;
-import d.h.e.k0;
-import d.h.e.v;
-import d.h.e.y;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,14 +20,14 @@ public final class Kestrel {
    * Empty because neither message here declares extensions.
    */
   public static void registerAllExtensions(
-      v registry) {
+      ExtensionRegistryLite registry) {
   }
   /**
    * Read-side view shared by KestrelEventMessage and its Builder, so code that only reads values
    * can accept either. Each getter returns 0 for an unset field; use the matching has method to
    * tell "unset" from a stored 0.
    */
-  public interface KestrelEventMessageOrBuilder extends i0 {
+  public interface KestrelEventMessageOrBuilder extends MessageLiteOrBuilder {
 
     int getLcdOnBecauseOfPress();
     boolean hasLcdOnBecauseOfPress();
@@ -137,7 +137,7 @@ public final class Kestrel {
    * not.
    */
   public static final class KestrelEventMessage extends
-      y<
+      GeneratedMessageLite<
         KestrelEventMessage, KestrelEventMessage.Builder> implements
       KestrelEventMessageOrBuilder {
     /**
@@ -1033,7 +1033,7 @@ public final class Kestrel {
      */
     @java.lang.Override
     public final Object dynamicMethod(
-        y.l_2 method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
           return new KestrelEventMessage();
@@ -1228,11 +1228,11 @@ public final class Kestrel {
         // (varint), so the tag is the field number times 8. A field that appears twice keeps the
         // last value read, and its presence bit stays set.
         case MERGE_FROM_STREAM: {
-          d.h.e.g_2 input =
-              (d.h.e.g_2) arg0;
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
           // Not read by any case below, since this message has no nested message fields.
-          v extensionRegistry =
-              (v) arg1;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
@@ -1240,7 +1240,7 @@ public final class Kestrel {
               if (false) {
                 throw (InvalidProtocolBufferException) null;
               }
-              int tag = input.x();
+              int tag = input.readTag();
               switch (tag) {
                 // 0 is never a valid field tag, so it ends the loop.
                 case 0:
@@ -1250,174 +1250,174 @@ public final class Kestrel {
                 // read; if the read throws, the whole parse ends with an exception anyway.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  lcdOnBecauseOfPress_ = input.y();
+                  lcdOnBecauseOfPress_ = input.readUInt32();
                   break;
                 }
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  lcdOnBecauseOfEvent_ = input.y();
+                  lcdOnBecauseOfEvent_ = input.readUInt32();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  dial2DND_ = input.y();
+                  dial2DND_ = input.readUInt32();
                   break;
                 }
                 case 32: {
                   bitField0_ |= 0x00000008;
-                  dial2Notify_ = input.y();
+                  dial2Notify_ = input.readUInt32();
                   break;
                 }
                 case 40: {
                   bitField0_ |= 0x00000010;
-                  dial2MainItem1_ = input.y();
+                  dial2MainItem1_ = input.readUInt32();
                   break;
                 }
                 case 48: {
                   bitField0_ |= 0x00000020;
-                  statusPage1_ = input.y();
+                  statusPage1_ = input.readUInt32();
                   break;
                 }
                 case 56: {
                   bitField0_ |= 0x00000040;
-                  statusPage2_ = input.y();
+                  statusPage2_ = input.readUInt32();
                   break;
                 }
                 case 64: {
                   bitField0_ |= 0x00000080;
-                  sportPage_ = input.y();
+                  sportPage_ = input.readUInt32();
                   break;
                 }
                 case 72: {
                   bitField0_ |= 0x00000100;
-                  sportHistoryPage_ = input.y();
+                  sportHistoryPage_ = input.readUInt32();
                   break;
                 }
                 case 80: {
                   bitField0_ |= 0x00000200;
-                  sportSettingPage_ = input.y();
+                  sportSettingPage_ = input.readUInt32();
                   break;
                 }
                 case 88: {
                   bitField0_ |= 0x00000400;
-                  weatherPage_ = input.y();
+                  weatherPage_ = input.readUInt32();
                   break;
                 }
                 case 96: {
                   bitField0_ |= 0x00000800;
-                  alarmPage_ = input.y();
+                  alarmPage_ = input.readUInt32();
                   break;
                 }
                 case 104: {
                   bitField0_ |= 0x00001000;
-                  timerPage_ = input.y();
+                  timerPage_ = input.readUInt32();
                   break;
                 }
                 case 112: {
                   bitField0_ |= 0x00002000;
-                  timerStopwatchPage_ = input.y();
+                  timerStopwatchPage_ = input.readUInt32();
                   break;
                 }
                 case 120: {
                   bitField0_ |= 0x00004000;
-                  timerCountdownPage_ = input.y();
+                  timerCountdownPage_ = input.readUInt32();
                   break;
                 }
                 case 128: {
                   bitField0_ |= 0x00008000;
-                  compassPage_ = input.y();
+                  compassPage_ = input.readUInt32();
                   break;
                 }
                 case 136: {
                   bitField0_ |= 0x00010000;
-                  settingPage_ = input.y();
+                  settingPage_ = input.readUInt32();
                   break;
                 }
                 case 144: {
                   bitField0_ |= 0x00020000;
-                  settingWatchfacePage_ = input.y();
+                  settingWatchfacePage_ = input.readUInt32();
                   break;
                 }
                 case 152: {
                   bitField0_ |= 0x00040000;
-                  settingLongpressPage_ = input.y();
+                  settingLongpressPage_ = input.readUInt32();
                   break;
                 }
                 case 160: {
                   bitField0_ |= 0x00080000;
-                  settingBacklightPage_ = input.y();
+                  settingBacklightPage_ = input.readUInt32();
                   break;
                 }
                 case 168: {
                   bitField0_ |= 0x00100000;
-                  waitGpsLocationNum_ = input.y();
+                  waitGpsLocationNum_ = input.readUInt32();
                   break;
                 }
                 case 176: {
                   bitField0_ |= 0x00200000;
-                  skipGpsLocationNum_ = input.y();
+                  skipGpsLocationNum_ = input.readUInt32();
                   break;
                 }
                 case 184: {
                   bitField0_ |= 0x00400000;
-                  sportPage1Num_ = input.y();
+                  sportPage1Num_ = input.readUInt32();
                   break;
                 }
                 case 192: {
                   bitField0_ |= 0x00800000;
-                  sportPage2Num_ = input.y();
+                  sportPage2Num_ = input.readUInt32();
                   break;
                 }
                 case 200: {
                   bitField0_ |= 0x01000000;
-                  sportPage3Num_ = input.y();
+                  sportPage3Num_ = input.readUInt32();
                   break;
                 }
                 case 208: {
                   bitField0_ |= 0x02000000;
-                  stopwatchNum_ = input.y();
+                  stopwatchNum_ = input.readUInt32();
                   break;
                 }
                 case 216: {
                   bitField0_ |= 0x04000000;
-                  countdownNum_ = input.y();
+                  countdownNum_ = input.readUInt32();
                   break;
                 }
                 case 224: {
                   bitField0_ |= 0x08000000;
-                  compassNum_ = input.y();
+                  compassNum_ = input.readUInt32();
                   break;
                 }
                 case 232: {
                   bitField0_ |= 0x10000000;
-                  alipayQRCodeNum_ = input.y();
+                  alipayQRCodeNum_ = input.readUInt32();
                   break;
                 }
                 case 240: {
                   bitField0_ |= 0x20000000;
-                  alipayCode128Num_ = input.y();
+                  alipayCode128Num_ = input.readUInt32();
                   break;
                 }
                 case 248: {
                   bitField0_ |= 0x40000000;
-                  dialId_ = input.y();
+                  dialId_ = input.readUInt32();
                   break;
                 }
                 // Field 32 sets the sign bit of bitField0_.
                 case 256: {
                   bitField0_ |= 0x80000000;
-                  paiPageNum_ = input.y();
+                  paiPageNum_ = input.readUInt32();
                   break;
                 }
                 // Fields 33 and 34 set their bits in bitField1_ instead of bitField0_.
                 case 264: {
                   bitField1_ |= 0x00000001;
-                  paiDetailPage_ = input.y();
+                  paiDetailPage_ = input.readUInt32();
                   break;
                 }
                 case 272: {
                   bitField1_ |= 0x00000002;
-                  paiHelpPage_ = input.y();
+                  paiHelpPage_ = input.readUInt32();
                   break;
                 }
                 // Tags not listed here go to parseUnknownField, and a false result ends the loop.
@@ -1434,7 +1434,7 @@ public final class Kestrel {
               // Both failure paths leave as an unchecked RuntimeException wrapping an
               // InvalidProtocolBufferException. A caller must catch RuntimeException, not
               // IOException.
-              e.a(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               // The IOException becomes an InvalidProtocolBufferException with the same message,
@@ -1442,7 +1442,7 @@ public final class Kestrel {
               InvalidProtocolBufferException exception =
                   new InvalidProtocolBufferException(
                       e.getMessage());
-              exception.a(this);
+              exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
             }
           }
@@ -1456,7 +1456,7 @@ public final class Kestrel {
           if (PARSER == null) {
             synchronized (KestrelEventMessage.class) {
               if (PARSER == null) {
-                PARSER = new y.c_2<>(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -1467,115 +1467,115 @@ public final class Kestrel {
         // Merges other into this message one field at a time. Each visitor.a call gets both
         // presence bits and both values, and its result replaces this field's value.
         case VISIT: {
-          y.m_2 visitor = (y.m_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage other =
           (com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage)arg1;
-            lcdOnBecauseOfPress_ = visitor.a(
+            lcdOnBecauseOfPress_ = visitor.visitInt(
             hasLcdOnBecauseOfPress(), lcdOnBecauseOfPress_,
             other.hasLcdOnBecauseOfPress(), other.lcdOnBecauseOfPress_);
-            lcdOnBecauseOfEvent_ = visitor.a(
+            lcdOnBecauseOfEvent_ = visitor.visitInt(
             hasLcdOnBecauseOfEvent(), lcdOnBecauseOfEvent_,
             other.hasLcdOnBecauseOfEvent(), other.lcdOnBecauseOfEvent_);
-            dial2DND_ = visitor.a(
+            dial2DND_ = visitor.visitInt(
             hasDial2DND(), dial2DND_,
             other.hasDial2DND(), other.dial2DND_);
-            dial2Notify_ = visitor.a(
+            dial2Notify_ = visitor.visitInt(
             hasDial2Notify(), dial2Notify_,
             other.hasDial2Notify(), other.dial2Notify_);
-            dial2MainItem1_ = visitor.a(
+            dial2MainItem1_ = visitor.visitInt(
             hasDial2MainItem1(), dial2MainItem1_,
             other.hasDial2MainItem1(), other.dial2MainItem1_);
-            statusPage1_ = visitor.a(
+            statusPage1_ = visitor.visitInt(
             hasStatusPage1(), statusPage1_,
             other.hasStatusPage1(), other.statusPage1_);
-            statusPage2_ = visitor.a(
+            statusPage2_ = visitor.visitInt(
             hasStatusPage2(), statusPage2_,
             other.hasStatusPage2(), other.statusPage2_);
-            sportPage_ = visitor.a(
+            sportPage_ = visitor.visitInt(
             hasSportPage(), sportPage_,
             other.hasSportPage(), other.sportPage_);
-            sportHistoryPage_ = visitor.a(
+            sportHistoryPage_ = visitor.visitInt(
             hasSportHistoryPage(), sportHistoryPage_,
             other.hasSportHistoryPage(), other.sportHistoryPage_);
-            sportSettingPage_ = visitor.a(
+            sportSettingPage_ = visitor.visitInt(
             hasSportSettingPage(), sportSettingPage_,
             other.hasSportSettingPage(), other.sportSettingPage_);
-            weatherPage_ = visitor.a(
+            weatherPage_ = visitor.visitInt(
             hasWeatherPage(), weatherPage_,
             other.hasWeatherPage(), other.weatherPage_);
-            alarmPage_ = visitor.a(
+            alarmPage_ = visitor.visitInt(
             hasAlarmPage(), alarmPage_,
             other.hasAlarmPage(), other.alarmPage_);
-            timerPage_ = visitor.a(
+            timerPage_ = visitor.visitInt(
             hasTimerPage(), timerPage_,
             other.hasTimerPage(), other.timerPage_);
-            timerStopwatchPage_ = visitor.a(
+            timerStopwatchPage_ = visitor.visitInt(
             hasTimerStopwatchPage(), timerStopwatchPage_,
             other.hasTimerStopwatchPage(), other.timerStopwatchPage_);
-            timerCountdownPage_ = visitor.a(
+            timerCountdownPage_ = visitor.visitInt(
             hasTimerCountdownPage(), timerCountdownPage_,
             other.hasTimerCountdownPage(), other.timerCountdownPage_);
-            compassPage_ = visitor.a(
+            compassPage_ = visitor.visitInt(
             hasCompassPage(), compassPage_,
             other.hasCompassPage(), other.compassPage_);
-            settingPage_ = visitor.a(
+            settingPage_ = visitor.visitInt(
             hasSettingPage(), settingPage_,
             other.hasSettingPage(), other.settingPage_);
-            settingWatchfacePage_ = visitor.a(
+            settingWatchfacePage_ = visitor.visitInt(
             hasSettingWatchfacePage(), settingWatchfacePage_,
             other.hasSettingWatchfacePage(), other.settingWatchfacePage_);
-            settingLongpressPage_ = visitor.a(
+            settingLongpressPage_ = visitor.visitInt(
             hasSettingLongpressPage(), settingLongpressPage_,
             other.hasSettingLongpressPage(), other.settingLongpressPage_);
-            settingBacklightPage_ = visitor.a(
+            settingBacklightPage_ = visitor.visitInt(
             hasSettingBacklightPage(), settingBacklightPage_,
             other.hasSettingBacklightPage(), other.settingBacklightPage_);
-            waitGpsLocationNum_ = visitor.a(
+            waitGpsLocationNum_ = visitor.visitInt(
             hasWaitGpsLocationNum(), waitGpsLocationNum_,
             other.hasWaitGpsLocationNum(), other.waitGpsLocationNum_);
-            skipGpsLocationNum_ = visitor.a(
+            skipGpsLocationNum_ = visitor.visitInt(
             hasSkipGpsLocationNum(), skipGpsLocationNum_,
             other.hasSkipGpsLocationNum(), other.skipGpsLocationNum_);
-            sportPage1Num_ = visitor.a(
+            sportPage1Num_ = visitor.visitInt(
             hasSportPage1Num(), sportPage1Num_,
             other.hasSportPage1Num(), other.sportPage1Num_);
-            sportPage2Num_ = visitor.a(
+            sportPage2Num_ = visitor.visitInt(
             hasSportPage2Num(), sportPage2Num_,
             other.hasSportPage2Num(), other.sportPage2Num_);
-            sportPage3Num_ = visitor.a(
+            sportPage3Num_ = visitor.visitInt(
             hasSportPage3Num(), sportPage3Num_,
             other.hasSportPage3Num(), other.sportPage3Num_);
-            stopwatchNum_ = visitor.a(
+            stopwatchNum_ = visitor.visitInt(
             hasStopwatchNum(), stopwatchNum_,
             other.hasStopwatchNum(), other.stopwatchNum_);
-            countdownNum_ = visitor.a(
+            countdownNum_ = visitor.visitInt(
             hasCountdownNum(), countdownNum_,
             other.hasCountdownNum(), other.countdownNum_);
-            compassNum_ = visitor.a(
+            compassNum_ = visitor.visitInt(
             hasCompassNum(), compassNum_,
             other.hasCompassNum(), other.compassNum_);
-            alipayQRCodeNum_ = visitor.a(
+            alipayQRCodeNum_ = visitor.visitInt(
             hasAlipayQRCodeNum(), alipayQRCodeNum_,
             other.hasAlipayQRCodeNum(), other.alipayQRCodeNum_);
-            alipayCode128Num_ = visitor.a(
+            alipayCode128Num_ = visitor.visitInt(
             hasAlipayCode128Num(), alipayCode128Num_,
             other.hasAlipayCode128Num(), other.alipayCode128Num_);
-            dialId_ = visitor.a(
+            dialId_ = visitor.visitInt(
             hasDialId(), dialId_,
             other.hasDialId(), other.dialId_);
-            paiPageNum_ = visitor.a(
+            paiPageNum_ = visitor.visitInt(
             hasPaiPageNum(), paiPageNum_,
             other.hasPaiPageNum(), other.paiPageNum_);
-            paiDetailPage_ = visitor.a(
+            paiDetailPage_ = visitor.visitInt(
             hasPaiDetailPage(), paiDetailPage_,
             other.hasPaiDetailPage(), other.paiDetailPage_);
-            paiHelpPage_ = visitor.a(
+            paiHelpPage_ = visitor.visitInt(
             hasPaiHelpPage(), paiHelpPage_,
             other.hasPaiHelpPage(), other.paiHelpPage_);
-          // Only for the visitor y.k_2.a are the other message's presence bits ORed in. Afterwards
+          // Only for the visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE are the other message's presence bits ORed in. Afterwards
           // a field counts as present if either side had it. With any other visitor the bits of
           // this instance stay as they were.
-          if (visitor == y.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
             bitField1_ |= other.bitField1_;
           }
@@ -1594,108 +1594,108 @@ public final class Kestrel {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.e(1, lcdOnBecauseOfPress_);
+        output.writeUInt32(1, lcdOnBecauseOfPress_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.e(2, lcdOnBecauseOfEvent_);
+        output.writeUInt32(2, lcdOnBecauseOfEvent_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.e(3, dial2DND_);
+        output.writeUInt32(3, dial2DND_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.e(4, dial2Notify_);
+        output.writeUInt32(4, dial2Notify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.e(5, dial2MainItem1_);
+        output.writeUInt32(5, dial2MainItem1_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.e(6, statusPage1_);
+        output.writeUInt32(6, statusPage1_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.e(7, statusPage2_);
+        output.writeUInt32(7, statusPage2_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.e(8, sportPage_);
+        output.writeUInt32(8, sportPage_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.e(9, sportHistoryPage_);
+        output.writeUInt32(9, sportHistoryPage_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.e(10, sportSettingPage_);
+        output.writeUInt32(10, sportSettingPage_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.e(11, weatherPage_);
+        output.writeUInt32(11, weatherPage_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        output.e(12, alarmPage_);
+        output.writeUInt32(12, alarmPage_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        output.e(13, timerPage_);
+        output.writeUInt32(13, timerPage_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        output.e(14, timerStopwatchPage_);
+        output.writeUInt32(14, timerStopwatchPage_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        output.e(15, timerCountdownPage_);
+        output.writeUInt32(15, timerCountdownPage_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        output.e(16, compassPage_);
+        output.writeUInt32(16, compassPage_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
-        output.e(17, settingPage_);
+        output.writeUInt32(17, settingPage_);
       }
       if (((bitField0_ & 0x00020000) == 0x00020000)) {
-        output.e(18, settingWatchfacePage_);
+        output.writeUInt32(18, settingWatchfacePage_);
       }
       if (((bitField0_ & 0x00040000) == 0x00040000)) {
-        output.e(19, settingLongpressPage_);
+        output.writeUInt32(19, settingLongpressPage_);
       }
       if (((bitField0_ & 0x00080000) == 0x00080000)) {
-        output.e(20, settingBacklightPage_);
+        output.writeUInt32(20, settingBacklightPage_);
       }
       if (((bitField0_ & 0x00100000) == 0x00100000)) {
-        output.e(21, waitGpsLocationNum_);
+        output.writeUInt32(21, waitGpsLocationNum_);
       }
       if (((bitField0_ & 0x00200000) == 0x00200000)) {
-        output.e(22, skipGpsLocationNum_);
+        output.writeUInt32(22, skipGpsLocationNum_);
       }
       if (((bitField0_ & 0x00400000) == 0x00400000)) {
-        output.e(23, sportPage1Num_);
+        output.writeUInt32(23, sportPage1Num_);
       }
       if (((bitField0_ & 0x00800000) == 0x00800000)) {
-        output.e(24, sportPage2Num_);
+        output.writeUInt32(24, sportPage2Num_);
       }
       if (((bitField0_ & 0x01000000) == 0x01000000)) {
-        output.e(25, sportPage3Num_);
+        output.writeUInt32(25, sportPage3Num_);
       }
       if (((bitField0_ & 0x02000000) == 0x02000000)) {
-        output.e(26, stopwatchNum_);
+        output.writeUInt32(26, stopwatchNum_);
       }
       if (((bitField0_ & 0x04000000) == 0x04000000)) {
-        output.e(27, countdownNum_);
+        output.writeUInt32(27, countdownNum_);
       }
       if (((bitField0_ & 0x08000000) == 0x08000000)) {
-        output.e(28, compassNum_);
+        output.writeUInt32(28, compassNum_);
       }
       if (((bitField0_ & 0x10000000) == 0x10000000)) {
-        output.e(29, alipayQRCodeNum_);
+        output.writeUInt32(29, alipayQRCodeNum_);
       }
       if (((bitField0_ & 0x20000000) == 0x20000000)) {
-        output.e(30, alipayCode128Num_);
+        output.writeUInt32(30, alipayCode128Num_);
       }
       if (((bitField0_ & 0x40000000) == 0x40000000)) {
-        output.e(31, dialId_);
+        output.writeUInt32(31, dialId_);
       }
       if (((bitField0_ & 0x80000000) == 0x80000000)) {
-        output.e(32, paiPageNum_);
+        output.writeUInt32(32, paiPageNum_);
       }
       if (((bitField1_ & 0x00000001) == 0x00000001)) {
-        output.e(33, paiDetailPage_);
+        output.writeUInt32(33, paiDetailPage_);
       }
       if (((bitField1_ & 0x00000002) == 0x00000002)) {
-        output.e(34, paiHelpPage_);
+        output.writeUInt32(34, paiHelpPage_);
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -1709,109 +1709,109 @@ public final class Kestrel {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.i(1, lcdOnBecauseOfPress_);
+        size += CodedOutputStream.computeUInt32Size(1, lcdOnBecauseOfPress_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.i(2, lcdOnBecauseOfEvent_);
+        size += CodedOutputStream.computeUInt32Size(2, lcdOnBecauseOfEvent_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.i(3, dial2DND_);
+        size += CodedOutputStream.computeUInt32Size(3, dial2DND_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.i(4, dial2Notify_);
+        size += CodedOutputStream.computeUInt32Size(4, dial2Notify_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.i(5, dial2MainItem1_);
+        size += CodedOutputStream.computeUInt32Size(5, dial2MainItem1_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.i(6, statusPage1_);
+        size += CodedOutputStream.computeUInt32Size(6, statusPage1_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.i(7, statusPage2_);
+        size += CodedOutputStream.computeUInt32Size(7, statusPage2_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += CodedOutputStream.i(8, sportPage_);
+        size += CodedOutputStream.computeUInt32Size(8, sportPage_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += CodedOutputStream.i(9, sportHistoryPage_);
+        size += CodedOutputStream.computeUInt32Size(9, sportHistoryPage_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        size += CodedOutputStream.i(10, sportSettingPage_);
+        size += CodedOutputStream.computeUInt32Size(10, sportSettingPage_);
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        size += CodedOutputStream.i(11, weatherPage_);
+        size += CodedOutputStream.computeUInt32Size(11, weatherPage_);
       }
       if (((bitField0_ & 0x00000800) == 0x00000800)) {
-        size += CodedOutputStream.i(12, alarmPage_);
+        size += CodedOutputStream.computeUInt32Size(12, alarmPage_);
       }
       if (((bitField0_ & 0x00001000) == 0x00001000)) {
-        size += CodedOutputStream.i(13, timerPage_);
+        size += CodedOutputStream.computeUInt32Size(13, timerPage_);
       }
       if (((bitField0_ & 0x00002000) == 0x00002000)) {
-        size += CodedOutputStream.i(14, timerStopwatchPage_);
+        size += CodedOutputStream.computeUInt32Size(14, timerStopwatchPage_);
       }
       if (((bitField0_ & 0x00004000) == 0x00004000)) {
-        size += CodedOutputStream.i(15, timerCountdownPage_);
+        size += CodedOutputStream.computeUInt32Size(15, timerCountdownPage_);
       }
       if (((bitField0_ & 0x00008000) == 0x00008000)) {
-        size += CodedOutputStream.i(16, compassPage_);
+        size += CodedOutputStream.computeUInt32Size(16, compassPage_);
       }
       if (((bitField0_ & 0x00010000) == 0x00010000)) {
-        size += CodedOutputStream.i(17, settingPage_);
+        size += CodedOutputStream.computeUInt32Size(17, settingPage_);
       }
       if (((bitField0_ & 0x00020000) == 0x00020000)) {
-        size += CodedOutputStream.i(18, settingWatchfacePage_);
+        size += CodedOutputStream.computeUInt32Size(18, settingWatchfacePage_);
       }
       if (((bitField0_ & 0x00040000) == 0x00040000)) {
-        size += CodedOutputStream.i(19, settingLongpressPage_);
+        size += CodedOutputStream.computeUInt32Size(19, settingLongpressPage_);
       }
       if (((bitField0_ & 0x00080000) == 0x00080000)) {
-        size += CodedOutputStream.i(20, settingBacklightPage_);
+        size += CodedOutputStream.computeUInt32Size(20, settingBacklightPage_);
       }
       if (((bitField0_ & 0x00100000) == 0x00100000)) {
-        size += CodedOutputStream.i(21, waitGpsLocationNum_);
+        size += CodedOutputStream.computeUInt32Size(21, waitGpsLocationNum_);
       }
       if (((bitField0_ & 0x00200000) == 0x00200000)) {
-        size += CodedOutputStream.i(22, skipGpsLocationNum_);
+        size += CodedOutputStream.computeUInt32Size(22, skipGpsLocationNum_);
       }
       if (((bitField0_ & 0x00400000) == 0x00400000)) {
-        size += CodedOutputStream.i(23, sportPage1Num_);
+        size += CodedOutputStream.computeUInt32Size(23, sportPage1Num_);
       }
       if (((bitField0_ & 0x00800000) == 0x00800000)) {
-        size += CodedOutputStream.i(24, sportPage2Num_);
+        size += CodedOutputStream.computeUInt32Size(24, sportPage2Num_);
       }
       if (((bitField0_ & 0x01000000) == 0x01000000)) {
-        size += CodedOutputStream.i(25, sportPage3Num_);
+        size += CodedOutputStream.computeUInt32Size(25, sportPage3Num_);
       }
       if (((bitField0_ & 0x02000000) == 0x02000000)) {
-        size += CodedOutputStream.i(26, stopwatchNum_);
+        size += CodedOutputStream.computeUInt32Size(26, stopwatchNum_);
       }
       if (((bitField0_ & 0x04000000) == 0x04000000)) {
-        size += CodedOutputStream.i(27, countdownNum_);
+        size += CodedOutputStream.computeUInt32Size(27, countdownNum_);
       }
       if (((bitField0_ & 0x08000000) == 0x08000000)) {
-        size += CodedOutputStream.i(28, compassNum_);
+        size += CodedOutputStream.computeUInt32Size(28, compassNum_);
       }
       if (((bitField0_ & 0x10000000) == 0x10000000)) {
-        size += CodedOutputStream.i(29, alipayQRCodeNum_);
+        size += CodedOutputStream.computeUInt32Size(29, alipayQRCodeNum_);
       }
       if (((bitField0_ & 0x20000000) == 0x20000000)) {
-        size += CodedOutputStream.i(30, alipayCode128Num_);
+        size += CodedOutputStream.computeUInt32Size(30, alipayCode128Num_);
       }
       if (((bitField0_ & 0x40000000) == 0x40000000)) {
-        size += CodedOutputStream.i(31, dialId_);
+        size += CodedOutputStream.computeUInt32Size(31, dialId_);
       }
       if (((bitField0_ & 0x80000000) == 0x80000000)) {
-        size += CodedOutputStream.i(32, paiPageNum_);
+        size += CodedOutputStream.computeUInt32Size(32, paiPageNum_);
       }
       if (((bitField1_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.i(33, paiDetailPage_);
+        size += CodedOutputStream.computeUInt32Size(33, paiDetailPage_);
       }
       if (((bitField1_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.i(34, paiHelpPage_);
+        size += CodedOutputStream.computeUInt32Size(34, paiHelpPage_);
       }
       // unknownFields are counted too, matching the last step of writeTo.
-      size += unknownFields.c();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1821,42 +1821,50 @@ public final class Kestrel {
      * and in whether an extension registry is passed.
      */
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
-        byte[] data) {
-      return y.parseFrom(DEFAULT_INSTANCE, data);
+        byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
         byte[] data,
-        v extensionRegistry) {
-      return y.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
-        d.h.e.f_2 data) {
-      return y.parseFrom(DEFAULT_INSTANCE, data);
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
-        d.h.e.f_2 data,
-        v extensionRegistry) {
-      return y.parseFrom(
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(InputStream input) {
-      return y.parseFrom(DEFAULT_INSTANCE, input);
+    public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
         InputStream input,
-        v extensionRegistry) {
-      return y.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
-        d.h.e.g_2 input) {
-      return y.parseFrom(DEFAULT_INSTANCE, input);
+        com.google.protobuf.CodedInputStream input)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelEventMessage parseFrom(
-        d.h.e.g_2 input,
-        v extensionRegistry) {
-      return y.parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
@@ -1865,13 +1873,13 @@ public final class Kestrel {
      */
     public static KestrelEventMessage parseDelimitedFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return y.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static KestrelEventMessage parseDelimitedFrom(
         InputStream input,
-        v extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return y.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -1905,7 +1913,7 @@ public final class Kestrel {
       defaultInstance.makeImmutable();
     }
 
-    public static k0<KestrelEventMessage> parser() {
+    public static Parser<KestrelEventMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1915,7 +1923,7 @@ public final class Kestrel {
      * order.
      */
     public static final class Builder extends
-        y.b_2<
+        GeneratedMessageLite.Builder<
           KestrelEventMessage, Builder> implements
         KestrelEventMessageOrBuilder {
 
@@ -2580,7 +2588,7 @@ public final class Kestrel {
      * Created on the first GET_PARSER request. It is volatile because of the double-checked lock
      * there.
      */
-    public static volatile k0<KestrelEventMessage> PARSER;
+    public static volatile Parser<KestrelEventMessage> PARSER;
   }
 
   /**
@@ -2588,7 +2596,7 @@ public final class Kestrel {
    * return null, since an unset field yields the type's default instance. Enum getters map
    * undefined stored numbers to a fallback constant.
    */
-  public interface KestrelStatisticsMessageOrBuilder extends i0 {
+  public interface KestrelStatisticsMessageOrBuilder extends MessageLiteOrBuilder {
 
     StatisBase.StatisBaseMessage getBase();
     boolean hasBase();
@@ -2617,7 +2625,7 @@ public final class Kestrel {
    * n - 1.
    */
   public static final class KestrelStatisticsMessage extends
-      y<
+      GeneratedMessageLite<
         KestrelStatisticsMessage, KestrelStatisticsMessage.Builder> implements
       KestrelStatisticsMessageOrBuilder {
     public int bitField0_;
@@ -2904,7 +2912,7 @@ public final class Kestrel {
      */
     @java.lang.Override
     public final Object dynamicMethod(
-        y.l_2 method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
           return new KestrelStatisticsMessage();
@@ -2967,10 +2975,10 @@ public final class Kestrel {
           return DEFAULT_INSTANCE;
         }
         case MERGE_FROM_STREAM: {
-          d.h.e.g_2 input =
-              (d.h.e.g_2) arg0;
-          v extensionRegistry =
-              (v) arg1;
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
@@ -2978,7 +2986,7 @@ public final class Kestrel {
               if (false) {
                 throw (InvalidProtocolBufferException) null;
               }
-              int tag = input.x();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2988,11 +2996,11 @@ public final class Kestrel {
                 // merged with the new one applied on top. Taking the builder after the read would
                 // lose the first occurrence, so a repeated field 1 would no longer merge.
                 case 10: {
-                  y.b_2 subBuilder = null;
+                  GeneratedMessageLite.Builder subBuilder = null;
                   if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     subBuilder = base_.toBuilder();
                   }
-                  base_ = input.a(StatisBase.StatisBaseMessage.parser(), extensionRegistry);
+                  base_ = input.readMessage(StatisBase.StatisBaseMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(base_);
                     base_ = (StatisBase.StatisBaseMessage) subBuilder.buildPartial();
@@ -3005,7 +3013,7 @@ public final class Kestrel {
                   // under field number 2 instead of being stored. The presence bit stays clear, so
                   // hasSilenceMode() is false. Field 2 is required, so such a message then fails
                   // the IS_INITIALIZED check.
-                  int rawValue = input.f();
+                  int rawValue = input.readEnum();
                   SilenceModeOuterClass.SilenceMode value =
                     com.xiaomi.hm.health.bt.proto.SilenceModeOuterClass.SilenceMode.forNumber(rawValue);
                   if (value == null) {
@@ -3018,17 +3026,17 @@ public final class Kestrel {
                 }
                 case 24: {
                   bitField0_ |= 0x00000004;
-                  backlightLevel_ = input.y();
+                  backlightLevel_ = input.readUInt32();
                   break;
                 }
                 // Field 4: 34 >> 3 = 4, wire type 2. It follows the same merge-on-repeat rule as
                 // field 1.
                 case 34: {
-                  y.b_2 subBuilder = null;
+                  GeneratedMessageLite.Builder subBuilder = null;
                   if (((bitField0_ & 0x00000008) == 0x00000008)) {
                     subBuilder = event_.toBuilder();
                   }
-                  event_ = input.a(KestrelEventMessage.parser(), extensionRegistry);
+                  event_ = input.readMessage(KestrelEventMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(event_);
                     event_ = (KestrelEventMessage) subBuilder.buildPartial();
@@ -3038,11 +3046,11 @@ public final class Kestrel {
                 }
                 // Field 5: 42 >> 3 = 5, wire type 2. Same merge-on-repeat rule.
                 case 42: {
-                  y.b_2 subBuilder = null;
+                  GeneratedMessageLite.Builder subBuilder = null;
                   if (((bitField0_ & 0x00000010) == 0x00000010)) {
                     subBuilder = nfc_.toBuilder();
                   }
-                  nfc_ = input.a(com.xiaomi.hm.health.bt.proto.Nfc.NfcMessage.parser(), extensionRegistry);
+                  nfc_ = input.readMessage(com.xiaomi.hm.health.bt.proto.Nfc.NfcMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(nfc_);
                     nfc_ = (com.xiaomi.hm.health.bt.proto.Nfc.NfcMessage) subBuilder.buildPartial();
@@ -3054,7 +3062,7 @@ public final class Kestrel {
                 // hasStandbydialMode() false. This field is optional, so the message can still
                 // pass its check.
                 case 48: {
-                  int rawValue = input.f();
+                  int rawValue = input.readEnum();
                   Standbydial.StandbydialMode value =
                     Standbydial.StandbydialMode.forNumber(rawValue);
                   if (value == null) {
@@ -3067,7 +3075,7 @@ public final class Kestrel {
                 }
                 // Same handling for undefined StandbydialPattern numbers, under field 7.
                 case 56: {
-                  int rawValue = input.f();
+                  int rawValue = input.readEnum();
                   Standbydial.StandbydialPattern value =
                     Standbydial.StandbydialPattern.forNumber(rawValue);
                   if (value == null) {
@@ -3088,13 +3096,13 @@ public final class Kestrel {
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.a(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException exception =
                   new InvalidProtocolBufferException(
                       e.getMessage());
-              exception.a(this);
+              exception.setUnfinishedMessage(this);
               throw new RuntimeException(exception);
             }
           }
@@ -3104,7 +3112,7 @@ public final class Kestrel {
           if (PARSER == null) {
             synchronized (KestrelStatisticsMessage.class) {
               if (PARSER == null) {
-                PARSER = new y.c_2<>(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -3113,30 +3121,30 @@ public final class Kestrel {
         case MAKE_IMMUTABLE: return null;
         case NEW_BUILDER: return new Builder();
         case VISIT: {
-          y.m_2 visitor = (y.m_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage other =
           (com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage)arg1;
             // Message-typed fields pass only the two references, with no presence bits.
-            base_ = visitor.a(
+            base_ = visitor.visitMessage(
             base_, other.base_);
-            silenceMode_ = visitor.a(
+            silenceMode_ = visitor.visitInt(
             hasSilenceMode(), silenceMode_,
             other.hasSilenceMode(), other.silenceMode_);
-            backlightLevel_ = visitor.a(
+            backlightLevel_ = visitor.visitInt(
             hasBacklightLevel(), backlightLevel_,
             other.hasBacklightLevel(), other.backlightLevel_);
-            event_ = visitor.a(
+            event_ = visitor.visitMessage(
             event_, other.event_);
-            nfc_ = visitor.a(
+            nfc_ = visitor.visitMessage(
             nfc_, other.nfc_);
-            standbydialMode_ = visitor.a(
+            standbydialMode_ = visitor.visitInt(
             hasStandbydialMode(), standbydialMode_,
             other.hasStandbydialMode(), other.standbydialMode_);
-            standbydialPattern_ = visitor.a(
+            standbydialPattern_ = visitor.visitInt(
             hasStandbydialPattern(), standbydialPattern_,
             other.hasStandbydialPattern(), other.standbydialPattern_);
-          // Same presence-bit rule as in KestrelEventMessage: bits are ORed only for y.k_2.a.
-          if (visitor == y.k_2.a) {
+          // Same presence-bit rule as in KestrelEventMessage: bits are ORed only for GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3153,27 +3161,27 @@ public final class Kestrel {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, getBase());
+        output.writeMessage(1, getBase());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, silenceMode_);
+        output.writeEnum(2, silenceMode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.e(3, backlightLevel_);
+        output.writeUInt32(3, backlightLevel_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.b(4, getEvent());
+        output.writeMessage(4, getEvent());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.b(5, getNfc());
+        output.writeMessage(5, getNfc());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, standbydialMode_);
+        output.writeEnum(6, standbydialMode_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, standbydialPattern_);
+        output.writeEnum(7, standbydialPattern_);
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -3186,68 +3194,76 @@ public final class Kestrel {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.d(1, getBase());
+        size += CodedOutputStream.computeMessageSize(1, getBase());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.f(2, silenceMode_);
+        size += CodedOutputStream.computeEnumSize(2, silenceMode_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.i(3, backlightLevel_);
+        size += CodedOutputStream.computeUInt32Size(3, backlightLevel_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.d(4, getEvent());
+        size += CodedOutputStream.computeMessageSize(4, getEvent());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += CodedOutputStream.d(5, getNfc());
+        size += CodedOutputStream.computeMessageSize(5, getNfc());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.f(6, standbydialMode_);
+        size += CodedOutputStream.computeEnumSize(6, standbydialMode_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += CodedOutputStream.f(7, standbydialPattern_);
+        size += CodedOutputStream.computeEnumSize(7, standbydialPattern_);
       }
-      size += unknownFields.c();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
 
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
-        byte[] data) {
-      return y.parseFrom(DEFAULT_INSTANCE, data);
+        byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
         byte[] data,
-        v extensionRegistry) {
-      return y.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
-        d.h.e.f_2 data) {
-      return y.parseFrom(DEFAULT_INSTANCE, data);
+        com.google.protobuf.ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
-        d.h.e.f_2 data,
-        v extensionRegistry) {
-      return y.parseFrom(
+        com.google.protobuf.ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(InputStream input) {
-      return y.parseFrom(DEFAULT_INSTANCE, input);
+    public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
         InputStream input,
-        v extensionRegistry) {
-      return y.parseFrom(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
-        d.h.e.g_2 input) {
-      return y.parseFrom(DEFAULT_INSTANCE, input);
+        com.google.protobuf.CodedInputStream input)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static com.xiaomi.hm.health.bt.proto.Kestrel.KestrelStatisticsMessage parseFrom(
-        d.h.e.g_2 input,
-        v extensionRegistry) {
-      return y.parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     /**
@@ -3256,13 +3272,13 @@ public final class Kestrel {
      */
     public static KestrelStatisticsMessage parseDelimitedFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return y.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static KestrelStatisticsMessage parseDelimitedFrom(
         InputStream input,
-        v extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return y.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -3289,7 +3305,7 @@ public final class Kestrel {
       defaultInstance.makeImmutable();
     }
 
-    public static k0<KestrelStatisticsMessage> parser() {
+    public static Parser<KestrelStatisticsMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -3298,7 +3314,7 @@ public final class Kestrel {
      * every mutator.
      */
     public static final class Builder extends
-        y.b_2<
+        GeneratedMessageLite.Builder<
           KestrelStatisticsMessage, Builder> implements
         KestrelStatisticsMessageOrBuilder {
 
@@ -3485,6 +3501,6 @@ public final class Kestrel {
     /**
      * Created on the first GET_PARSER request. It is volatile for the double-checked lock there.
      */
-    public static volatile k0<KestrelStatisticsMessage> PARSER;
+    public static volatile Parser<KestrelStatisticsMessage> PARSER;
   }
 }

@@ -330,21 +330,21 @@ public final class Tonlesap {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, getBase());
+                output.writeMessage(1, getBase());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, silenceMode_);
+                output.writeEnum(2, silenceMode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.e(3, backlightLevel_);
+                output.writeUInt32(3, backlightLevel_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, getEvent());
+                output.writeMessage(4, getEvent());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.b(5, getNfc());
+                output.writeMessage(5, getNfc());
             }
-            unknownFields.a(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -360,22 +360,22 @@ public final class Tonlesap {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.d(1, getBase());
+                size += CodedOutputStream.computeMessageSize(1, getBase());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.f(2, silenceMode_);
+                size += CodedOutputStream.computeEnumSize(2, silenceMode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.i(3, backlightLevel_);
+                size += CodedOutputStream.computeUInt32Size(3, backlightLevel_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.d(4, getEvent());
+                size += CodedOutputStream.computeMessageSize(4, getEvent());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += CodedOutputStream.d(5, getNfc());
+                size += CodedOutputStream.computeMessageSize(5, getNfc());
             }
             // Unknown fields count toward the size just as writeTo writes them.
-            size += unknownFields.c();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -385,36 +385,44 @@ public final class Tonlesap {
          * the result's type.
          */
         public static TonlesapStatisticsMessage parseFrom(
-                byte[] data) {
+                byte[] data)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static TonlesapStatisticsMessage parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static TonlesapStatisticsMessage parseFrom(InputStream input) {
+        public static TonlesapStatisticsMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapStatisticsMessage parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static TonlesapStatisticsMessage parseFrom(ByteString input) {
+        public static TonlesapStatisticsMessage parseFrom(ByteString input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapStatisticsMessage parseFrom(
                 ByteString input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static TonlesapStatisticsMessage parseFrom(CodedInputStream input) {
+        public static TonlesapStatisticsMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapStatisticsMessage parseFrom(
                 CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         /**
@@ -715,7 +723,7 @@ public final class Tonlesap {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // A zero tag ends the loop because no field can have number 0.
                                 // Every real tag is the field number shifted left by three, plus
@@ -753,7 +761,7 @@ public final class Tonlesap {
                                     // message whose only silence mode is such a number reports
                                     // hasSilenceMode() false and fails IS_INITIALIZED, yet writeTo
                                     // still emits the number through the unknown fields.
-                                    int rawValue = input.f();
+                                    int rawValue = input.readEnum();
                                     if (SilenceModeOuterClass.SilenceMode.forNumber(rawValue) == null) {
                                         super.mergeVarintField(2, rawValue);
                                     } else {
@@ -766,7 +774,7 @@ public final class Tonlesap {
                                 // once, the last value wins.
                                 case 24: {
                                     bitField0_ |= 0x00000004;
-                                    backlightLevel_ = input.y();
+                                    backlightLevel_ = input.readUInt32();
                                     break;
                                 }
                                 case 34: {
@@ -1850,99 +1858,99 @@ public final class Tonlesap {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.e(1, lcdOnBecauseOfPress_);
+                output.writeUInt32(1, lcdOnBecauseOfPress_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.e(2, lcdOnBecauseOfEvent_);
+                output.writeUInt32(2, lcdOnBecauseOfEvent_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.e(3, dial2DND_);
+                output.writeUInt32(3, dial2DND_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.e(4, dial2Notify_);
+                output.writeUInt32(4, dial2Notify_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.e(5, dial2MainItem1_);
+                output.writeUInt32(5, dial2MainItem1_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.e(6, statusPage1_);
+                output.writeUInt32(6, statusPage1_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.e(7, statusPage2_);
+                output.writeUInt32(7, statusPage2_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.e(8, sportPage_);
+                output.writeUInt32(8, sportPage_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.e(9, sportHistoryPage_);
+                output.writeUInt32(9, sportHistoryPage_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.e(10, sportSettingPage_);
+                output.writeUInt32(10, sportSettingPage_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.e(11, weatherPage_);
+                output.writeUInt32(11, weatherPage_);
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-                output.e(12, alarmPage_);
+                output.writeUInt32(12, alarmPage_);
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-                output.e(13, timerPage_);
+                output.writeUInt32(13, timerPage_);
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                output.e(14, timerStopwatchPage_);
+                output.writeUInt32(14, timerStopwatchPage_);
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                output.e(15, timerCountdownPage_);
+                output.writeUInt32(15, timerCountdownPage_);
             }
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
-                output.e(16, compassPage_);
+                output.writeUInt32(16, compassPage_);
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-                output.e(17, settingPage_);
+                output.writeUInt32(17, settingPage_);
             }
             if (((bitField0_ & 0x00020000) == 0x00020000)) {
-                output.e(18, settingWatchfacePage_);
+                output.writeUInt32(18, settingWatchfacePage_);
             }
             if (((bitField0_ & 0x00040000) == 0x00040000)) {
-                output.e(19, settingLongpressPage_);
+                output.writeUInt32(19, settingLongpressPage_);
             }
             if (((bitField0_ & 0x00080000) == 0x00080000)) {
-                output.e(20, settingBacklightPage_);
+                output.writeUInt32(20, settingBacklightPage_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
-                output.e(21, waitGpsLocationNum_);
+                output.writeUInt32(21, waitGpsLocationNum_);
             }
             if (((bitField0_ & 0x00200000) == 0x00200000)) {
-                output.e(22, skipGpsLocationNum_);
+                output.writeUInt32(22, skipGpsLocationNum_);
             }
             if (((bitField0_ & 0x00400000) == 0x00400000)) {
-                output.e(23, sportPage1Num_);
+                output.writeUInt32(23, sportPage1Num_);
             }
             if (((bitField0_ & 0x00800000) == 0x00800000)) {
-                output.e(24, sportPage2Num_);
+                output.writeUInt32(24, sportPage2Num_);
             }
             if (((bitField0_ & 0x01000000) == 0x01000000)) {
-                output.e(25, sportPage3Num_);
+                output.writeUInt32(25, sportPage3Num_);
             }
             if (((bitField0_ & 0x02000000) == 0x02000000)) {
-                output.e(26, stopwatchNum_);
+                output.writeUInt32(26, stopwatchNum_);
             }
             if (((bitField0_ & 0x04000000) == 0x04000000)) {
-                output.e(27, countdownNum_);
+                output.writeUInt32(27, countdownNum_);
             }
             if (((bitField0_ & 0x08000000) == 0x08000000)) {
-                output.e(28, compassNum_);
+                output.writeUInt32(28, compassNum_);
             }
             if (((bitField0_ & 0x10000000) == 0x10000000)) {
-                output.e(29, alipayQRCodeNum_);
+                output.writeUInt32(29, alipayQRCodeNum_);
             }
             if (((bitField0_ & 0x20000000) == 0x20000000)) {
-                output.e(30, alipayCode128Num_);
+                output.writeUInt32(30, alipayCode128Num_);
             }
             if (((bitField0_ & 0x40000000) == 0x40000000)) {
-                output.e(31, dialId_);
+                output.writeUInt32(31, dialId_);
             }
-            unknownFields.a(output);
+            unknownFields.writeTo(output);
         }
 
         /**
@@ -1957,99 +1965,99 @@ public final class Tonlesap {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.i(1, lcdOnBecauseOfPress_);
+                size += CodedOutputStream.computeUInt32Size(1, lcdOnBecauseOfPress_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.i(2, lcdOnBecauseOfEvent_);
+                size += CodedOutputStream.computeUInt32Size(2, lcdOnBecauseOfEvent_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += CodedOutputStream.i(3, dial2DND_);
+                size += CodedOutputStream.computeUInt32Size(3, dial2DND_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += CodedOutputStream.i(4, dial2Notify_);
+                size += CodedOutputStream.computeUInt32Size(4, dial2Notify_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += CodedOutputStream.i(5, dial2MainItem1_);
+                size += CodedOutputStream.computeUInt32Size(5, dial2MainItem1_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += CodedOutputStream.i(6, statusPage1_);
+                size += CodedOutputStream.computeUInt32Size(6, statusPage1_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += CodedOutputStream.i(7, statusPage2_);
+                size += CodedOutputStream.computeUInt32Size(7, statusPage2_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += CodedOutputStream.i(8, sportPage_);
+                size += CodedOutputStream.computeUInt32Size(8, sportPage_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                size += CodedOutputStream.i(9, sportHistoryPage_);
+                size += CodedOutputStream.computeUInt32Size(9, sportHistoryPage_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                size += CodedOutputStream.i(10, sportSettingPage_);
+                size += CodedOutputStream.computeUInt32Size(10, sportSettingPage_);
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                size += CodedOutputStream.i(11, weatherPage_);
+                size += CodedOutputStream.computeUInt32Size(11, weatherPage_);
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-                size += CodedOutputStream.i(12, alarmPage_);
+                size += CodedOutputStream.computeUInt32Size(12, alarmPage_);
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-                size += CodedOutputStream.i(13, timerPage_);
+                size += CodedOutputStream.computeUInt32Size(13, timerPage_);
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                size += CodedOutputStream.i(14, timerStopwatchPage_);
+                size += CodedOutputStream.computeUInt32Size(14, timerStopwatchPage_);
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                size += CodedOutputStream.i(15, timerCountdownPage_);
+                size += CodedOutputStream.computeUInt32Size(15, timerCountdownPage_);
             }
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
-                size += CodedOutputStream.i(16, compassPage_);
+                size += CodedOutputStream.computeUInt32Size(16, compassPage_);
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-                size += CodedOutputStream.i(17, settingPage_);
+                size += CodedOutputStream.computeUInt32Size(17, settingPage_);
             }
             if (((bitField0_ & 0x00020000) == 0x00020000)) {
-                size += CodedOutputStream.i(18, settingWatchfacePage_);
+                size += CodedOutputStream.computeUInt32Size(18, settingWatchfacePage_);
             }
             if (((bitField0_ & 0x00040000) == 0x00040000)) {
-                size += CodedOutputStream.i(19, settingLongpressPage_);
+                size += CodedOutputStream.computeUInt32Size(19, settingLongpressPage_);
             }
             if (((bitField0_ & 0x00080000) == 0x00080000)) {
-                size += CodedOutputStream.i(20, settingBacklightPage_);
+                size += CodedOutputStream.computeUInt32Size(20, settingBacklightPage_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
-                size += CodedOutputStream.i(21, waitGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(21, waitGpsLocationNum_);
             }
             if (((bitField0_ & 0x00200000) == 0x00200000)) {
-                size += CodedOutputStream.i(22, skipGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(22, skipGpsLocationNum_);
             }
             if (((bitField0_ & 0x00400000) == 0x00400000)) {
-                size += CodedOutputStream.i(23, sportPage1Num_);
+                size += CodedOutputStream.computeUInt32Size(23, sportPage1Num_);
             }
             if (((bitField0_ & 0x00800000) == 0x00800000)) {
-                size += CodedOutputStream.i(24, sportPage2Num_);
+                size += CodedOutputStream.computeUInt32Size(24, sportPage2Num_);
             }
             if (((bitField0_ & 0x01000000) == 0x01000000)) {
-                size += CodedOutputStream.i(25, sportPage3Num_);
+                size += CodedOutputStream.computeUInt32Size(25, sportPage3Num_);
             }
             if (((bitField0_ & 0x02000000) == 0x02000000)) {
-                size += CodedOutputStream.i(26, stopwatchNum_);
+                size += CodedOutputStream.computeUInt32Size(26, stopwatchNum_);
             }
             if (((bitField0_ & 0x04000000) == 0x04000000)) {
-                size += CodedOutputStream.i(27, countdownNum_);
+                size += CodedOutputStream.computeUInt32Size(27, countdownNum_);
             }
             if (((bitField0_ & 0x08000000) == 0x08000000)) {
-                size += CodedOutputStream.i(28, compassNum_);
+                size += CodedOutputStream.computeUInt32Size(28, compassNum_);
             }
             if (((bitField0_ & 0x10000000) == 0x10000000)) {
-                size += CodedOutputStream.i(29, alipayQRCodeNum_);
+                size += CodedOutputStream.computeUInt32Size(29, alipayQRCodeNum_);
             }
             if (((bitField0_ & 0x20000000) == 0x20000000)) {
-                size += CodedOutputStream.i(30, alipayCode128Num_);
+                size += CodedOutputStream.computeUInt32Size(30, alipayCode128Num_);
             }
             if (((bitField0_ & 0x40000000) == 0x40000000)) {
-                size += CodedOutputStream.i(31, dialId_);
+                size += CodedOutputStream.computeUInt32Size(31, dialId_);
             }
-            size += unknownFields.c();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -2059,36 +2067,44 @@ public final class Tonlesap {
          * the result's type.
          */
         public static TonlesapEventMessage parseFrom(
-                byte[] data) {
+                byte[] data)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static TonlesapEventMessage parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static TonlesapEventMessage parseFrom(InputStream input) {
+        public static TonlesapEventMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapEventMessage parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static TonlesapEventMessage parseFrom(ByteString input) {
+        public static TonlesapEventMessage parseFrom(ByteString input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapEventMessage parseFrom(
                 ByteString input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static TonlesapEventMessage parseFrom(CodedInputStream input) {
+        public static TonlesapEventMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static TonlesapEventMessage parseFrom(
                 CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) {
+                ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
         /**
@@ -3050,84 +3066,84 @@ public final class Tonlesap {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
                                     bitField0_ |= 0x00000001;
-                                    lcdOnBecauseOfPress_ = input.y();
+                                    lcdOnBecauseOfPress_ = input.readUInt32();
                                     break;
                                 }
                                 case 16: {
                                     bitField0_ |= 0x00000002;
-                                    lcdOnBecauseOfEvent_ = input.y();
+                                    lcdOnBecauseOfEvent_ = input.readUInt32();
                                     break;
                                 }
                                 case 24: {
                                     bitField0_ |= 0x00000004;
-                                    dial2DND_ = input.y();
+                                    dial2DND_ = input.readUInt32();
                                     break;
                                 }
                                 case 32: {
                                     bitField0_ |= 0x00000008;
-                                    dial2Notify_ = input.y();
+                                    dial2Notify_ = input.readUInt32();
                                     break;
                                 }
                                 case 40: {
                                     bitField0_ |= 0x00000010;
-                                    dial2MainItem1_ = input.y();
+                                    dial2MainItem1_ = input.readUInt32();
                                     break;
                                 }
                                 case 48: {
                                     bitField0_ |= 0x00000020;
-                                    statusPage1_ = input.y();
+                                    statusPage1_ = input.readUInt32();
                                     break;
                                 }
                                 case 56: {
                                     bitField0_ |= 0x00000040;
-                                    statusPage2_ = input.y();
+                                    statusPage2_ = input.readUInt32();
                                     break;
                                 }
                                 case 64: {
                                     bitField0_ |= 0x00000080;
-                                    sportPage_ = input.y();
+                                    sportPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 72: {
                                     bitField0_ |= 0x00000100;
-                                    sportHistoryPage_ = input.y();
+                                    sportHistoryPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 80: {
                                     bitField0_ |= 0x00000200;
-                                    sportSettingPage_ = input.y();
+                                    sportSettingPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 88: {
                                     bitField0_ |= 0x00000400;
-                                    weatherPage_ = input.y();
+                                    weatherPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 96: {
                                     bitField0_ |= 0x00000800;
-                                    alarmPage_ = input.y();
+                                    alarmPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 104: {
                                     bitField0_ |= 0x00001000;
-                                    timerPage_ = input.y();
+                                    timerPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 112: {
                                     bitField0_ |= 0x00002000;
-                                    timerStopwatchPage_ = input.y();
+                                    timerStopwatchPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 120: {
                                     bitField0_ |= 0x00004000;
-                                    timerCountdownPage_ = input.y();
+                                    timerCountdownPage_ = input.readUInt32();
                                     break;
                                 }
                                 // Tag 128 = 16 << 3 is the first tag in this switch that needs two
@@ -3135,82 +3151,82 @@ public final class Tonlesap {
                                 // does too.
                                 case 128: {
                                     bitField0_ |= 0x00008000;
-                                    compassPage_ = input.y();
+                                    compassPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 136: {
                                     bitField0_ |= 0x00010000;
-                                    settingPage_ = input.y();
+                                    settingPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 144: {
                                     bitField0_ |= 0x00020000;
-                                    settingWatchfacePage_ = input.y();
+                                    settingWatchfacePage_ = input.readUInt32();
                                     break;
                                 }
                                 case 152: {
                                     bitField0_ |= 0x00040000;
-                                    settingLongpressPage_ = input.y();
+                                    settingLongpressPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 160: {
                                     bitField0_ |= 0x00080000;
-                                    settingBacklightPage_ = input.y();
+                                    settingBacklightPage_ = input.readUInt32();
                                     break;
                                 }
                                 case 168: {
                                     bitField0_ |= 0x00100000;
-                                    waitGpsLocationNum_ = input.y();
+                                    waitGpsLocationNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 176: {
                                     bitField0_ |= 0x00200000;
-                                    skipGpsLocationNum_ = input.y();
+                                    skipGpsLocationNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 184: {
                                     bitField0_ |= 0x00400000;
-                                    sportPage1Num_ = input.y();
+                                    sportPage1Num_ = input.readUInt32();
                                     break;
                                 }
                                 case 192: {
                                     bitField0_ |= 0x00800000;
-                                    sportPage2Num_ = input.y();
+                                    sportPage2Num_ = input.readUInt32();
                                     break;
                                 }
                                 case 200: {
                                     bitField0_ |= 0x01000000;
-                                    sportPage3Num_ = input.y();
+                                    sportPage3Num_ = input.readUInt32();
                                     break;
                                 }
                                 case 208: {
                                     bitField0_ |= 0x02000000;
-                                    stopwatchNum_ = input.y();
+                                    stopwatchNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 216: {
                                     bitField0_ |= 0x04000000;
-                                    countdownNum_ = input.y();
+                                    countdownNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 224: {
                                     bitField0_ |= 0x08000000;
-                                    compassNum_ = input.y();
+                                    compassNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 232: {
                                     bitField0_ |= 0x10000000;
-                                    alipayQRCodeNum_ = input.y();
+                                    alipayQRCodeNum_ = input.readUInt32();
                                     break;
                                 }
                                 case 240: {
                                     bitField0_ |= 0x20000000;
-                                    alipayCode128Num_ = input.y();
+                                    alipayCode128Num_ = input.readUInt32();
                                     break;
                                 }
                                 case 248: {
                                     bitField0_ |= 0x40000000;
-                                    dialId_ = input.y();
+                                    dialId_ = input.readUInt32();
                                     break;
                                 }
                                 // Unknown tags are kept for writeTo. A false return from

@@ -3,12 +3,12 @@ package com.xiaomi.hm.health.bt.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import d.h.e.f_2;
-import d.h.e.g_2;
-import d.h.e.i0;
-import d.h.e.k0;
-import d.h.e.v;
-import d.h.e.y;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ public final class Vulture {
      * Empty because neither message declares extensions, so there is nothing to add to the
      * registry.
      */
-    public static void registerAllExtensions(v registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class Vulture {
      * presence bit in bitField0_.
      */
     public interface VultrueStatisticsMessageOrBuilder
-            extends i0 {
+            extends MessageLiteOrBuilder {
         boolean hasBase();
 
         StatisBase.StatisBaseMessage getBase();
@@ -57,7 +57,7 @@ public final class Vulture {
      * Fields 4 and 5 (event, nfc) are optional, but each must be complete when present.
      */
     public static final class VultrueStatisticsMessage
-            extends y<VultrueStatisticsMessage, VultrueStatisticsMessage.Builder>
+            extends GeneratedMessageLite<VultrueStatisticsMessage, VultrueStatisticsMessage.Builder>
             implements VultrueStatisticsMessageOrBuilder {
         /**
          * Presence bits are 0x1 base, 0x2 silenceMode, 0x4 backlightLevel, 0x8 event and 0x10 nfc.
@@ -79,7 +79,7 @@ public final class Vulture {
         /**
          * volatile so that the unlocked first read in GET_PARSER sees a fully built parser.
          */
-        public static volatile k0<VultrueStatisticsMessage> PARSER;
+        public static volatile Parser<VultrueStatisticsMessage> PARSER;
         /**
          * Cached result of the required-field check: -1 means not yet computed, 0 means known
          * incomplete, 1 means known complete.
@@ -327,23 +327,23 @@ public final class Vulture {
             if ((this.bitField0_ & 0x1) == 1) {
                 // Goes through getBase(), which substitutes the default instance for a null
                 // reference.
-                output.b(1, getBase());
+                output.writeMessage(1, getBase());
             }
             if ((this.bitField0_ & 0x2) == 2) {
                 // Writes the raw stored number, not getSilenceMode(), so the number goes out
                 // exactly as stored.
-                output.a(2, this.silenceMode_);
+                output.writeEnum(2, this.silenceMode_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                output.e(3, this.backlightLevel_);
+                output.writeUInt32(3, this.backlightLevel_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                output.b(4, getEvent());
+                output.writeMessage(4, getEvent());
             }
             if ((this.bitField0_ & 0x10) == 16) {
-                output.b(5, getNfc());
+                output.writeMessage(5, getNfc());
             }
-            this.unknownFields.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         /**
@@ -357,23 +357,23 @@ public final class Vulture {
             }
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += CodedOutputStream.d(1, getBase());
+                size += CodedOutputStream.computeMessageSize(1, getBase());
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += CodedOutputStream.f(2, this.silenceMode_);
+                size += CodedOutputStream.computeEnumSize(2, this.silenceMode_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                size += CodedOutputStream.i(3, this.backlightLevel_);
+                size += CodedOutputStream.computeUInt32Size(3, this.backlightLevel_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                size += CodedOutputStream.d(4, getEvent());
+                size += CodedOutputStream.computeMessageSize(4, getEvent());
             }
             if ((this.bitField0_ & 0x10) == 16) {
-                size += CodedOutputStream.d(5, getNfc());
+                size += CodedOutputStream.computeMessageSize(5, getNfc());
             }
             // Unknown fields kept from parsing count toward the size, mirroring the last step of
             // writeTo.
-            size += this.unknownFields.c();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
@@ -381,28 +381,34 @@ public final class Vulture {
         /**
          * Every parse entry point passes DEFAULT_INSTANCE as the prototype for this type.
          */
-        public static VultrueStatisticsMessage parseFrom(f_2 data) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, data);
+        public static VultrueStatisticsMessage parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VultrueStatisticsMessage parseFrom(f_2 data, v extensionRegistry) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VultrueStatisticsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VultrueStatisticsMessage parseFrom(byte[] data) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, data);
+        public static VultrueStatisticsMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VultrueStatisticsMessage parseFrom(byte[] data, v extensionRegistry) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VultrueStatisticsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VultrueStatisticsMessage parseFrom(InputStream input) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, input);
+        public static VultrueStatisticsMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultrueStatisticsMessage parseFrom(InputStream input, v extensionRegistry) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VultrueStatisticsMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -411,20 +417,22 @@ public final class Vulture {
          */
         public static VultrueStatisticsMessage parseDelimitedFrom(InputStream input)
                 throws InvalidProtocolBufferException {
-            return (VultrueStatisticsMessage) y.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultrueStatisticsMessage parseDelimitedFrom(InputStream input, v extensionRegistry)
+        public static VultrueStatisticsMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (VultrueStatisticsMessage) y.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VultrueStatisticsMessage parseFrom(g_2 input) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, input);
+        public static VultrueStatisticsMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultrueStatisticsMessage parseFrom(g_2 input, v extensionRegistry) {
-            return (VultrueStatisticsMessage) y.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VultrueStatisticsMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultrueStatisticsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -446,7 +454,7 @@ public final class Vulture {
          * Every mutator calls copyOnWrite() before touching the instance and returns this for
          * chaining. Reads go straight to the current instance.
          */
-        public static final class Builder extends y.b_2<VultrueStatisticsMessage, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<VultrueStatisticsMessage, Builder>
                 implements Vulture.VultrueStatisticsMessageOrBuilder {
             /**
              * Reached only through NEW_BUILDER or newBuilder(), with DEFAULT_INSTANCE as the
@@ -597,7 +605,7 @@ public final class Vulture {
         }
 
         // Dispatches the lite runtime's generic operations (init check, merge, parse, parser lookup).
-        public final Object dynamicMethod(y.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // Reused as the "cache the verdict" flag in IS_INITIALIZED and as the end-of-input
             // flag in MERGE_FROM_STREAM.
             boolean bool;
@@ -673,30 +681,30 @@ public final class Vulture {
                     return new Builder();
                 // Combines other into this message one field at a time through the visitor.
                 case VISIT:
-                    y.m_2 visitor = (y.m_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     other = (VultrueStatisticsMessage) arg1;
                     // Sub-message references are passed without presence flags. The scalar fields
                     // below pass each side's has-state next to its value.
-                    this.base_ = ((StatisBase.StatisBaseMessage) visitor.a(this.base_, other.base_));
-                    this.silenceMode_ = visitor.a(hasSilenceMode(), this.silenceMode_, other.hasSilenceMode(), other.silenceMode_);
-                    this.backlightLevel_ = visitor.a(hasBacklightLevel(), this.backlightLevel_, other.hasBacklightLevel(), other.backlightLevel_);
-                    this.event_ = ((Vulture.VultureEventMessage) visitor.a(this.event_, other.event_));
-                    this.nfc_ = ((Nfc.NfcMessage) visitor.a(this.nfc_, other.nfc_));
-                    // Only for visitor y.k_2.a are other's presence bits ORed into this one. With
+                    this.base_ = ((StatisBase.StatisBaseMessage) visitor.visitMessage(this.base_, other.base_));
+                    this.silenceMode_ = visitor.visitInt(hasSilenceMode(), this.silenceMode_, other.hasSilenceMode(), other.silenceMode_);
+                    this.backlightLevel_ = visitor.visitInt(hasBacklightLevel(), this.backlightLevel_, other.hasBacklightLevel(), other.backlightLevel_);
+                    this.event_ = ((Vulture.VultureEventMessage) visitor.visitMessage(this.event_, other.event_));
+                    this.nfc_ = ((Nfc.NfcMessage) visitor.visitMessage(this.nfc_, other.nfc_));
+                    // Only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE are other's presence bits ORed into this one. With
                     // any other visitor, bitField0_ is left as is.
-                    if (visitor == y.k_2.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 // Reads tags until tag 0 (end of input) or until parseUnknownField returns false.
                 // Each tag is (field number << 3) | wire type.
                 case MERGE_FROM_STREAM:
-                    g_2 input = (g_2) arg0;
-                    v extensionRegistry = (v) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     bool = false;
                     while (!bool) {
                         try {
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     bool = true;
@@ -710,7 +718,7 @@ public final class Vulture {
                                     if ((this.bitField0_ & 0x1) == 1) {
                                         subBuilder = (StatisBase.StatisBaseMessage.Builder) this.base_.toBuilder();
                                     }
-                                    this.base_ = ((StatisBase.StatisBaseMessage) input.a(StatisBase.StatisBaseMessage.parser(), extensionRegistry));
+                                    this.base_ = ((StatisBase.StatisBaseMessage) input.readMessage(StatisBase.StatisBaseMessage.parser(), extensionRegistry));
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.base_);
                                         this.base_ = ((StatisBase.StatisBaseMessage) subBuilder.buildPartial());
@@ -720,7 +728,7 @@ public final class Vulture {
                                 }
                                 // 16 = (2 << 3) | 0, that is field 2 as a varint.
                                 case 16:
-                                    int rawValue = input.f();
+                                    int rawValue = input.readEnum();
                                     // A number with no SilenceMode constant is handed to
                                     // mergeVarintField(2, rawValue) and neither stored nor
                                     // flagged. An earlier known value is then kept; if there is
@@ -737,7 +745,7 @@ public final class Vulture {
                                 // occurrence overwrites, so the last one wins.
                                 case 24:
                                     this.bitField0_ |= 4;
-                                    this.backlightLevel_ = input.y();
+                                    this.backlightLevel_ = input.readUInt32();
                                     break;
                                 // 34 = (4 << 3) | 2, that is field 4, length-delimited. A repeat
                                 // is merged into the earlier event, as with field 1.
@@ -746,7 +754,7 @@ public final class Vulture {
                                     if ((this.bitField0_ & 0x8) == 8) {
                                         subBuilder = (Vulture.VultureEventMessage.Builder) this.event_.toBuilder();
                                     }
-                                    this.event_ = ((Vulture.VultureEventMessage) input.a(Vulture.VultureEventMessage.parser(), extensionRegistry));
+                                    this.event_ = ((Vulture.VultureEventMessage) input.readMessage(Vulture.VultureEventMessage.parser(), extensionRegistry));
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.event_);
                                         this.event_ = ((Vulture.VultureEventMessage) subBuilder.buildPartial());
@@ -761,7 +769,7 @@ public final class Vulture {
                                     if ((this.bitField0_ & 0x10) == 16) {
                                         subBuilder = (Nfc.NfcMessage.Builder) this.nfc_.toBuilder();
                                     }
-                                    this.nfc_ = ((Nfc.NfcMessage) input.a(Nfc.NfcMessage.parser(), extensionRegistry));
+                                    this.nfc_ = ((Nfc.NfcMessage) input.readMessage(Nfc.NfcMessage.parser(), extensionRegistry));
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.nfc_);
                                         this.nfc_ = ((Nfc.NfcMessage) subBuilder.buildPartial());
@@ -779,7 +787,7 @@ public final class Vulture {
                                     break;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.a(this);
+                            e.setUnfinishedMessage(this);
                             // Parse errors leave this method unchecked, as a RuntimeException
                             // wrapping the InvalidProtocolBufferException.
                             throw new RuntimeException(e);
@@ -788,7 +796,7 @@ public final class Vulture {
                             // InvalidProtocolBufferException carrying the same message, then
                             // wrapped the same way.
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                            wrapped.a(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -802,7 +810,7 @@ public final class Vulture {
                     if (PARSER == null) {
                         synchronized (VultrueStatisticsMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new y.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -823,7 +831,7 @@ public final class Vulture {
             return DEFAULT_INSTANCE;
         }
 
-        public static k0<VultrueStatisticsMessage> parser() {
+        public static Parser<VultrueStatisticsMessage> parser() {
             // Goes through GET_PARSER, so the parser is created lazily on first use and then
             // shared.
             return DEFAULT_INSTANCE.getParserForType();
@@ -834,7 +842,7 @@ public final class Vulture {
      * Read-only view of the 31 int fields, shared by VultureEventMessage and its Builder.
      */
     public interface VultureEventMessageOrBuilder
-            extends i0 {
+            extends MessageLiteOrBuilder {
         boolean hasLcdOnBecauseOfPress();
 
         int getLcdOnBecauseOfPress();
@@ -965,7 +973,7 @@ public final class Vulture {
      * alipayCode128Num, dialId) are optional. Every field is a varint read with the same call.
      */
     public static final class VultureEventMessage
-            extends y<VultureEventMessage, VultureEventMessage.Builder>
+            extends GeneratedMessageLite<VultureEventMessage, VultureEventMessage.Builder>
             implements VultureEventMessageOrBuilder {
         /**
          * Bit n records the presence of field n + 1, from 0x1 for field 1 up to 0x40000000 for
@@ -1036,7 +1044,7 @@ public final class Vulture {
         public static final int DIALID_FIELD_NUMBER = 31;
         public int dialId_;
         public static final VultureEventMessage DEFAULT_INSTANCE;
-        public static volatile k0<VultureEventMessage> PARSER;
+        public static volatile Parser<VultureEventMessage> PARSER;
         /**
          * Cached required-field verdict: -1 means unknown, 0 means incomplete, 1 means complete.
          */
@@ -1650,99 +1658,99 @@ public final class Vulture {
          */
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 1) {
-                output.e(1, this.lcdOnBecauseOfPress_);
+                output.writeUInt32(1, this.lcdOnBecauseOfPress_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                output.e(2, this.lcdOnBecauseOfEvent_);
+                output.writeUInt32(2, this.lcdOnBecauseOfEvent_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                output.e(3, this.dial2DND_);
+                output.writeUInt32(3, this.dial2DND_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                output.e(4, this.dial2Notify_);
+                output.writeUInt32(4, this.dial2Notify_);
             }
             if ((this.bitField0_ & 0x10) == 16) {
-                output.e(5, this.dial2MainItem1_);
+                output.writeUInt32(5, this.dial2MainItem1_);
             }
             if ((this.bitField0_ & 0x20) == 32) {
-                output.e(6, this.statusPage1_);
+                output.writeUInt32(6, this.statusPage1_);
             }
             if ((this.bitField0_ & 0x40) == 64) {
-                output.e(7, this.statusPage2_);
+                output.writeUInt32(7, this.statusPage2_);
             }
             if ((this.bitField0_ & 0x80) == 128) {
-                output.e(8, this.sportPage_);
+                output.writeUInt32(8, this.sportPage_);
             }
             if ((this.bitField0_ & 0x100) == 256) {
-                output.e(9, this.sportHistoryPage_);
+                output.writeUInt32(9, this.sportHistoryPage_);
             }
             if ((this.bitField0_ & 0x200) == 512) {
-                output.e(10, this.sportSettingPage_);
+                output.writeUInt32(10, this.sportSettingPage_);
             }
             if ((this.bitField0_ & 0x400) == 1024) {
-                output.e(11, this.weatherPage_);
+                output.writeUInt32(11, this.weatherPage_);
             }
             if ((this.bitField0_ & 0x800) == 2048) {
-                output.e(12, this.alarmPage_);
+                output.writeUInt32(12, this.alarmPage_);
             }
             if ((this.bitField0_ & 0x1000) == 4096) {
-                output.e(13, this.timerPage_);
+                output.writeUInt32(13, this.timerPage_);
             }
             if ((this.bitField0_ & 0x2000) == 8192) {
-                output.e(14, this.timerStopwatchPage_);
+                output.writeUInt32(14, this.timerStopwatchPage_);
             }
             if ((this.bitField0_ & 0x4000) == 16384) {
-                output.e(15, this.timerCountdownPage_);
+                output.writeUInt32(15, this.timerCountdownPage_);
             }
             if ((this.bitField0_ & 0x8000) == 32768) {
-                output.e(16, this.compassPage_);
+                output.writeUInt32(16, this.compassPage_);
             }
             if ((this.bitField0_ & 0x10000) == 65536) {
-                output.e(17, this.settingPage_);
+                output.writeUInt32(17, this.settingPage_);
             }
             if ((this.bitField0_ & 0x20000) == 131072) {
-                output.e(18, this.settingWatchfacePage_);
+                output.writeUInt32(18, this.settingWatchfacePage_);
             }
             if ((this.bitField0_ & 0x40000) == 262144) {
-                output.e(19, this.settingLongpressPage_);
+                output.writeUInt32(19, this.settingLongpressPage_);
             }
             if ((this.bitField0_ & 0x80000) == 524288) {
-                output.e(20, this.settingBacklightPage_);
+                output.writeUInt32(20, this.settingBacklightPage_);
             }
             if ((this.bitField0_ & 0x100000) == 1048576) {
-                output.e(21, this.waitGpsLocationNum_);
+                output.writeUInt32(21, this.waitGpsLocationNum_);
             }
             if ((this.bitField0_ & 0x200000) == 2097152) {
-                output.e(22, this.skipGpsLocationNum_);
+                output.writeUInt32(22, this.skipGpsLocationNum_);
             }
             if ((this.bitField0_ & 0x400000) == 4194304) {
-                output.e(23, this.sportPage1Num_);
+                output.writeUInt32(23, this.sportPage1Num_);
             }
             if ((this.bitField0_ & 0x800000) == 8388608) {
-                output.e(24, this.sportPage2Num_);
+                output.writeUInt32(24, this.sportPage2Num_);
             }
             if ((this.bitField0_ & 0x1000000) == 16777216) {
-                output.e(25, this.sportPage3Num_);
+                output.writeUInt32(25, this.sportPage3Num_);
             }
             if ((this.bitField0_ & 0x2000000) == 33554432) {
-                output.e(26, this.stopwatchNum_);
+                output.writeUInt32(26, this.stopwatchNum_);
             }
             if ((this.bitField0_ & 0x4000000) == 67108864) {
-                output.e(27, this.countdownNum_);
+                output.writeUInt32(27, this.countdownNum_);
             }
             if ((this.bitField0_ & 0x8000000) == 134217728) {
-                output.e(28, this.compassNum_);
+                output.writeUInt32(28, this.compassNum_);
             }
             if ((this.bitField0_ & 0x10000000) == 268435456) {
-                output.e(29, this.alipayQRCodeNum_);
+                output.writeUInt32(29, this.alipayQRCodeNum_);
             }
             if ((this.bitField0_ & 0x20000000) == 536870912) {
-                output.e(30, this.alipayCode128Num_);
+                output.writeUInt32(30, this.alipayCode128Num_);
             }
             if ((this.bitField0_ & 0x40000000) == 1073741824) {
-                output.e(31, this.dialId_);
+                output.writeUInt32(31, this.dialId_);
             }
-            this.unknownFields.a(output);
+            this.unknownFields.writeTo(output);
         }
 
         /**
@@ -1756,127 +1764,133 @@ public final class Vulture {
             }
             size = 0;
             if ((this.bitField0_ & 0x1) == 1) {
-                size += CodedOutputStream.i(1, this.lcdOnBecauseOfPress_);
+                size += CodedOutputStream.computeUInt32Size(1, this.lcdOnBecauseOfPress_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                size += CodedOutputStream.i(2, this.lcdOnBecauseOfEvent_);
+                size += CodedOutputStream.computeUInt32Size(2, this.lcdOnBecauseOfEvent_);
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                size += CodedOutputStream.i(3, this.dial2DND_);
+                size += CodedOutputStream.computeUInt32Size(3, this.dial2DND_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                size += CodedOutputStream.i(4, this.dial2Notify_);
+                size += CodedOutputStream.computeUInt32Size(4, this.dial2Notify_);
             }
             if ((this.bitField0_ & 0x10) == 16) {
-                size += CodedOutputStream.i(5, this.dial2MainItem1_);
+                size += CodedOutputStream.computeUInt32Size(5, this.dial2MainItem1_);
             }
             if ((this.bitField0_ & 0x20) == 32) {
-                size += CodedOutputStream.i(6, this.statusPage1_);
+                size += CodedOutputStream.computeUInt32Size(6, this.statusPage1_);
             }
             if ((this.bitField0_ & 0x40) == 64) {
-                size += CodedOutputStream.i(7, this.statusPage2_);
+                size += CodedOutputStream.computeUInt32Size(7, this.statusPage2_);
             }
             if ((this.bitField0_ & 0x80) == 128) {
-                size += CodedOutputStream.i(8, this.sportPage_);
+                size += CodedOutputStream.computeUInt32Size(8, this.sportPage_);
             }
             if ((this.bitField0_ & 0x100) == 256) {
-                size += CodedOutputStream.i(9, this.sportHistoryPage_);
+                size += CodedOutputStream.computeUInt32Size(9, this.sportHistoryPage_);
             }
             if ((this.bitField0_ & 0x200) == 512) {
-                size += CodedOutputStream.i(10, this.sportSettingPage_);
+                size += CodedOutputStream.computeUInt32Size(10, this.sportSettingPage_);
             }
             if ((this.bitField0_ & 0x400) == 1024) {
-                size += CodedOutputStream.i(11, this.weatherPage_);
+                size += CodedOutputStream.computeUInt32Size(11, this.weatherPage_);
             }
             if ((this.bitField0_ & 0x800) == 2048) {
-                size += CodedOutputStream.i(12, this.alarmPage_);
+                size += CodedOutputStream.computeUInt32Size(12, this.alarmPage_);
             }
             if ((this.bitField0_ & 0x1000) == 4096) {
-                size += CodedOutputStream.i(13, this.timerPage_);
+                size += CodedOutputStream.computeUInt32Size(13, this.timerPage_);
             }
             if ((this.bitField0_ & 0x2000) == 8192) {
-                size += CodedOutputStream.i(14, this.timerStopwatchPage_);
+                size += CodedOutputStream.computeUInt32Size(14, this.timerStopwatchPage_);
             }
             if ((this.bitField0_ & 0x4000) == 16384) {
-                size += CodedOutputStream.i(15, this.timerCountdownPage_);
+                size += CodedOutputStream.computeUInt32Size(15, this.timerCountdownPage_);
             }
             if ((this.bitField0_ & 0x8000) == 32768) {
-                size += CodedOutputStream.i(16, this.compassPage_);
+                size += CodedOutputStream.computeUInt32Size(16, this.compassPage_);
             }
             if ((this.bitField0_ & 0x10000) == 65536) {
-                size += CodedOutputStream.i(17, this.settingPage_);
+                size += CodedOutputStream.computeUInt32Size(17, this.settingPage_);
             }
             if ((this.bitField0_ & 0x20000) == 131072) {
-                size += CodedOutputStream.i(18, this.settingWatchfacePage_);
+                size += CodedOutputStream.computeUInt32Size(18, this.settingWatchfacePage_);
             }
             if ((this.bitField0_ & 0x40000) == 262144) {
-                size += CodedOutputStream.i(19, this.settingLongpressPage_);
+                size += CodedOutputStream.computeUInt32Size(19, this.settingLongpressPage_);
             }
             if ((this.bitField0_ & 0x80000) == 524288) {
-                size += CodedOutputStream.i(20, this.settingBacklightPage_);
+                size += CodedOutputStream.computeUInt32Size(20, this.settingBacklightPage_);
             }
             if ((this.bitField0_ & 0x100000) == 1048576) {
-                size += CodedOutputStream.i(21, this.waitGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(21, this.waitGpsLocationNum_);
             }
             if ((this.bitField0_ & 0x200000) == 2097152) {
-                size += CodedOutputStream.i(22, this.skipGpsLocationNum_);
+                size += CodedOutputStream.computeUInt32Size(22, this.skipGpsLocationNum_);
             }
             if ((this.bitField0_ & 0x400000) == 4194304) {
-                size += CodedOutputStream.i(23, this.sportPage1Num_);
+                size += CodedOutputStream.computeUInt32Size(23, this.sportPage1Num_);
             }
             if ((this.bitField0_ & 0x800000) == 8388608) {
-                size += CodedOutputStream.i(24, this.sportPage2Num_);
+                size += CodedOutputStream.computeUInt32Size(24, this.sportPage2Num_);
             }
             if ((this.bitField0_ & 0x1000000) == 16777216) {
-                size += CodedOutputStream.i(25, this.sportPage3Num_);
+                size += CodedOutputStream.computeUInt32Size(25, this.sportPage3Num_);
             }
             if ((this.bitField0_ & 0x2000000) == 33554432) {
-                size += CodedOutputStream.i(26, this.stopwatchNum_);
+                size += CodedOutputStream.computeUInt32Size(26, this.stopwatchNum_);
             }
             if ((this.bitField0_ & 0x4000000) == 67108864) {
-                size += CodedOutputStream.i(27, this.countdownNum_);
+                size += CodedOutputStream.computeUInt32Size(27, this.countdownNum_);
             }
             if ((this.bitField0_ & 0x8000000) == 134217728) {
-                size += CodedOutputStream.i(28, this.compassNum_);
+                size += CodedOutputStream.computeUInt32Size(28, this.compassNum_);
             }
             if ((this.bitField0_ & 0x10000000) == 268435456) {
-                size += CodedOutputStream.i(29, this.alipayQRCodeNum_);
+                size += CodedOutputStream.computeUInt32Size(29, this.alipayQRCodeNum_);
             }
             if ((this.bitField0_ & 0x20000000) == 536870912) {
-                size += CodedOutputStream.i(30, this.alipayCode128Num_);
+                size += CodedOutputStream.computeUInt32Size(30, this.alipayCode128Num_);
             }
             if ((this.bitField0_ & 0x40000000) == 1073741824) {
-                size += CodedOutputStream.i(31, this.dialId_);
+                size += CodedOutputStream.computeUInt32Size(31, this.dialId_);
             }
             // Unknown fields kept from parsing count toward the size, mirroring the last step of
             // writeTo.
-            size += this.unknownFields.c();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
         }
 
-        public static VultureEventMessage parseFrom(f_2 data) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, data);
+        public static VultureEventMessage parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VultureEventMessage parseFrom(f_2 data, v extensionRegistry) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VultureEventMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VultureEventMessage parseFrom(byte[] data) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, data);
+        public static VultureEventMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static VultureEventMessage parseFrom(byte[] data, v extensionRegistry) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static VultureEventMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static VultureEventMessage parseFrom(InputStream input) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, input);
+        public static VultureEventMessage parseFrom(InputStream input)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultureEventMessage parseFrom(InputStream input, v extensionRegistry) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VultureEventMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -1884,20 +1898,22 @@ public final class Vulture {
          */
         public static VultureEventMessage parseDelimitedFrom(InputStream input)
                 throws InvalidProtocolBufferException {
-            return (VultureEventMessage) y.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return (VultureEventMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultureEventMessage parseDelimitedFrom(InputStream input, v extensionRegistry)
+        public static VultureEventMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (VultureEventMessage) y.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return (VultureEventMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static VultureEventMessage parseFrom(g_2 input) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, input);
+        public static VultureEventMessage parseFrom(CodedInputStream input)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static VultureEventMessage parseFrom(g_2 input, v extensionRegistry) {
-            return (VultureEventMessage) y.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static VultureEventMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+            return (VultureEventMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1916,7 +1932,7 @@ public final class Vulture {
          * Every mutator calls copyOnWrite() first and returns this for chaining. Reads go straight
          * to the current instance.
          */
-        public static final class Builder extends y.b_2<VultureEventMessage, Builder>
+        public static final class Builder extends GeneratedMessageLite.Builder<VultureEventMessage, Builder>
                 implements Vulture.VultureEventMessageOrBuilder {
             private Builder() {
                 super(VultureEventMessage.DEFAULT_INSTANCE);
@@ -2545,7 +2561,7 @@ public final class Vulture {
         }
 
         // Dispatches the lite runtime's generic operations (init check, merge, parse, parser lookup).
-        public final Object dynamicMethod(y.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // Reused as the "cache the verdict" flag in IS_INITIALIZED and as the end-of-input
             // flag in MERGE_FROM_STREAM.
             boolean bool = false;
@@ -2749,53 +2765,53 @@ public final class Vulture {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    y.m_2 visitor = (y.m_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     VultureEventMessage other = (VultureEventMessage) arg1;
-                    this.lcdOnBecauseOfPress_ = visitor.a(hasLcdOnBecauseOfPress(), this.lcdOnBecauseOfPress_, other.hasLcdOnBecauseOfPress(), other.lcdOnBecauseOfPress_);
-                    this.lcdOnBecauseOfEvent_ = visitor.a(hasLcdOnBecauseOfEvent(), this.lcdOnBecauseOfEvent_, other.hasLcdOnBecauseOfEvent(), other.lcdOnBecauseOfEvent_);
-                    this.dial2DND_ = visitor.a(hasDial2DND(), this.dial2DND_, other.hasDial2DND(), other.dial2DND_);
-                    this.dial2Notify_ = visitor.a(hasDial2Notify(), this.dial2Notify_, other.hasDial2Notify(), other.dial2Notify_);
-                    this.dial2MainItem1_ = visitor.a(hasDial2MainItem1(), this.dial2MainItem1_, other.hasDial2MainItem1(), other.dial2MainItem1_);
-                    this.statusPage1_ = visitor.a(hasStatusPage1(), this.statusPage1_, other.hasStatusPage1(), other.statusPage1_);
-                    this.statusPage2_ = visitor.a(hasStatusPage2(), this.statusPage2_, other.hasStatusPage2(), other.statusPage2_);
-                    this.sportPage_ = visitor.a(hasSportPage(), this.sportPage_, other.hasSportPage(), other.sportPage_);
-                    this.sportHistoryPage_ = visitor.a(hasSportHistoryPage(), this.sportHistoryPage_, other.hasSportHistoryPage(), other.sportHistoryPage_);
-                    this.sportSettingPage_ = visitor.a(hasSportSettingPage(), this.sportSettingPage_, other.hasSportSettingPage(), other.sportSettingPage_);
-                    this.weatherPage_ = visitor.a(hasWeatherPage(), this.weatherPage_, other.hasWeatherPage(), other.weatherPage_);
-                    this.alarmPage_ = visitor.a(hasAlarmPage(), this.alarmPage_, other.hasAlarmPage(), other.alarmPage_);
-                    this.timerPage_ = visitor.a(hasTimerPage(), this.timerPage_, other.hasTimerPage(), other.timerPage_);
-                    this.timerStopwatchPage_ = visitor.a(hasTimerStopwatchPage(), this.timerStopwatchPage_, other.hasTimerStopwatchPage(), other.timerStopwatchPage_);
-                    this.timerCountdownPage_ = visitor.a(hasTimerCountdownPage(), this.timerCountdownPage_, other.hasTimerCountdownPage(), other.timerCountdownPage_);
-                    this.compassPage_ = visitor.a(hasCompassPage(), this.compassPage_, other.hasCompassPage(), other.compassPage_);
-                    this.settingPage_ = visitor.a(hasSettingPage(), this.settingPage_, other.hasSettingPage(), other.settingPage_);
-                    this.settingWatchfacePage_ = visitor.a(hasSettingWatchfacePage(), this.settingWatchfacePage_, other.hasSettingWatchfacePage(), other.settingWatchfacePage_);
-                    this.settingLongpressPage_ = visitor.a(hasSettingLongpressPage(), this.settingLongpressPage_, other.hasSettingLongpressPage(), other.settingLongpressPage_);
-                    this.settingBacklightPage_ = visitor.a(hasSettingBacklightPage(), this.settingBacklightPage_, other.hasSettingBacklightPage(), other.settingBacklightPage_);
-                    this.waitGpsLocationNum_ = visitor.a(hasWaitGpsLocationNum(), this.waitGpsLocationNum_, other.hasWaitGpsLocationNum(), other.waitGpsLocationNum_);
-                    this.skipGpsLocationNum_ = visitor.a(hasSkipGpsLocationNum(), this.skipGpsLocationNum_, other.hasSkipGpsLocationNum(), other.skipGpsLocationNum_);
-                    this.sportPage1Num_ = visitor.a(hasSportPage1Num(), this.sportPage1Num_, other.hasSportPage1Num(), other.sportPage1Num_);
-                    this.sportPage2Num_ = visitor.a(hasSportPage2Num(), this.sportPage2Num_, other.hasSportPage2Num(), other.sportPage2Num_);
-                    this.sportPage3Num_ = visitor.a(hasSportPage3Num(), this.sportPage3Num_, other.hasSportPage3Num(), other.sportPage3Num_);
-                    this.stopwatchNum_ = visitor.a(hasStopwatchNum(), this.stopwatchNum_, other.hasStopwatchNum(), other.stopwatchNum_);
-                    this.countdownNum_ = visitor.a(hasCountdownNum(), this.countdownNum_, other.hasCountdownNum(), other.countdownNum_);
-                    this.compassNum_ = visitor.a(hasCompassNum(), this.compassNum_, other.hasCompassNum(), other.compassNum_);
-                    this.alipayQRCodeNum_ = visitor.a(hasAlipayQRCodeNum(), this.alipayQRCodeNum_, other.hasAlipayQRCodeNum(), other.alipayQRCodeNum_);
-                    this.alipayCode128Num_ = visitor.a(hasAlipayCode128Num(), this.alipayCode128Num_, other.hasAlipayCode128Num(), other.alipayCode128Num_);
-                    this.dialId_ = visitor.a(hasDialId(), this.dialId_, other.hasDialId(), other.dialId_);
-                    // Only for visitor y.k_2.a are other's presence bits ORed into this one. With
+                    this.lcdOnBecauseOfPress_ = visitor.visitInt(hasLcdOnBecauseOfPress(), this.lcdOnBecauseOfPress_, other.hasLcdOnBecauseOfPress(), other.lcdOnBecauseOfPress_);
+                    this.lcdOnBecauseOfEvent_ = visitor.visitInt(hasLcdOnBecauseOfEvent(), this.lcdOnBecauseOfEvent_, other.hasLcdOnBecauseOfEvent(), other.lcdOnBecauseOfEvent_);
+                    this.dial2DND_ = visitor.visitInt(hasDial2DND(), this.dial2DND_, other.hasDial2DND(), other.dial2DND_);
+                    this.dial2Notify_ = visitor.visitInt(hasDial2Notify(), this.dial2Notify_, other.hasDial2Notify(), other.dial2Notify_);
+                    this.dial2MainItem1_ = visitor.visitInt(hasDial2MainItem1(), this.dial2MainItem1_, other.hasDial2MainItem1(), other.dial2MainItem1_);
+                    this.statusPage1_ = visitor.visitInt(hasStatusPage1(), this.statusPage1_, other.hasStatusPage1(), other.statusPage1_);
+                    this.statusPage2_ = visitor.visitInt(hasStatusPage2(), this.statusPage2_, other.hasStatusPage2(), other.statusPage2_);
+                    this.sportPage_ = visitor.visitInt(hasSportPage(), this.sportPage_, other.hasSportPage(), other.sportPage_);
+                    this.sportHistoryPage_ = visitor.visitInt(hasSportHistoryPage(), this.sportHistoryPage_, other.hasSportHistoryPage(), other.sportHistoryPage_);
+                    this.sportSettingPage_ = visitor.visitInt(hasSportSettingPage(), this.sportSettingPage_, other.hasSportSettingPage(), other.sportSettingPage_);
+                    this.weatherPage_ = visitor.visitInt(hasWeatherPage(), this.weatherPage_, other.hasWeatherPage(), other.weatherPage_);
+                    this.alarmPage_ = visitor.visitInt(hasAlarmPage(), this.alarmPage_, other.hasAlarmPage(), other.alarmPage_);
+                    this.timerPage_ = visitor.visitInt(hasTimerPage(), this.timerPage_, other.hasTimerPage(), other.timerPage_);
+                    this.timerStopwatchPage_ = visitor.visitInt(hasTimerStopwatchPage(), this.timerStopwatchPage_, other.hasTimerStopwatchPage(), other.timerStopwatchPage_);
+                    this.timerCountdownPage_ = visitor.visitInt(hasTimerCountdownPage(), this.timerCountdownPage_, other.hasTimerCountdownPage(), other.timerCountdownPage_);
+                    this.compassPage_ = visitor.visitInt(hasCompassPage(), this.compassPage_, other.hasCompassPage(), other.compassPage_);
+                    this.settingPage_ = visitor.visitInt(hasSettingPage(), this.settingPage_, other.hasSettingPage(), other.settingPage_);
+                    this.settingWatchfacePage_ = visitor.visitInt(hasSettingWatchfacePage(), this.settingWatchfacePage_, other.hasSettingWatchfacePage(), other.settingWatchfacePage_);
+                    this.settingLongpressPage_ = visitor.visitInt(hasSettingLongpressPage(), this.settingLongpressPage_, other.hasSettingLongpressPage(), other.settingLongpressPage_);
+                    this.settingBacklightPage_ = visitor.visitInt(hasSettingBacklightPage(), this.settingBacklightPage_, other.hasSettingBacklightPage(), other.settingBacklightPage_);
+                    this.waitGpsLocationNum_ = visitor.visitInt(hasWaitGpsLocationNum(), this.waitGpsLocationNum_, other.hasWaitGpsLocationNum(), other.waitGpsLocationNum_);
+                    this.skipGpsLocationNum_ = visitor.visitInt(hasSkipGpsLocationNum(), this.skipGpsLocationNum_, other.hasSkipGpsLocationNum(), other.skipGpsLocationNum_);
+                    this.sportPage1Num_ = visitor.visitInt(hasSportPage1Num(), this.sportPage1Num_, other.hasSportPage1Num(), other.sportPage1Num_);
+                    this.sportPage2Num_ = visitor.visitInt(hasSportPage2Num(), this.sportPage2Num_, other.hasSportPage2Num(), other.sportPage2Num_);
+                    this.sportPage3Num_ = visitor.visitInt(hasSportPage3Num(), this.sportPage3Num_, other.hasSportPage3Num(), other.sportPage3Num_);
+                    this.stopwatchNum_ = visitor.visitInt(hasStopwatchNum(), this.stopwatchNum_, other.hasStopwatchNum(), other.stopwatchNum_);
+                    this.countdownNum_ = visitor.visitInt(hasCountdownNum(), this.countdownNum_, other.hasCountdownNum(), other.countdownNum_);
+                    this.compassNum_ = visitor.visitInt(hasCompassNum(), this.compassNum_, other.hasCompassNum(), other.compassNum_);
+                    this.alipayQRCodeNum_ = visitor.visitInt(hasAlipayQRCodeNum(), this.alipayQRCodeNum_, other.hasAlipayQRCodeNum(), other.alipayQRCodeNum_);
+                    this.alipayCode128Num_ = visitor.visitInt(hasAlipayCode128Num(), this.alipayCode128Num_, other.hasAlipayCode128Num(), other.alipayCode128Num_);
+                    this.dialId_ = visitor.visitInt(hasDialId(), this.dialId_, other.hasDialId(), other.dialId_);
+                    // Only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE are other's presence bits ORed into this one. With
                     // any other visitor, bitField0_ is left as is.
-                    if (visitor == y.k_2.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
                 // Reads tags until tag 0 (end of input) or until parseUnknownField returns false.
                 case MERGE_FROM_STREAM:
-                    g_2 input = (g_2) arg0;
-                    v extensionRegistry = (v) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     bool = false;
                     while (!bool) {
                         try {
-                            int tag = input.x();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     bool = true;
@@ -2805,130 +2821,130 @@ public final class Vulture {
                                 // field overwrites, so the last occurrence wins.
                                 case 8:
                                     this.bitField0_ |= 1;
-                                    this.lcdOnBecauseOfPress_ = input.y();
+                                    this.lcdOnBecauseOfPress_ = input.readUInt32();
                                     break;
                                 case 16:
                                     this.bitField0_ |= 2;
-                                    this.lcdOnBecauseOfEvent_ = input.y();
+                                    this.lcdOnBecauseOfEvent_ = input.readUInt32();
                                     break;
                                 case 24:
                                     this.bitField0_ |= 4;
-                                    this.dial2DND_ = input.y();
+                                    this.dial2DND_ = input.readUInt32();
                                     break;
                                 case 32:
                                     this.bitField0_ |= 8;
-                                    this.dial2Notify_ = input.y();
+                                    this.dial2Notify_ = input.readUInt32();
                                     break;
                                 case 40:
                                     this.bitField0_ |= 16;
-                                    this.dial2MainItem1_ = input.y();
+                                    this.dial2MainItem1_ = input.readUInt32();
                                     break;
                                 case 48:
                                     this.bitField0_ |= 32;
-                                    this.statusPage1_ = input.y();
+                                    this.statusPage1_ = input.readUInt32();
                                     break;
                                 case 56:
                                     this.bitField0_ |= 64;
-                                    this.statusPage2_ = input.y();
+                                    this.statusPage2_ = input.readUInt32();
                                     break;
                                 case 64:
                                     this.bitField0_ |= 128;
-                                    this.sportPage_ = input.y();
+                                    this.sportPage_ = input.readUInt32();
                                     break;
                                 case 72:
                                     this.bitField0_ |= 256;
-                                    this.sportHistoryPage_ = input.y();
+                                    this.sportHistoryPage_ = input.readUInt32();
                                     break;
                                 case 80:
                                     this.bitField0_ |= 512;
-                                    this.sportSettingPage_ = input.y();
+                                    this.sportSettingPage_ = input.readUInt32();
                                     break;
                                 case 88:
                                     this.bitField0_ |= 1024;
-                                    this.weatherPage_ = input.y();
+                                    this.weatherPage_ = input.readUInt32();
                                     break;
                                 case 96:
                                     this.bitField0_ |= 2048;
-                                    this.alarmPage_ = input.y();
+                                    this.alarmPage_ = input.readUInt32();
                                     break;
                                 case 104:
                                     this.bitField0_ |= 4096;
-                                    this.timerPage_ = input.y();
+                                    this.timerPage_ = input.readUInt32();
                                     break;
                                 case 112:
                                     this.bitField0_ |= 8192;
-                                    this.timerStopwatchPage_ = input.y();
+                                    this.timerStopwatchPage_ = input.readUInt32();
                                     break;
                                 case 120:
                                     this.bitField0_ |= 16384;
-                                    this.timerCountdownPage_ = input.y();
+                                    this.timerCountdownPage_ = input.readUInt32();
                                     break;
                                 // 128 = 16 << 3. From field 16 up, the tag value is 128 or more,
                                 // so the tag itself takes two varint bytes.
                                 case 128:
                                     this.bitField0_ |= 32768;
-                                    this.compassPage_ = input.y();
+                                    this.compassPage_ = input.readUInt32();
                                     break;
                                 case 136:
                                     this.bitField0_ |= 65536;
-                                    this.settingPage_ = input.y();
+                                    this.settingPage_ = input.readUInt32();
                                     break;
                                 case 144:
                                     this.bitField0_ |= 131072;
-                                    this.settingWatchfacePage_ = input.y();
+                                    this.settingWatchfacePage_ = input.readUInt32();
                                     break;
                                 case 152:
                                     this.bitField0_ |= 262144;
-                                    this.settingLongpressPage_ = input.y();
+                                    this.settingLongpressPage_ = input.readUInt32();
                                     break;
                                 case 160:
                                     this.bitField0_ |= 524288;
-                                    this.settingBacklightPage_ = input.y();
+                                    this.settingBacklightPage_ = input.readUInt32();
                                     break;
                                 case 168:
                                     this.bitField0_ |= 1048576;
-                                    this.waitGpsLocationNum_ = input.y();
+                                    this.waitGpsLocationNum_ = input.readUInt32();
                                     break;
                                 case 176:
                                     this.bitField0_ |= 2097152;
-                                    this.skipGpsLocationNum_ = input.y();
+                                    this.skipGpsLocationNum_ = input.readUInt32();
                                     break;
                                 case 184:
                                     this.bitField0_ |= 4194304;
-                                    this.sportPage1Num_ = input.y();
+                                    this.sportPage1Num_ = input.readUInt32();
                                     break;
                                 case 192:
                                     this.bitField0_ |= 8388608;
-                                    this.sportPage2Num_ = input.y();
+                                    this.sportPage2Num_ = input.readUInt32();
                                     break;
                                 case 200:
                                     this.bitField0_ |= 16777216;
-                                    this.sportPage3Num_ = input.y();
+                                    this.sportPage3Num_ = input.readUInt32();
                                     break;
                                 case 208:
                                     this.bitField0_ |= 33554432;
-                                    this.stopwatchNum_ = input.y();
+                                    this.stopwatchNum_ = input.readUInt32();
                                     break;
                                 case 216:
                                     this.bitField0_ |= 67108864;
-                                    this.countdownNum_ = input.y();
+                                    this.countdownNum_ = input.readUInt32();
                                     break;
                                 case 224:
                                     this.bitField0_ |= 134217728;
-                                    this.compassNum_ = input.y();
+                                    this.compassNum_ = input.readUInt32();
                                     break;
                                 case 232:
                                     this.bitField0_ |= 268435456;
-                                    this.alipayQRCodeNum_ = input.y();
+                                    this.alipayQRCodeNum_ = input.readUInt32();
                                     break;
                                 case 240:
                                     this.bitField0_ |= 536870912;
-                                    this.alipayCode128Num_ = input.y();
+                                    this.alipayCode128Num_ = input.readUInt32();
                                     break;
                                 // 248 = 31 << 3, the highest tag this loop recognises.
                                 case 248:
                                     this.bitField0_ |= 1073741824;
-                                    this.dialId_ = input.y();
+                                    this.dialId_ = input.readUInt32();
                                     break;
                                 // Any other tag, including one of these field numbers sent with a
                                 // non-varint wire type (field 1 as tag 10, for example), goes to
@@ -2940,7 +2956,7 @@ public final class Vulture {
                                     break;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.a(this);
+                            e.setUnfinishedMessage(this);
                             // Parse errors leave this method unchecked, as a RuntimeException
                             // wrapping the InvalidProtocolBufferException.
                             throw new RuntimeException(e);
@@ -2949,7 +2965,7 @@ public final class Vulture {
                             // InvalidProtocolBufferException carrying the same message, then
                             // wrapped the same way.
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                            wrapped.a(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -2963,7 +2979,7 @@ public final class Vulture {
                     if (PARSER == null) {
                         synchronized (VultureEventMessage.class) {
                             if (PARSER == null) {
-                                PARSER = new y.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2983,7 +2999,7 @@ public final class Vulture {
             return DEFAULT_INSTANCE;
         }
 
-        public static k0<VultureEventMessage> parser() {
+        public static Parser<VultureEventMessage> parser() {
             // Goes through GET_PARSER, so the parser is created lazily on first use and then
             // shared.
             return DEFAULT_INSTANCE.getParserForType();
