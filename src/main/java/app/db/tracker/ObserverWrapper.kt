@@ -12,7 +12,7 @@ class ObserverWrapper(
     /**
      * The set of table names this wrapper is observing.
      */
-    var singleTableSet: MutableSet<String>? = null
+    var singleTableSet: MutableSet<String>? = if (tableIds.size == 1) mutableSetOf(tableNames[0]) else null
 
     /**
      * tableIds and tableNames are matched by index; onInvalidated runs only when at least one

@@ -75,6 +75,29 @@ internal class TableObserverState(tableCount: Int) {
         }
 
     /**
+     * Counts one more observer of each table; true when a table gained its first observer, so its
+     * triggers must be synced.
+     */
+    fun onAdded(vararg tableIds: Int): Boolean = onChanged(tableIds, 1)
+
+    /**
+     * Counts one observer less of each table; true when a table lost its last observer.
+     */
+    fun onRemoved(vararg tableIds: Int): Boolean = onChanged(tableIds, -1)
+
+    private fun onChanged(tableIds: IntArray, delta: Int): Boolean {
+        synchronized(this) {
+            var changed = false
+            for (id in tableIds) {
+                tableVersions[id] += delta.toLong()
+                if (tableVersions[id] == if (delta > 0) 1L else 0L) changed = true
+            }
+            if (changed) needsSync = true
+            return changed
+        }
+    }
+
+    /**
      * When called, trigger state changes will be cleared and the observer will be in an idle state,
      * waiting to be notified of the next table invalidation.
      */

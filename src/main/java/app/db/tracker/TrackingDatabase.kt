@@ -1,12 +1,14 @@
 package app.db.tracker
 
 import android.database.Cursor
+import org.greenrobot.greendao.database.Database
+import org.greenrobot.greendao.database.DatabaseStatement
 import java.util.concurrent.locks.ReentrantLock
 
 /**
  * Forwards every call to delegate and hooks table invalidation into closing and transaction end.
  */
-internal class TrackingDatabase(private val delegate: o.b.a.g.a) : o.b.a.g.a {
+internal class TrackingDatabase(private val delegate: Database) : Database {
 
     private val lock = ReentrantLock()
 
@@ -16,56 +18,64 @@ internal class TrackingDatabase(private val delegate: o.b.a.g.a) : o.b.a.g.a {
     internal lateinit var invalidationTracker: InvalidationTracker
 
     /**
-     * Must run before a() or e(); otherwise the lateinit tracker throws. The tracker shares this
+     * Must run before close() or endTransaction(); otherwise the lateinit tracker throws. The tracker shares this
      * lock.
      */
     fun initInvalidationTracker(tableNames: Array<String>) {
         invalidationTracker = InvalidationTracker(delegate, lock, tableNames)
     }
 
-    override fun a() {
+    override fun close() {
         // Tracking stops before the delegate call.
         invalidationTracker.stopTracking()
-        delegate.a()
+        delegate.close()
     }
 
-    override fun b(): Any {
-        return delegate.b()
+    override fun getRawDatabase(): Any {
+        return delegate.getRawDatabase()
     }
 
-    override fun d(): Boolean {
-        return delegate.d()
+    override fun isDbLockedByCurrentThread(): Boolean {
+        return delegate.isDbLockedByCurrentThread()
     }
 
-    override fun c() {
-        delegate.c()
+    override fun beginTransaction() {
+        delegate.beginTransaction()
     }
 
-    override fun e() {
-        delegate.e()
+    override fun setTransactionSuccessful() {
+        delegate.setTransactionSuccessful()
+    }
+
+    override fun isOpen(): Boolean {
+        return delegate.isOpen()
+    }
+
+    override fun endTransaction() {
+        delegate.endTransaction()
         // if it was a nested transaction, we don't want to check.
-        if (!f()) {
+        if (!inTransaction()) {
             invalidationTracker.refreshVersionsAsync()
         }
     }
 
-    override fun b(sql: String): o.b.a.g.c_2 {
-        return delegate.b(sql)
+    override fun compileStatement(sql: String): DatabaseStatement {
+        return delegate.compileStatement(sql)
     }
 
-    override fun f(): Boolean {
-        return delegate.f()
+    override fun inTransaction(): Boolean {
+        return delegate.inTransaction()
     }
 
-    override fun a(sql: String) {
-        delegate.a(sql)
+    override fun execSQL(sql: String) {
+        delegate.execSQL(sql)
     }
 
-    override fun a(sql: String, bindArgs: Array<Any>) {
-        delegate.a(sql, bindArgs)
+    override fun execSQL(sql: String, bindArgs: Array<Any>) {
+        delegate.execSQL(sql, bindArgs)
     }
 
-    override fun a(query: String, selectionArgs: Array<out String>): Cursor {
-        return delegate.a(query, selectionArgs)
+    override fun rawQuery(query: String, selectionArgs: Array<out String>?): Cursor {
+        return delegate.rawQuery(query, selectionArgs)
     }
 }

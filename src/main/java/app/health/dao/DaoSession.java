@@ -9,7 +9,7 @@ import app.training.model.TrainingCourse;
 import app.training.model.TrainingCourseItem;
 import app.training.model.TrainingItem;
 import app.training.model.TrainingLesson;
-import app.health.dao.training.TrainingRecord;
+import app.training.model.TrainingRecord;
 import app.training.model.TrainingSchedule;
 import app.training.model.TrainingSortEntry;
 
@@ -530,11 +530,11 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(Runconfig.class, runconfigDao);
         registerDao(PressureSample.class, friendDao);
         registerDao(ActivetrackStep.class, activetrackStepDao);
-        registerDao(SensorType.class, launchEntityDao);
+        registerDao(Banner.class, launchEntityDao);
         registerDao(Trackrecord.class, trackrecordDao);
         registerDao(Trackhr.class, trackhrDao);
         registerDao(ActivetrackBar.class, activetrackBarDao);
-        registerDao(SensorHandler.class, labActionDao);
+        registerDao(app.health.dao.TrainingRecord.class, labActionDao);
         // These two model classes are written with their full package name because they are not
         // imported.
         registerDao(app.training.model.plan.PlanDetail.class, recomendedUserDao);
@@ -569,8 +569,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(TrainingItem.class,trainingItemDao);
         registerDao(ActionVideo.class,actionVideoDao);
         registerDao(ActionContent.class,actionContentDao);
-        // TrainingRecord is imported from app.health.dao.training, unlike the other training
-        // entities, which come from app.training.model.
+        // TrainingRecord is imported from app.training.model, like the other training entities;
+        // the lab-action record of the same name in this package is registered for labActionDao.
         registerDao(TrainingRecord.class,trainingRecordDao);
         registerDao(DownloadItem.class, bgMusicDao);
         registerDao(TrainingSchedule.class, haveDoneActionDao);

@@ -10,6 +10,8 @@ import org.greenrobot.greendao.annotation.JoinProperty;
 import org.greenrobot.greendao.annotation.Property;
 import org.greenrobot.greendao.annotation.ToMany;
 
+import com.xiaomi.hm.health.databases.model.SensorDataDao;
+
 @Entity
 public class TrainingRecord {
     @Id
@@ -25,6 +27,17 @@ public class TrainingRecord {
     public Integer total;
     public Long createdTime;
     public Long updatedTime;
+    public Long labActionId;
+    public String userId;
+    public Integer tagFlag;
+    public Integer tagMode;
+    public String deviceId;
+    public Integer deviceSource;
+    public String behaviorKey;
+    public String customizeBehaviorName;
+    public Integer tagCount;
+    public Long startClickTime;
+    public Long endClickTime;
 
     public Long getId() {
         return id;
@@ -91,7 +104,7 @@ public class TrainingRecord {
     }
 
     @ToMany(joinProperties = {
-            @JoinProperty(name = "id", referencedName = "pId")
+            @JoinProperty(name = "id", referencedName = "labActionId")
     })
     public List<SensorData> items;
 
@@ -175,8 +188,7 @@ public class TrainingRecord {
                 throw new DaoException("Entity is detached from DAO context");
             }
             SensorDataDao targetDao = daoSession.getSensorDataDao();
-            List<SensorData> itemsNew = targetDao
-                    ._queryTrainingRecord_Items(id);
+            List<SensorData> itemsNew = targetDao.findByLabActionId(id);
             synchronized (this) {
                 if (items == null) {
                     items = itemsNew;
@@ -191,7 +203,55 @@ public class TrainingRecord {
     public void setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         if (daoSession != null) {
-            daoSession.getTrainingRecordDao();
+            daoSession.getLabActionDao();
         }
+    }
+
+    public Long getLabActionId() {
+        return labActionId;
+    }
+
+    public void setLabActionId(Long labActionId) {
+        this.labActionId = labActionId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setTagFlag(Integer tagFlag) {
+        this.tagFlag = tagFlag;
+    }
+
+    public void setTagMode(Integer tagMode) {
+        this.tagMode = tagMode;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceSource(Integer deviceSource) {
+        this.deviceSource = deviceSource;
+    }
+
+    public void setBehaviorKey(String behaviorKey) {
+        this.behaviorKey = behaviorKey;
+    }
+
+    public void setCustomizeBehaviorName(String customizeBehaviorName) {
+        this.customizeBehaviorName = customizeBehaviorName;
+    }
+
+    public void setTagCount(Integer tagCount) {
+        this.tagCount = tagCount;
+    }
+
+    public void setStartClickTime(Long startClickTime) {
+        this.startClickTime = startClickTime;
+    }
+
+    public void setEndClickTime(Long endClickTime) {
+        this.endClickTime = endClickTime;
     }
 }

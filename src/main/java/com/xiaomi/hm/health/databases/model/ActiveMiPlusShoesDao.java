@@ -6,14 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import app.health.dao.ActiveMiPlusShoes;
 import app.health.dao.DaoSession;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ACTIVE_MI_PLUS_SHOES".
 */
-public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
+public class ActiveMiPlusShoesDao extends AbstractDao<ActiveMiPlusShoes, Long> {
 
     /**
      * Must equal the table name written literally in createTable, which does not read this
@@ -28,25 +30,25 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
          * Ordinals 0 to 5 give each column's cursor index relative to the offset, and its bind
          * position after adding one. They must follow the column order in createTable.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Trackid = new f_2(1, Long.class, "trackid", false, "TRACKID");
-        public final static f_2 LandingTime = new f_2(2, Integer.class, "landingTime", false, "LANDING_TIME");
-        public final static f_2 FlightTime = new f_2(3, Integer.class, "flightTime", false, "FLIGHT_TIME");
-        public final static f_2 RealSteps = new f_2(4, Integer.class, "realSteps", false, "REAL_STEPS");
-        public final static f_2 LeftRight = new f_2(5, Integer.class, "leftRight", false, "LEFT_RIGHT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Trackid = new Property(1, Long.class, "trackid", false, "TRACKID");
+        public final static Property LandingTime = new Property(2, Integer.class, "landingTime", false, "LANDING_TIME");
+        public final static Property FlightTime = new Property(3, Integer.class, "flightTime", false, "FLIGHT_TIME");
+        public final static Property RealSteps = new Property(4, Integer.class, "realSteps", false, "REAL_STEPS");
+        public final static Property LeftRight = new Property(5, Integer.class, "leftRight", false, "LEFT_RIGHT");
     }
 
 
-    public ActiveMiPlusShoesDao(o.b.a.i.a config, DaoSession daoSession) {
+    public ActiveMiPlusShoesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(o.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only _id is unique here, so any number of rows may share a trackid. Without ifNotExists,
         // running this against an existing table fails.
-        db.a("CREATE TABLE " + constraint + "\"ACTIVE_MI_PLUS_SHOES\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACTIVE_MI_PLUS_SHOES\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TRACKID\" INTEGER," + // 1: trackid
                 "\"LANDING_TIME\" INTEGER," + // 2: landingTime
@@ -59,7 +61,7 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
      * A null entity yields a null key instead of throwing.
      */
     @Override
-    public Long b(ActiveMiPlusShoes entity) {
+    public Long getKey(ActiveMiPlusShoes entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -72,43 +74,43 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
      * skipped, not bound.
      */
     @Override
-    public final void a(c_2 statement, ActiveMiPlusShoes entity) {
-        statement.a();
+    public final void bindValues(DatabaseStatement statement, ActiveMiPlusShoes entity) {
+        statement.clearBindings();
  
         Long id = entity.getId();
         // A null id stays unbound, so _id receives NULL and AUTOINCREMENT picks the key.
         if (id != null) {
-            statement.a(1, id);
+            statement.bindLong(1, id);
         }
  
         Long trackid = entity.getTrackid();
         if (trackid != null) {
-            statement.a(2, trackid);
+            statement.bindLong(2, trackid);
         }
  
         Integer landingTime = entity.getLandingTime();
         if (landingTime != null) {
-            statement.a(3, landingTime);
+            statement.bindLong(3, landingTime);
         }
  
         Integer flightTime = entity.getFlightTime();
         if (flightTime != null) {
-            statement.a(4, flightTime);
+            statement.bindLong(4, flightTime);
         }
  
         Integer realSteps = entity.getRealSteps();
         if (realSteps != null) {
-            statement.a(5, realSteps);
+            statement.bindLong(5, realSteps);
         }
  
         Integer leftRight = entity.getLeftRight();
         if (leftRight != null) {
-            statement.a(6, leftRight);
+            statement.bindLong(6, leftRight);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement statement, ActiveMiPlusShoes entity) {
+    public final void bindValues(SQLiteStatement statement, ActiveMiPlusShoes entity) {
         // Clearing is required because null fields are skipped. Otherwise a reused statement would
         // keep the previous entity's value at that position.
         statement.clearBindings();
@@ -145,7 +147,7 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
@@ -154,7 +156,7 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
      * from column 7. A NULL column stays null rather than becoming a number.
      */
     @Override
-    public ActiveMiPlusShoes a(Cursor cursor, int offset) {
+    public ActiveMiPlusShoes readEntity(Cursor cursor, int offset) {
         ActiveMiPlusShoes entity = new ActiveMiPlusShoes(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // trackid
@@ -170,14 +172,28 @@ public class ActiveMiPlusShoesDao extends a<ActiveMiPlusShoes, Long> {
      * Stores rowId as the entity's id, so the entity and the returned key agree.
      */
     @Override
-    public final Long a(ActiveMiPlusShoes entity, long rowId) {
+    public final Long updateKeyAfterInsert(ActiveMiPlusShoes entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, ActiveMiPlusShoes entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.trackid = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.landingTime = cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2);
+        entity.flightTime = cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3);
+        entity.realSteps = cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4);
+        entity.leftRight = cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5);
+    }
+
+    @Override
+    public boolean hasKey(ActiveMiPlusShoes entity) {
+        return entity.id != null;
+    }
 }

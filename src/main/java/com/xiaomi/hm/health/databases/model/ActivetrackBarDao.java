@@ -6,42 +6,44 @@ import android.database.sqlite.SQLiteStatement;
 import app.health.dao.ActivetrackBar;
 import app.health.dao.DaoSession;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ACTIVETRACK_BAR".
 */
-public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
+public class ActivetrackBarDao extends AbstractDao<ActivetrackBar, Long> {
 
     public static final String TABLENAME = "ACTIVETRACK_BAR";
     /**
      * Properties of entity ActivetrackBar.
     */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Trackid = new f_2(1, Long.class, "trackid", false, "TRACKID");
-        public final static f_2 Time = new f_2(2, Long.class, "time", false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Trackid = new Property(1, Long.class, "trackid", false, "TRACKID");
+        public final static Property Time = new Property(2, Long.class, "time", false, "TIME");
         /**
          * The Float is stored in a REAL column. It is widened to double on bind and narrowed back
          * by getFloat on read.
          */
-        public final static f_2 BarometerAltitude = new f_2(3, Float.class, "barometerAltitude", false, "BAROMETER_ALTITUDE");
+        public final static Property BarometerAltitude = new Property(3, Float.class, "barometerAltitude", false, "BAROMETER_ALTITUDE");
     }
 
 
-    public ActivetrackBarDao(o.b.a.i.a config, DaoSession daoSession) {
+    public ActivetrackBarDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(o.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ON CONFLICT REPLACE makes a repeated (TRACKID, TIME) pair delete the older row.
         // Inserting trackid 7 and time 1000 twice leaves one row with the later altitude and a new
         // _id. SQLite treats NULLs as distinct, so a NULL trackid or time never conflicts.
-        db.a("CREATE TABLE " + constraint + "\"ACTIVETRACK_BAR\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACTIVETRACK_BAR\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TRACKID\" INTEGER," + // 1: trackid
                 "\"TIME\" INTEGER," + // 2: time
@@ -50,7 +52,7 @@ public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
     }
 
     @Override
-    public Long b(ActivetrackBar entity) {
+    public Long getKey(ActivetrackBar entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -62,32 +64,32 @@ public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
      * Binds in the same order as the SQLiteStatement overload and leaves null fields unbound.
      */
     @Override
-    public final void a(c_2 statement, ActivetrackBar entity) {
-        statement.a();
+    public final void bindValues(DatabaseStatement statement, ActivetrackBar entity) {
+        statement.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            statement.a(1, id);
+            statement.bindLong(1, id);
         }
  
         Long trackid = entity.getTrackid();
         if (trackid != null) {
-            statement.a(2, trackid);
+            statement.bindLong(2, trackid);
         }
  
         Long time = entity.getTime();
         if (time != null) {
-            statement.a(3, time);
+            statement.bindLong(3, time);
         }
  
         Float barometerAltitude = entity.getBarometerAltitude();
         if (barometerAltitude != null) {
-            statement.a(4, barometerAltitude);
+            statement.bindDouble(4, barometerAltitude);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement statement, ActivetrackBar entity) {
+    public final void bindValues(SQLiteStatement statement, ActivetrackBar entity) {
         // Needed because null fields are skipped below. Without it, the last entity's value at
         // that position would be reused.
         statement.clearBindings();
@@ -114,7 +116,7 @@ public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
@@ -123,7 +125,7 @@ public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
      * 3.
      */
     @Override
-    public ActivetrackBar a(Cursor cursor, int offset) {
+    public ActivetrackBar readEntity(Cursor cursor, int offset) {
         ActivetrackBar entity = new ActivetrackBar(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // trackid
@@ -137,14 +139,26 @@ public class ActivetrackBarDao extends a<ActivetrackBar, Long> {
      * Copies rowId into the entity so later lookups by its id find this row.
      */
     @Override
-    public final Long a(ActivetrackBar entity, long rowId) {
+    public final Long updateKeyAfterInsert(ActivetrackBar entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, ActivetrackBar entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.trackid = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.time = cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+        entity.barometerAltitude = cursor.isNull(offset + 3) ? null : cursor.getFloat(offset + 3);
+    }
+
+    @Override
+    public boolean hasKey(ActivetrackBar entity) {
+        return entity.id != null;
+    }
 }

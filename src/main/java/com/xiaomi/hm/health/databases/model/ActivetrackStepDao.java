@@ -6,44 +6,46 @@ import android.database.sqlite.SQLiteStatement;
 import app.health.dao.ActivetrackStep;
 import app.health.dao.DaoSession;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ACTIVETRACK_STEP".
 */
-public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
+public class ActivetrackStepDao extends AbstractDao<ActivetrackStep, Long> {
 
     public static final String TABLENAME = "ACTIVETRACK_STEP";
     /**
      * Properties of entity ActivetrackStep.
     */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Trackid = new f_2(1, Long.class, "trackid", false, "TRACKID");
-        public final static f_2 Time = new f_2(2, Long.class, "time", false, "TIME");
-        public final static f_2 Steps = new f_2(3, Integer.class, "steps", false, "STEPS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Trackid = new Property(1, Long.class, "trackid", false, "TRACKID");
+        public final static Property Time = new Property(2, Long.class, "time", false, "TIME");
+        public final static Property Steps = new Property(3, Integer.class, "steps", false, "STEPS");
         /**
          * Stepl and StepFreq are Floats in REAL columns, read back with getFloat. Steps is an
          * Integer in an INTEGER column, read with getInt.
          */
-        public final static f_2 Stepl = new f_2(4, Float.class, "stepl", false, "STEPL");
-        public final static f_2 StepFreq = new f_2(5, Float.class, "stepFreq", false, "STEP_FREQ");
+        public final static Property Stepl = new Property(4, Float.class, "stepl", false, "STEPL");
+        public final static Property StepFreq = new Property(5, Float.class, "stepFreq", false, "STEP_FREQ");
     }
 
 
-    public ActivetrackStepDao(o.b.a.i.a config, DaoSession daoSession) {
+    public ActivetrackStepDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(o.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order sets the ordinals used for binding and reading. A second row with the same
         // trackid and time replaces the first, taking a new _id and the newer steps, stepl and
         // stepFreq.
-        db.a("CREATE TABLE " + constraint + "\"ACTIVETRACK_STEP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACTIVETRACK_STEP\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TRACKID\" INTEGER," + // 1: trackid
                 "\"TIME\" INTEGER," + // 2: time
@@ -54,7 +56,7 @@ public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
     }
 
     @Override
-    public Long b(ActivetrackStep entity) {
+    public Long getKey(ActivetrackStep entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -67,42 +69,42 @@ public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
      * independently when null.
      */
     @Override
-    public final void a(c_2 statement, ActivetrackStep entity) {
-        statement.a();
+    public final void bindValues(DatabaseStatement statement, ActivetrackStep entity) {
+        statement.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            statement.a(1, id);
+            statement.bindLong(1, id);
         }
  
         Long trackid = entity.getTrackid();
         if (trackid != null) {
-            statement.a(2, trackid);
+            statement.bindLong(2, trackid);
         }
  
         Long time = entity.getTime();
         if (time != null) {
-            statement.a(3, time);
+            statement.bindLong(3, time);
         }
  
         Integer steps = entity.getSteps();
         if (steps != null) {
-            statement.a(4, steps);
+            statement.bindLong(4, steps);
         }
  
         Float stepl = entity.getStepl();
         if (stepl != null) {
-            statement.a(5, stepl);
+            statement.bindDouble(5, stepl);
         }
  
         Float stepFreq = entity.getStepFreq();
         if (stepFreq != null) {
-            statement.a(6, stepFreq);
+            statement.bindDouble(6, stepFreq);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement statement, ActivetrackStep entity) {
+    public final void bindValues(SQLiteStatement statement, ActivetrackStep entity) {
         // Clearing keeps a null steps, stepl or stepFreq from inheriting the value bound for an
         // earlier entity.
         statement.clearBindings();
@@ -139,7 +141,7 @@ public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
@@ -148,7 +150,7 @@ public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
      * becomes null, not zero.
      */
     @Override
-    public ActivetrackStep a(Cursor cursor, int offset) {
+    public ActivetrackStep readEntity(Cursor cursor, int offset) {
         ActivetrackStep entity = new ActivetrackStep(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // trackid
@@ -164,14 +166,28 @@ public class ActivetrackStepDao extends a<ActivetrackStep, Long> {
      * Gives the entity the row id so the entity and the returned key stay in step.
      */
     @Override
-    public final Long a(ActivetrackStep entity, long rowId) {
+    public final Long updateKeyAfterInsert(ActivetrackStep entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, ActivetrackStep entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.trackid = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.time = cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+        entity.steps = cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3);
+        entity.stepl = cursor.isNull(offset + 4) ? null : cursor.getFloat(offset + 4);
+        entity.stepFreq = cursor.isNull(offset + 5) ? null : cursor.getFloat(offset + 5);
+    }
+
+    @Override
+    public boolean hasKey(ActivetrackStep entity) {
+        return entity.id != null;
+    }
 }

@@ -6,42 +6,44 @@ import android.database.sqlite.SQLiteStatement;
 import app.health.dao.ActivetrackHr;
 import app.health.dao.DaoSession;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ACTIVETRACKHR".
 */
-public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
+public class ActivetrackhrDao extends AbstractDao<ActivetrackHr, Long> {
 
     public static final String TABLENAME = "ACTIVETRACKHR";
     /**
      * Properties of entity ActivetrackHr.
     */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Trackid = new f_2(1, Long.class, "trackid", false, "TRACKID");
-        public final static f_2 Time = new f_2(2, Long.class, "time", false, "TIME");
-        public final static f_2 Hr = new f_2(3, Integer.class, "hr", false, "HR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Trackid = new Property(1, Long.class, "trackid", false, "TRACKID");
+        public final static Property Time = new Property(2, Long.class, "time", false, "TIME");
+        public final static Property Hr = new Property(3, Integer.class, "hr", false, "HR");
         /**
          * Synced is not part of the unique key. A replacing row therefore carries whatever synced
          * value the new entity holds, even if the old row had another.
          */
-        public final static f_2 Synced = new f_2(4, Integer.class, "synced", false, "SYNCED");
+        public final static Property Synced = new Property(4, Integer.class, "synced", false, "SYNCED");
     }
 
 
-    public ActivetrackhrDao(o.b.a.i.a config, DaoSession daoSession) {
+    public ActivetrackhrDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(o.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The unique (TRACKID, TIME) pair keeps one heart-rate row per instant. Writing trackid 3
         // and time 500 again deletes the old row and inserts the new one with a fresh _id.
-        db.a("CREATE TABLE " + constraint + "\"ACTIVETRACKHR\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ACTIVETRACKHR\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TRACKID\" INTEGER," + // 1: trackid
                 "\"TIME\" INTEGER," + // 2: time
@@ -51,7 +53,7 @@ public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
     }
 
     @Override
-    public Long b(ActivetrackHr entity) {
+    public Long getKey(ActivetrackHr entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -63,37 +65,37 @@ public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
      * Binds id, trackid, time, hr and synced at positions 1 to 5, skipping nulls.
      */
     @Override
-    public final void a(c_2 statement, ActivetrackHr entity) {
-        statement.a();
+    public final void bindValues(DatabaseStatement statement, ActivetrackHr entity) {
+        statement.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            statement.a(1, id);
+            statement.bindLong(1, id);
         }
  
         Long trackid = entity.getTrackid();
         if (trackid != null) {
-            statement.a(2, trackid);
+            statement.bindLong(2, trackid);
         }
  
         Long time = entity.getTime();
         if (time != null) {
-            statement.a(3, time);
+            statement.bindLong(3, time);
         }
  
         Integer hr = entity.getHr();
         if (hr != null) {
-            statement.a(4, hr);
+            statement.bindLong(4, hr);
         }
  
         Integer synced = entity.getSynced();
         if (synced != null) {
-            statement.a(5, synced);
+            statement.bindLong(5, synced);
         }
     }
 
     @Override
-    public final void a(SQLiteStatement statement, ActivetrackHr entity) {
+    public final void bindValues(SQLiteStatement statement, ActivetrackHr entity) {
         // Required because nulls are skipped below. Without it, a stale hr or synced from the
         // previous entity would be written.
         statement.clearBindings();
@@ -125,7 +127,7 @@ public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
@@ -134,7 +136,7 @@ public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
      * constructor and createTable.
      */
     @Override
-    public ActivetrackHr a(Cursor cursor, int offset) {
+    public ActivetrackHr readEntity(Cursor cursor, int offset) {
         ActivetrackHr entity = new ActivetrackHr(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // trackid
@@ -149,14 +151,27 @@ public class ActivetrackhrDao extends a<ActivetrackHr, Long> {
      * Sets the entity id from rowId and returns the same value as the key.
      */
     @Override
-    public final Long a(ActivetrackHr entity, long rowId) {
+    public final Long updateKeyAfterInsert(ActivetrackHr entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, ActivetrackHr entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.trackid = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.time = cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+        entity.hr = cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3);
+        entity.synced = cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4);
+    }
+
+    @Override
+    public boolean hasKey(ActivetrackHr entity) {
+        return entity.id != null;
+    }
 }

@@ -6,14 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import app.health.dao.AlarmEntity;
 import app.health.dao.DaoSession;
 
-import o.b.a.a;
-import o.b.a.f_2;
-import o.b.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ALARM".
  */
-public class AlarmDao extends a<AlarmEntity, Long> {
+public class AlarmDao extends AbstractDao<AlarmEntity, Long> {
 
     /**
      * The CREATE TABLE statement spells this name out literally, so a rename has to change both
@@ -30,37 +32,37 @@ public class AlarmDao extends a<AlarmEntity, Long> {
          * reading and is one less than the bind index used when writing. Id maps to the column
          * "_id", not "ID".
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Calendar = new f_2(1, Long.class, "calendar", false, "CALENDAR");
-        public final static f_2 Enabled = new f_2(2, Boolean.class, "enabled", false, "ENABLED");
-        public final static f_2 IsUpdate = new f_2(3, Boolean.class, "isUpdate", false, "IS_UPDATE");
-        public final static f_2 MDays = new f_2(4, Integer.class, "mDays", false, "M_DAYS");
-        public final static f_2 MSmartWakeupDuration = new f_2(5, Integer.class, "mSmartWakeupDuration", false, "M_SMART_WAKEUP_DURATION");
-        public final static f_2 Visible = new f_2(6, Boolean.class, "visible", false, "VISIBLE");
-        public final static f_2 IsSmartWakeup = new f_2(7, Boolean.class, "isSmartWakeup", false, "IS_SMART_WAKEUP");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Calendar = new Property(1, Long.class, "calendar", false, "CALENDAR");
+        public final static Property Enabled = new Property(2, Boolean.class, "enabled", false, "ENABLED");
+        public final static Property IsUpdate = new Property(3, Boolean.class, "isUpdate", false, "IS_UPDATE");
+        public final static Property MDays = new Property(4, Integer.class, "mDays", false, "M_DAYS");
+        public final static Property MSmartWakeupDuration = new Property(5, Integer.class, "mSmartWakeupDuration", false, "M_SMART_WAKEUP_DURATION");
+        public final static Property Visible = new Property(6, Boolean.class, "visible", false, "VISIBLE");
+        public final static Property IsSmartWakeup = new Property(7, Boolean.class, "isSmartWakeup", false, "IS_SMART_WAKEUP");
         /**
          * INDEX is an SQL keyword. It works as a column name only because createTable
          * double-quotes every identifier.
          */
-        public final static f_2 Index = new f_2(8, Integer.class, "index", false, "INDEX");
-        public final static f_2 IsSmart = new f_2(9, Boolean.class, "isSmart", false, "IS_SMART");
+        public final static Property Index = new Property(8, Integer.class, "index", false, "INDEX");
+        public final static Property IsSmart = new Property(9, Boolean.class, "isSmart", false, "IS_SMART");
     }
 
 
-    public AlarmDao(o.b.a.i.a config, DaoSession daoSession) {
+    public AlarmDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(o.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against a database that already has the table is a
         // no-op. With false, SQLite rejects the statement.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // A null id is left unbound, so NULL reaches this AUTOINCREMENT key and SQLite picks the
         // next id. Ids of deleted rows are not handed out again.
-        db.a("CREATE TABLE " + constraint + "\"ALARM\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ALARM\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CALENDAR\" INTEGER," + // 1: calendar
                 "\"ENABLED\" INTEGER," + // 2: enabled
@@ -78,7 +80,7 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * example, isSmart has ordinal 9 and binds at 10.
      */
     @Override
-    public final void a(SQLiteStatement stmt, AlarmEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, AlarmEntity entity) {
         // Null fields below are skipped, not bound. Clearing first is what stores them as NULL;
         // without it, a reused statement would keep the previous entity's values.
         stmt.clearBindings();
@@ -141,57 +143,57 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * made to the other.
      */
     @Override
-    public final void a(c_2 stmt, AlarmEntity entity) {
-        stmt.a();
+    public final void bindValues(DatabaseStatement stmt, AlarmEntity entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Long calendar = entity.getCalendar();
         if (calendar != null) {
-            stmt.a(2, calendar);
+            stmt.bindLong(2, calendar);
         }
 
         Boolean enabled = entity.getEnabled();
         if (enabled != null) {
-            stmt.a(3, enabled ? 1L : 0L);
+            stmt.bindLong(3, enabled ? 1L : 0L);
         }
 
         Boolean isUpdate = entity.getIsUpdate();
         if (isUpdate != null) {
-            stmt.a(4, isUpdate ? 1L : 0L);
+            stmt.bindLong(4, isUpdate ? 1L : 0L);
         }
 
         Integer mDays = entity.getMDays();
         if (mDays != null) {
-            stmt.a(5, mDays);
+            stmt.bindLong(5, mDays);
         }
 
         Integer mSmartWakeupDuration = entity.getMSmartWakeupDuration();
         if (mSmartWakeupDuration != null) {
-            stmt.a(6, mSmartWakeupDuration);
+            stmt.bindLong(6, mSmartWakeupDuration);
         }
 
         Boolean visible = entity.getVisible();
         if (visible != null) {
-            stmt.a(7, visible ? 1L : 0L);
+            stmt.bindLong(7, visible ? 1L : 0L);
         }
 
         Boolean isSmartWakeup = entity.getIsSmartWakeup();
         if (isSmartWakeup != null) {
-            stmt.a(8, isSmartWakeup ? 1L : 0L);
+            stmt.bindLong(8, isSmartWakeup ? 1L : 0L);
         }
 
         Integer index = entity.getIndex();
         if (index != null) {
-            stmt.a(9, index);
+            stmt.bindLong(9, index);
         }
 
         Boolean isSmart = entity.getIsSmart();
         if (isSmart != null) {
-            stmt.a(10, isSmart ? 1L : 0L);
+            stmt.bindLong(10, isSmart ? 1L : 0L);
         }
     }
 
@@ -199,7 +201,7 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * The key sits at offset + 0. A NULL there gives a null key.
      */
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -207,7 +209,7 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * перетворюємо з бази даних в об'єкт
      */
     @Override
-    public AlarmEntity a(Cursor cursor, int offset) {
+    public AlarmEntity readEntity(Cursor cursor, int offset) {
         // Each column is read at offset + ordinal, so the cursor must list the columns in
         // createTable order starting at offset. Flags come back true for any nonzero value, not
         // only 1.
@@ -230,7 +232,7 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * Sets the entity's id to the given row id and returns it.
      */
     @Override
-    public final Long a(AlarmEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(AlarmEntity entity, long rowId) {
         // Overwrites whatever id the entity held with rowId.
         entity.setId(rowId);
         return rowId;
@@ -240,7 +242,7 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * A null entity yields a null key instead of throwing.
      */
     @Override
-    public Long b(AlarmEntity entity) {
+    public Long getKey(AlarmEntity entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -252,8 +254,26 @@ public class AlarmDao extends a<AlarmEntity, Long> {
      * Constant true for this table, independent of any entity.
      */
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, AlarmEntity entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.calendar = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.enabled = cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0;
+        entity.isUpdate = cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0;
+        entity.mDays = cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4);
+        entity.mSmartWakeupDuration = cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5);
+        entity.visible = cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0;
+        entity.isSmartWakeup = cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0;
+        entity.index = cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8);
+        entity.isSmart = cursor.isNull(offset + 9) ? null : cursor.getShort(offset + 9) != 0;
+    }
+
+    @Override
+    public boolean hasKey(AlarmEntity entity) {
+        return entity.id != null;
+    }
 }

@@ -40,7 +40,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
         public static final Property EndTagTime = new Property(4, Long.class, "endTagTime", false, "END_TAG_TIME");
         public static final Property FileName = new Property(5, String.class, "fileName", false, "FILE_NAME");
         public static final Property SensorType = new Property(6, Integer.class, "sensorType", false, "SENSOR_TYPE");
-        public static final Property Resolution = new Property(7, String.class, "resolution", false, "RESOLUTION");
+        public static final Property UploadUrl = new Property(7, String.class, "uploadUrl", false, "UPLOAD_URL");
     }
 
     public SensorDataDao(DaoConfig config, DaoSession daoSession) {
@@ -51,7 +51,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
         // With ifNotExists false the CREATE fails when the table already exists, so pass true
         // wherever the schema may already be present.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"SENSOR_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SENSOR_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LAB_ACTION_ID\" INTEGER," + // 1: labActionId
                 "\"SAMPLING_RATE\" INTEGER," + // 2: samplingRate
@@ -59,53 +59,53 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
                 "\"END_TAG_TIME\" INTEGER," + // 4: endTagTime
                 "\"FILE_NAME\" TEXT," + // 5: fileName
                 "\"SENSOR_TYPE\" INTEGER," + // 6: sensorType
-                "\"RESOLUTION\" TEXT);"); // 7: resolution
+                "\"UPLOAD_URL\" TEXT);"); // 7: uploadUrl
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, SensorData entity) {
         // Binds in the same order and with the same null skipping as the SQLiteStatement variant
         // below.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long labActionId = entity.getLabActionId();
         if (labActionId != null) {
-            stmt.a(2, labActionId);
+            stmt.bindLong(2, labActionId);
         }
  
         Integer samplingRate = entity.getSamplingRate();
         if (samplingRate != null) {
-            stmt.a(3, samplingRate);
+            stmt.bindLong(3, samplingRate);
         }
  
         Long startTagTime = entity.getStartTagTime();
         if (startTagTime != null) {
-            stmt.a(4, startTagTime);
+            stmt.bindLong(4, startTagTime);
         }
  
         Long endTagTime = entity.getEndTagTime();
         if (endTagTime != null) {
-            stmt.a(5, endTagTime);
+            stmt.bindLong(5, endTagTime);
         }
  
         String fileName = entity.getFileName();
         if (fileName != null) {
-            stmt.a(6, fileName);
+            stmt.bindString(6, fileName);
         }
  
         Integer sensorType = entity.getSensorType();
         if (sensorType != null) {
-            stmt.a(7, sensorType);
+            stmt.bindLong(7, sensorType);
         }
  
-        String resolution = entity.getResolution();
-        if (resolution != null) {
-            stmt.a(8, resolution);
+        String uploadUrl = entity.getUploadUrl();
+        if (uploadUrl != null) {
+            stmt.bindString(8, uploadUrl);
         }
     }
 
@@ -152,9 +152,9 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
             stmt.bindLong(7, sensorType);
         }
  
-        String resolution = entity.getResolution();
-        if (resolution != null) {
-            stmt.bindString(8, resolution);
+        String uploadUrl = entity.getUploadUrl();
+        if (uploadUrl != null) {
+            stmt.bindString(8, uploadUrl);
         }
     }
 
@@ -177,7 +177,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // endTagTime
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // fileName
             cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // sensorType
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // resolution
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // uploadUrl
         );
         return entity;
     }
@@ -200,7 +200,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -209,16 +209,32 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
         synchronized (this) {
             // The lock makes concurrent first calls build the query only once.
             if (labActionIdQuery == null) {
-                QueryBuilder<SensorData> queryBuilder = g();
+                QueryBuilder<SensorData> queryBuilder = queryBuilder();
                 // The null here is only the placeholder; setParameter replaces it on every call.
-                queryBuilder.a(Properties.LabActionId.a((Object) null));
-                labActionIdQuery = queryBuilder.a();
+                queryBuilder.where(Properties.LabActionId.eq(null));
+                labActionIdQuery = queryBuilder.build();
             }
         }
-        Query<SensorData> query = labActionIdQuery.b();
+        Query<SensorData> query = labActionIdQuery.forCurrentThread();
         // Index 0 is the single condition added when the query was built.
         query.setParameter(0, labActionId);
-        return query.c();
+        return query.list();
     }
 
+    @Override
+    public void readEntity(Cursor cursor, SensorData entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.labActionId = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.samplingRate = cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2);
+        entity.startTagTime = cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3);
+        entity.endTagTime = cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4);
+        entity.fileName = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.sensorType = cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6);
+        entity.uploadUrl = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+    }
+
+    @Override
+    public boolean hasKey(SensorData entity) {
+        return entity.id != null;
+    }
 }

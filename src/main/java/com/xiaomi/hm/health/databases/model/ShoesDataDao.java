@@ -42,7 +42,7 @@ public class ShoesDataDao extends AbstractDao<ShoesData, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DATE has no ON CONFLICT clause. A second row with an existing date therefore violates
         // the primary key unless the insert itself replaces.
-        db.a("CREATE TABLE " + constraint + "\"SHOES_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SHOES_DATA\" (" +
                 "\"TYPE\" INTEGER," + // 0: type
                 "\"SOURCE\" INTEGER," + // 1: source
                 "\"MAC\" TEXT," + // 2: mac
@@ -59,54 +59,54 @@ public class ShoesDataDao extends AbstractDao<ShoesData, String> {
     public final void bindValues(DatabaseStatement stmt, ShoesData entity) {
         // Binds in the same order and with the same null skipping as the SQLiteStatement variant
         // below.
-        stmt.a();
+        stmt.clearBindings();
  
         Integer type = entity.getType();
         if (type != null) {
-            stmt.a(1, type);
+            stmt.bindLong(1, type);
         }
  
         Integer source = entity.getSource();
         if (source != null) {
-            stmt.a(2, source);
+            stmt.bindLong(2, source);
         }
  
         String mac = entity.getMac();
         if (mac != null) {
-            stmt.a(3, mac);
+            stmt.bindString(3, mac);
         }
  
         String deviceid = entity.getDeviceid();
         if (deviceid != null) {
-            stmt.a(4, deviceid);
+            stmt.bindString(4, deviceid);
         }
  
         String sn = entity.getSn();
         if (sn != null) {
-            stmt.a(5, sn);
+            stmt.bindString(5, sn);
         }
  
         String shoesid = entity.getShoesid();
         if (shoesid != null) {
-            stmt.a(6, shoesid);
+            stmt.bindString(6, shoesid);
         }
  
         // Bound without a null check, unlike every other field.
-        stmt.a(7, entity.getDate());
+        stmt.bindString(7, entity.getDate());
  
         String summary = entity.getSummary();
         if (summary != null) {
-            stmt.a(8, summary);
+            stmt.bindString(8, summary);
         }
  
         byte[] data = entity.getData();
         if (data != null) {
-            stmt.a(9, data);
+            stmt.bindBlob(9, data);
         }
  
         Integer synced = entity.getSynced();
         if (synced != null) {
-            stmt.a(10, synced);
+            stmt.bindLong(10, synced);
         }
     }
 
@@ -206,8 +206,26 @@ public class ShoesDataDao extends AbstractDao<ShoesData, String> {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ShoesData entity, int offset) {
+        entity.type = cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0);
+        entity.source = cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1);
+        entity.mac = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.deviceid = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.sn = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.shoesid = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.date = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.summary = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.data = cursor.isNull(offset + 8) ? null : cursor.getBlob(offset + 8);
+        entity.synced = cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9);
+    }
+
+    @Override
+    public boolean hasKey(ShoesData entity) {
+        return entity.date != null;
+    }
 }

@@ -35,7 +35,7 @@ public class ShoesPartnersDao extends AbstractDao<ShoesPartners, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only _id is unique. Inserting the same brand and type twice yields two rows.
-        db.a("CREATE TABLE " + constraint + "\"SHOES_PARTNERS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SHOES_PARTNERS\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"BRAND\" TEXT," + // 1: brand
                 "\"TYPE\" TEXT," + // 2: type
@@ -49,41 +49,41 @@ public class ShoesPartnersDao extends AbstractDao<ShoesPartners, Long> {
     public final void bindValues(DatabaseStatement stmt, ShoesPartners entity) {
         // Binds in the same order and with the same null skipping as the SQLiteStatement variant
         // below.
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String brand = entity.getBrand();
         if (brand != null) {
-            stmt.a(2, brand);
+            stmt.bindString(2, brand);
         }
  
         String type = entity.getType();
         if (type != null) {
-            stmt.a(3, type);
+            stmt.bindString(3, type);
         }
  
         String synctime = entity.getSynctime();
         if (synctime != null) {
-            stmt.a(4, synctime);
+            stmt.bindString(4, synctime);
         }
  
         String summary = entity.getSummary();
         if (summary != null) {
-            stmt.a(5, summary);
+            stmt.bindString(5, summary);
         }
  
         String biguri = entity.getBiguri();
         if (biguri != null) {
-            stmt.a(6, biguri);
+            stmt.bindString(6, biguri);
         }
  
         String uri = entity.getUri();
         if (uri != null) {
-            stmt.a(7, uri);
+            stmt.bindString(7, uri);
         }
     }
 
@@ -168,8 +168,23 @@ public class ShoesPartnersDao extends AbstractDao<ShoesPartners, Long> {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, ShoesPartners entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.brand = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.type = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.synctime = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.summary = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.biguri = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.uri = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+    }
+
+    @Override
+    public boolean hasKey(ShoesPartners entity) {
+        return entity.id != null;
+    }
 }

@@ -34,7 +34,7 @@ public class TrackdeathbookDao extends AbstractDao<TrackDeathbook, Long> {
         // ON CONFLICT REPLACE deletes any existing row with the same trackid before the insert.
         // With a null id the replacement gets a new _id, and the old id then finds nothing. NULL
         // trackids never conflict with each other.
-        db.a("CREATE TABLE " + constraint + "\"TRACKDEATHBOOK\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TRACKDEATHBOOK\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TRACKID\" INTEGER," + // 1: trackid
                 "\"SUMMARY\" TEXT," + // 2: summary
@@ -45,33 +45,33 @@ public class TrackdeathbookDao extends AbstractDao<TrackDeathbook, Long> {
 
     @Override
     public final void bindValues(DatabaseStatement stmt, TrackDeathbook entity) {
-        stmt.a();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long trackid = entity.getTrackid();
         if (trackid != null) {
             // A null trackid stays unbound and is stored as NULL, which the uniqueness rule does
             // not cover.
-            stmt.a(2, trackid);
+            stmt.bindLong(2, trackid);
         }
  
         String summary = entity.getSummary();
         if (summary != null) {
-            stmt.a(3, summary);
+            stmt.bindString(3, summary);
         }
  
         String ssummary = entity.getSsummary();
         if (ssummary != null) {
-            stmt.a(4, ssummary);
+            stmt.bindString(4, ssummary);
         }
  
         Integer synced = entity.getSynced();
         if (synced != null) {
-            stmt.a(5, synced);
+            stmt.bindLong(5, synced);
         }
     }
 
@@ -142,8 +142,21 @@ public class TrackdeathbookDao extends AbstractDao<TrackDeathbook, Long> {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, TrackDeathbook entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.trackid = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.summary = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.ssummary = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.synced = cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4);
+    }
+
+    @Override
+    public boolean hasKey(TrackDeathbook entity) {
+        return entity.id != null;
+    }
 }

@@ -143,4 +143,19 @@ public class TrackstatisticsDao extends AbstractDao<SportRecord, Long> {
     public final boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SportRecord entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.status = cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1);
+        entity.flags = cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2);
+        entity.name = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.value = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.level = cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5);
+    }
+
+    @Override
+    public boolean hasKey(SportRecord entity) {
+        return entity.id != null;
+    }
 }

@@ -100,9 +100,9 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
         // getName() is bound without a null check, so it must be non-null. It fills the NOT NULL
         // primary key.
         stmt.bindString(1, entity.getName());
-        // Positions 2-5 take material, brand, model and color, which land in NAME, BIRTHDAY,
+        // Positions 2-5 take unit, brand, model and color, which land in NAME, BIRTHDAY,
         // AVATAR_URL and AVATAR_PATH.
-        String Name = entity.getMaterial();
+        String Name = entity.getUnit();
         if (Name != null) {
             stmt.bindString(2, Name);
         }
@@ -141,17 +141,17 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
         if (Weight != null) {
             stmt.bindDouble(10, (double) Weight.floatValue());
         }
-        // size, colorCode, category, style and tag fill CITY through LAST_LOGIN_TIME, in that
+        // size, material, colorCode, style and category fill CITY through LAST_LOGIN_TIME, in that
         // order.
         Name = entity.getSize();
         if (Name != null) {
             stmt.bindString(11, Name);
         }
-        Name = entity.getColorCode();
+        Name = entity.getMaterial();
         if (Name != null) {
             stmt.bindString(12, Name);
         }
-        Name = entity.getCategory();
+        Name = entity.getColorCode();
         if (Name != null) {
             stmt.bindString(13, Name);
         }
@@ -159,7 +159,7 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
         if (Name != null) {
             stmt.bindString(14, Name);
         }
-        Name = entity.getTag();
+        Name = entity.getCategory();
         if (Name != null) {
             stmt.bindString(15, Name);
         }
@@ -176,8 +176,8 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
             }
             statement.bindLong(16, j);
         }
-        // unit and code go to LOCATION and USER_INTRODUCTION.
-        Name = entity.getUnit();
+        // tag and code go to LOCATION and USER_INTRODUCTION.
+        Name = entity.getTag();
         if (Name != null) {
             stmt.bindString(17, Name);
         }
@@ -194,7 +194,7 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
     public final void bindValues(SQLiteStatement stmt, ProductInfo entity) {
         stmt.clearBindings();
         stmt.bindString(1, entity.getName());
-        String Name = entity.getMaterial();
+        String Name = entity.getUnit();
         if (Name != null) {
             stmt.bindString(2, Name);
         }
@@ -234,11 +234,11 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
         if (Name != null) {
             stmt.bindString(11, Name);
         }
-        Name = entity.getColorCode();
+        Name = entity.getMaterial();
         if (Name != null) {
             stmt.bindString(12, Name);
         }
-        Name = entity.getCategory();
+        Name = entity.getColorCode();
         if (Name != null) {
             stmt.bindString(13, Name);
         }
@@ -246,7 +246,7 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
         if (Name != null) {
             stmt.bindString(14, Name);
         }
-        Name = entity.getTag();
+        Name = entity.getCategory();
         if (Name != null) {
             stmt.bindString(15, Name);
         }
@@ -261,7 +261,7 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
             }
             statement.bindLong(16, j);
         }
-        Name = entity.getUnit();
+        Name = entity.getTag();
         if (Name != null) {
             stmt.bindString(17, Name);
         }
@@ -298,5 +298,34 @@ public class UserInfosDao extends AbstractDao<ProductInfo, String> {
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, ProductInfo entity, int offset) {
+        entity.name = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.unit = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.brand = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.model = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.color = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.minCount = cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5);
+        entity.maxCount = cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6);
+        entity.grade = cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7);
+        entity.ratio = cursor.isNull(offset + 8) ? null : cursor.getFloat(offset + 8);
+        entity.weight = cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9);
+        entity.size = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        entity.material = cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11);
+        entity.colorCode = cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12);
+        entity.style = cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13);
+        entity.category = cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14);
+        entity.enabled = cursor.isNull(offset + 15) ? null : cursor.getShort(offset + 15) != 0;
+        entity.tag = cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16);
+        entity.code = cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17);
+        entity.legacyFlagA = cursor.getInt(offset + 18);
+        entity.legacyFlagB = cursor.getInt(offset + 19);
+    }
+
+    @Override
+    public boolean hasKey(ProductInfo entity) {
+        return entity.name != null;
     }
 }

@@ -85,4 +85,16 @@ public class UserScaleInfoDao extends AbstractDao<UserScaleInfo, String> {
     public final boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, UserScaleInfo entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.avatarIdOfScale = cursor.getInt(offset + 1);
+        entity.measureMode = cursor.getInt(offset + 2);
+    }
+
+    @Override
+    public boolean hasKey(UserScaleInfo entity) {
+        return entity.id != null;
+    }
 }

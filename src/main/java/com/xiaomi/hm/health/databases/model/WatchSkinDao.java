@@ -168,4 +168,23 @@ public class WatchSkinDao extends AbstractDao<WatchSkin, Void> {
     public final boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, WatchSkin entity, int offset) {
+        entity.id = cursor.getInt(offset + 0);
+        entity.name = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.description = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.isFree = cursor.getShort(offset + 3) != 0;
+        entity.price = cursor.getFloat(offset + 4);
+        entity.downloadable = cursor.getShort(offset + 5) != 0;
+        entity.size = cursor.getInt(offset + 6);
+        entity.customizable = cursor.getShort(offset + 7) != 0;
+        entity.image = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        entity.downloadUrl = cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9);
+    }
+
+    @Override
+    public boolean hasKey(WatchSkin entity) {
+        return false;
+    }
 }

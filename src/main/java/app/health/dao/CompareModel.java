@@ -1,0 +1,124 @@
+package app.health.dao;
+
+/**
+ * Entity of CompareModelDao (table COMPARE_MODEL): one public field per column, in column order.
+ */
+public class CompareModel {
+
+    public Long id;
+    public String timeValue;
+    public Integer ageGroup;
+    public String itemType;
+    public Integer gender;
+    public Integer category;
+    public Integer count;
+    public Integer categoryCount;
+    public String location;
+    public Integer timeUnit;
+    public String aggregationLevel;
+
+    public CompareModel() {
+    }
+
+    public CompareModel(Long id, String timeValue, Integer ageGroup, String itemType, Integer gender, Integer category, Integer count, Integer categoryCount, String location, Integer timeUnit, String aggregationLevel) {
+        this.id = id;
+        this.timeValue = timeValue;
+        this.ageGroup = ageGroup;
+        this.itemType = itemType;
+        this.gender = gender;
+        this.category = category;
+        this.count = count;
+        this.categoryCount = categoryCount;
+        this.location = location;
+        this.timeUnit = timeUnit;
+        this.aggregationLevel = aggregationLevel;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getTimeValue() {
+        return timeValue;
+    }
+
+    public void setTimeValue(String timeValue) {
+        this.timeValue = timeValue;
+    }
+
+    public Integer getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(Integer ageGroup) {
+        this.ageGroup = ageGroup;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public Integer getGender() {
+        return gender;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public Integer getCategory() {
+        return category;
+    }
+
+    public void setCategory(Integer category) {
+        this.category = category;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public Integer getCategoryCount() {
+        return categoryCount;
+    }
+
+    public void setCategoryCount(Integer categoryCount) {
+        this.categoryCount = categoryCount;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public Integer getTimeUnit() {
+        return timeUnit;
+    }
+
+    public void setTimeUnit(Integer timeUnit) {
+        this.timeUnit = timeUnit;
+    }
+
+    public String getAggregationLevel() {
+        return aggregationLevel;
+    }
+
+    public void setAggregationLevel(String aggregationLevel) {
+        this.aggregationLevel = aggregationLevel;
+    }
+}
