@@ -3,8 +3,8 @@ package app.http;
 import net.jalvovia.api.RequestExecutor;
 import net.jalvovia.base.BaseHttpClient;
 import net.jalvovia.loopj.LoopjHttpClient;
-import app.http.callback.Callback;
-import app.http.model.HttpMethod;
+import net.jalvovia.callback.Callback;
+import net.braretro.model.HttpMethod;
 import net.braretro.model.HttpResponse;
 import app.http.model.Request;
 import net.braretro.util.ContentUtils;
@@ -16,6 +16,7 @@ import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,7 @@ public class HttpRequest {
     public void dispatch(final List<Request> requests, Map<String, String> authHeaders, boolean verify, boolean server, final Callback callback, HttpConfig... config) {
         Observable.fromIterable(requests)
                 .flatMap(request -> Observable.fromArray(execute(authHeaders, verify, request, config)))
-                .subscribeOn(server ? h.b.m.a.c() : h.b.m.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(scheduler(server))
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
@@ -132,9 +133,9 @@ public class HttpRequest {
 
                     @Override
                     public void onNext(HttpResponse response) {
-                        // setConfig sees every response, even ones the interceptor then consumes.
+                        // onSuccess sees every response, even ones the interceptor then consumes.
                         if (interceptor != null) {
-                            interceptor.setConfig(response);
+                            interceptor.onSuccess(response);
                         }
                         // If the interceptor's execute returns true it has handled the response,
                         // and the callback is skipped.
@@ -191,7 +192,7 @@ public class HttpRequest {
     public final Scheduler scheduler(boolean server) {
         // Server calls observe on the same scheduler they subscribe on; otherwise the main thread
         // is used only when the caller is on it.
-        return server ? h.b.m.a.c() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : h.b.m.a.c();
+        return server ? Schedulers.io() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.io();
     }
 
     /**

@@ -28,7 +28,7 @@ import app.log2.Log2;
 import app.cache.AppStorage;
 import app.lab.device.LabHolder;
 import app.lab.entity.ItemBatch;
-import app.common.net.api.app.AppInfo;
+import net.ellazo.info.AppInfo;
 
 import java.io.File;
 import java.util.ArrayList;

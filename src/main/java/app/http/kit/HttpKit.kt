@@ -19,6 +19,11 @@ object HttpKit {
 
     private val clientMap: MutableMap<String, () -> OkHttpClient?> = mutableMapOf()
 
+    /** Registers the factory of the client that [getClient] returns for [key]. */
+    fun registerClient(key: String = "_￥_HttpKit", factory: () -> OkHttpClient?) {
+        clientMap[key] = factory
+    }
+
     /**
      * Throws IllegalArgumentException when the key has no factory or its factory returns null.
      */

@@ -12,7 +12,7 @@ import app.device.DeviceModel;
 import app.device.DeviceType;
 import app.cache.LocaleUtil;
 
-import app.net.api.config.AppInfo;
+import net.ellazo.info.AppInfo;
 import net.ellazo.url.UrlBuilder;
 import net.ellazo.web.WebUtil;
 import net.braretro.model.HttpMethod;

@@ -43,7 +43,8 @@ public class DnsResolver {
         if (TextUtils.isEmpty(extractHost)) {
             return str;
         }
-        String baseUrl = normalizeBaseUrl(extractHost);
+        URI uri = URI.create(str);
+        String baseUrl = normalizeBaseUrl(uri.getScheme() + "://" + uri.getRawAuthority());
         try {
             for (String next : hostMappings.keySet()) {
                 if (baseUrl.equals(hostMappings.get(next))) {

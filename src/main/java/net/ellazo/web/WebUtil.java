@@ -10,7 +10,6 @@ import app.log2.Log2;
 import net.ellazo.auth.TokenProvider;
 import net.ellazo.info.AppInfo;
 import net.ellazo.url.UrlBuilder;
-import net.braretro.HttpClient;
 import app.http.HttpConfig;
 import net.jalvovia.callback.Callback;
 import net.jalvovia.api.RequestExecutor;
@@ -41,8 +40,8 @@ public class WebUtil {
      */
     public static void init(RequestExecutor requestExecutor, TokenProvider tokenProvider, HttpConfig httpConfig) {
         WebUtil.tokenProvider = tokenProvider;
-        HttpClient.init(httpConfig);
-        HttpClient.getInstance().errorResponse(requestExecutor);
+        app.http.HttpRequest.init(httpConfig);
+        app.http.HttpRequest.getInstance().setInterceptor(requestExecutor);
     }
 
     // Appends the nonce and a timestamp to URLs on the API base host.
@@ -109,14 +108,14 @@ public class WebUtil {
             return;
         }
         // Only this map path signs the URL. executeBody sends its URL as given.
-        HttpClient.getInstance().requestMap(signUrl(str), map, httpMethod, requestFlag, callback);
+        app.http.HttpRequest.getInstance().requestMap(signUrl(str), map, httpMethod, requestFlag, callback);
     }
 
     public static void executeBody(String str, Set<Object> set, HttpMethod httpMethod, boolean requireToken, boolean requestFlag, Callback callback, HttpConfig... httpConfigs) {
         if (checkNetworkReady(requireToken, callback)) {
             return;
         }
-        HttpClient.getInstance().request(str, set, httpMethod, requestFlag, callback, httpConfigs);
+        app.http.HttpRequest.getInstance().request(str, set, httpMethod, requestFlag, callback, httpConfigs);
     }
 
     /**

@@ -29,5 +29,5 @@ public interface RequestExecutor {
 
     boolean prepareRequest(Map<String, String> headerParams, HttpRequest request);
 
-    void onResponse(HttpResponse response);
+    void onSuccess(HttpResponse response);
 }

@@ -19,7 +19,7 @@ public abstract class BaseHttpClient<T, P, E, H> extends RequestTransport<T, P, 
      */
     public void init(HttpConfig config) {
         this.config = config;
-        this.request = buildRequest(HttpConfig.getDefault());
+        this.request = buildRequest(config);
         Log2.error("HMHttpFramework", "createRequest:retries=" + config.getRetryCount() + ";timeout=" + config.getTimeout()
                 + ";supportGzip=" + config.isKeepAlive() + ";supportHttps:" + config.isEnabled());
     }

@@ -3,11 +3,11 @@ package net.jalvovia.loopj;
 import android.text.TextUtils;
 
 import app.log2.Log2;
-import d.m.a.a.a;
-import d.m.a.a.c_2;
-import d.m.a.a.h_2;
-import d.m.a.a.l_2;
-import d.m.a.a.p_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 import net.braretro.model.HttpMethod;
 import net.braretro.model.HttpRequest;
 import net.braretro.model.HttpResponse;
@@ -32,12 +32,12 @@ import org.apache.http.entity.FileEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.message.BasicHeader;
 
-public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header[]> {
+public class LoopjHttpClient extends BaseHttpClient<SyncHttpClient, RequestParams, HttpEntity, Header[]> {
 
     public final String tag = LoopjHttpClient.class.getCanonicalName();
 
     @Override
-    public HttpResponse doExecute(p_2 request, HttpRequest hmRequest, HttpMethod hmMethod, Map<String, String> header) {
+    public HttpResponse doExecute(SyncHttpClient request, HttpRequest hmRequest, HttpMethod hmMethod, Map<String, String> header) {
         // The body kinds are checked in this order. An unknown kind is reported through the
         // response's error and is not thrown.
         if (hmRequest.isMapBody()) {
@@ -55,39 +55,39 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
     }
 
     @Override
-    public void setGzip(p_2 request, boolean enabled) {
+    public void setGzip(SyncHttpClient request, boolean enabled) {
     }
 
     @Override
-    public void setHttps(p_2 request, boolean enabled) {
+    public void setHttps(SyncHttpClient request, boolean enabled) {
     }
 
     @Override
-    public void setRetries(p_2 request, int retries) {
+    public void setRetries(SyncHttpClient request, int retries) {
         // A negative retry count becomes 1. A count of 0 is passed through unchanged.
         if (retries < 0) {
             retries = 1;
         }
-        request.a(retries, 0);
+        request.setMaxRetriesAndTimeout(retries, 0);
     }
 
     @Override
-    public void setTimeout(p_2 request, int timeout) {
+    public void setTimeout(SyncHttpClient request, int timeout) {
         // A zero or negative timeout falls back to 20 * 1000, which is 20000.
         if (timeout <= 0) {
             timeout = 20 * 1000;
         }
-        request.a(timeout);
+        request.setTimeout(timeout);
     }
 
     @Override
-    public p_2 nextRequest() {
-        return new p_2();
+    public SyncHttpClient nextRequest() {
+        return new SyncHttpClient();
     }
 
     @Override
-    public l_2 toParams(Map<String, Object> bodyParams) {
-        l_2 params = new l_2();
+    public RequestParams toParams(Map<String, Object> bodyParams) {
+        RequestParams params = new RequestParams();
         // A null map gives empty params, not null.
         if (null == bodyParams) {
             return params;
@@ -97,21 +97,21 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
         for (String key : keys) {
             Object object = bodyParams.get(key);
             if (object instanceof String) {
-                params.a(key, String.valueOf(object));
+                params.put(key, String.valueOf(object));
             } else if (object instanceof File) {
                 try {
-                    params.a(key, (File) object);
+                    params.put(key, (File) object);
                 } catch (FileNotFoundException e) {
                     Log2.wtf(tag, key + ":" + ((File) object).getAbsolutePath() + " FileNotFoundException!!!!!!");
                 }
             } else if (object instanceof InputStream) {
-                params.a(key, (InputStream) object);
+                params.put(key, (InputStream) object);
             } else if (object instanceof Integer) {
-                params.a(key, (Integer) object);
+                params.put(key, (Integer) object);
             } else if (object instanceof Long) {
-                params.a(key, (Long) object);
+                params.put(key, (Long) object);
             } else {
-                params.b(key, object);
+                params.put(key, object);
             }
         }
 
@@ -157,29 +157,35 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
         return tmpH;
     }
 
-    public final HttpResponse executeRaw(p_2 request, HttpRequest hmRequest, HttpMethod hmMethod,
+    public final HttpResponse executeRaw(SyncHttpClient request, HttpRequest hmRequest, HttpMethod hmMethod,
                                     Map<String, String> header) {
         HttpResponse response = newResponse(hmRequest);
-        c_2 handler = responseHandler(response);
+        AsyncHttpResponseHandler handler = responseHandler(response);
 
-        l_2 params = toParams(hmRequest.getParams());
+        RequestParams params = toParams(hmRequest.getParams());
         Header[] headers = toHeaders(header);
 
         // The response is returned at once and filled later by the handler's callbacks.
         // Unsupported methods throw here, unlike unsupported body kinds.
         if (HttpMethod.POST == hmMethod) {
-            request.a(null, hmRequest.getUrl(), headers, params, null, handler);
+            request.post(null, hmRequest.getUrl(), headers, params, null, handler);
         } else if (HttpMethod.PUT == hmMethod) {
             // response.getUrl() equals hmRequest.getUrl() because newResponse copies it.
-            HttpEntity entity = request.a(params, handler);
-            request.b(null, response.getUrl(), headers, entity, null, handler);
+            HttpEntity entity;
+            try {
+                entity = params.getEntity(handler);
+            } catch (IOException e) {
+                response.handleError(e);
+                return response;
+            }
+            request.put(null, response.getUrl(), headers, entity, null, handler);
         } else if (HttpMethod.DELETE == hmMethod) {
-            String url = a.a(true, hmRequest.getUrl(), params);
-            request.a(null, url, headers, handler);
+            String url = AsyncHttpClient.getUrlWithQueryString(true, hmRequest.getUrl(), params);
+            request.delete(null, url, headers, handler);
         } else if (HttpMethod.GET == hmMethod) {
-            request.a(null, hmRequest.getUrl(), headers, params, handler);
+            request.get(null, hmRequest.getUrl(), headers, params, handler);
         } else if (HttpMethod.HEAD == hmMethod) {
-            request.b(null, hmRequest.getUrl(), headers, params, handler);
+            request.head(null, hmRequest.getUrl(), headers, params, handler);
         } else {
             Log2.wtf(tag, "request failed:support error");
             throw new IllegalArgumentException();
@@ -187,26 +193,26 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
         return response;
     }
 
-    public final HttpResponse executeToFile(p_2 request,HttpRequest hmRequest, HttpMethod hmMethod,
+    public final HttpResponse executeToFile(SyncHttpClient request,HttpRequest hmRequest, HttpMethod hmMethod,
                                     Map<String, String> header){
         HttpResponse response = newResponse(hmRequest);
-        // The body is handled through the file given to h_2, so both callbacks fill the response
+        // The body is handled through the file given to FileAsyncHttpResponseHandler, so both callbacks fill the response
         // with a null body.
-        h_2 handler = fileHandler(response,hmRequest.getFile());
+        FileAsyncHttpResponseHandler handler = fileHandler(response,hmRequest.getFile());
 
         Header[] headers = toHeaders(header);
 
         if (HttpMethod.POST == hmMethod) {
-            request.a(null, hmRequest.getUrl(), headers, (l_2) null, null, handler);
+            request.post(null, hmRequest.getUrl(), headers, (RequestParams) null, null, handler);
         } else if (HttpMethod.PUT == hmMethod) {
-            request.b(null, response.getUrl(), headers, null, null, handler);
+            request.put(null, response.getUrl(), headers, null, null, handler);
         } else if (HttpMethod.DELETE == hmMethod) {
-            String url = a.a(true, hmRequest.getUrl(), null);
-            request.a(null, url, headers, handler);
+            String url = AsyncHttpClient.getUrlWithQueryString(true, hmRequest.getUrl(), null);
+            request.delete(null, url, headers, handler);
         } else if (HttpMethod.GET == hmMethod) {
-            request.a(null, hmRequest.getUrl(), headers, null, handler);
+            request.get(null, hmRequest.getUrl(), headers, null, handler);
         } else if (HttpMethod.HEAD == hmMethod) {
-            request.b(null, hmRequest.getUrl(), headers, null, handler);
+            request.head(null, hmRequest.getUrl(), headers, null, handler);
         } else {
             Log2.wtf(tag, "request failed:support error");
             throw new IllegalArgumentException();
@@ -215,19 +221,19 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
 
     }
 
-    public final HttpResponse executeEntity(p_2 request, HttpRequest hmRequest,
+    public final HttpResponse executeEntity(SyncHttpClient request, HttpRequest hmRequest,
                                        HttpMethod hmMethod, Map<String, String> header) {
         HttpResponse response = newResponse(hmRequest);
-        c_2 handler = responseHandler(response);
+        AsyncHttpResponseHandler handler = responseHandler(response);
 
         HttpEntity entity = toEntity(hmRequest.getBodyParts());
         Header[] headers = toHeaders(header);
 
         if (HttpMethod.POST == hmMethod) {
-            request.a(null, hmRequest.getUrl(), headers, entity, null,
+            request.post(null, hmRequest.getUrl(), headers, entity, null,
                     handler);
         } else if (HttpMethod.PUT == hmMethod) {
-            request.b(null, hmRequest.getUrl(), headers, entity, null,
+            request.put(null, hmRequest.getUrl(), headers, entity, null,
                     handler);
         } else {
             throw new IllegalStateException();
@@ -283,31 +289,30 @@ public class LoopjHttpClient extends BaseHttpClient<p_2, l_2, HttpEntity, Header
         return null;
     }
 
-    public final c_2 responseHandler(final HttpResponse responseCallback) {
-        return new c_2() {
+    public final AsyncHttpResponseHandler responseHandler(final HttpResponse responseCallback) {
+        return new AsyncHttpResponseHandler() {
             @Override
-            public void a(int statusCode, Header[] headers, byte[] responseBody) {
-                // a is the success path and b is the failure path, as the isSuccess flag shows.
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 fillResponse(responseCallback, statusCode, headers, responseBody, true, null);
             }
 
             @Override
-            public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 fillResponse(responseCallback, statusCode, headers, responseBody, false, error);
                 logError(error);
             }
         };
     }
 
-    public final h_2 fileHandler(final HttpResponse responseCallback,File file){
-        return new h_2(file) {
+    public final FileAsyncHttpResponseHandler fileHandler(final HttpResponse responseCallback,File file){
+        return new FileAsyncHttpResponseHandler(file) {
             @Override
-            public void a(int i, Header[] headers, File file) {
+            public void onSuccess(int i, Header[] headers, File file) {
                 fillResponse(responseCallback,i,headers,null,true,null);
             }
 
             @Override
-            public void a(int i, Header[] headers, Throwable throwable, File file) {
+            public void onFailure(int i, Header[] headers, Throwable throwable, File file) {
                 fillResponse(responseCallback,i,headers,null,false,throwable);
                 logError(throwable);
             }
