@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.heartrate.uuid.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 
 /**
  * Delivers results to the on* hooks, which do nothing unless overridden. Code 0 is empty, 1 is

@@ -38,7 +38,7 @@ import app.heart.HealthModule;
 import app.heart.impl.HeartHealthImpl;
 import app.heartrate.control.HeartRateController;
 import app.heartrate.control.HeartRateController2;
-import app.heartrate.uuid.status.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 import app.notify.alert.AlertController;
 import app.notify.alert.AlertModel;
 import app.notify.alert.AlertType;

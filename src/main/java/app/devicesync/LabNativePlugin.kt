@@ -14,7 +14,7 @@ import app.lab.device.ConnectionEvent
 import app.lab.device.ConnectionFlag
 import app.lab.device.EventBus
 import app.log2.Log2
-import app.network.ConnectionMonitor
+import app.network.NetworkMonitor
 import com.normezo.network.hmnetwork.exception.GettingTokenErrorException
 import com.normezo.network.hmnetwork.exception.GettingTokenInUIThreadException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -231,7 +231,7 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
             }
         }, object : TokenProvider {
             override fun isNetworkAvailable(): Boolean {
-                return ConnectionMonitor.getInstance().isConnected
+                return NetworkMonitor.getInstance().isConnected
             }
 
             override fun getUserId(): String? {

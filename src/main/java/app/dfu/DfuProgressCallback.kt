@@ -1,6 +1,6 @@
 package app.dfu
 
-import app.heartrate.uuid.ProgressInfo
+import app.heartrate.uuid.progress.ProgressInfo
 
 /**
  * Adds an Int onProgress overload next to the ProgressInfo one.

@@ -2,7 +2,7 @@ package app.dfu
 
 import app.cache.log.Logger
 import app.device.profile.BaseTask
-import app.heartrate.uuid.ProgressInfo
+import app.heartrate.uuid.progress.ProgressInfo
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 import java.io.IOException

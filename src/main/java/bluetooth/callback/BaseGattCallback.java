@@ -721,7 +721,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
                     handler.postDelayed(discoverTimeoutTask, 30000L);
                     break;
                 default:
-                    Logger.log(">>> UNEXPECTED <<<");
+                    Logger.error(">>> UNEXPECTED <<<");
                     break;
             }
         } else {

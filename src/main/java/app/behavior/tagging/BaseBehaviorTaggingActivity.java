@@ -34,7 +34,7 @@ import com.xiaomi.hm.health.lab.view.RevealFrameLayout;
 import com.xiaomi.hm.health.lab.view.TypefaceChronometer;
 
 import app.log2.Log2;
-import app.base.net.state.NetworkManager;
+import app.network.NetworkMonitor;
 import d.i.p.ui.BaseActivity;
 import app.analytics.Analytics;
 import app.analytics.builder.CountEventBuilder;
@@ -567,13 +567,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             showTaggingFailedDialog();
         } else {
 
-            if (!NetworkManager.Companion.getInstance().isConnected()) {
+            if (!NetworkMonitor.Companion.getInstance().isConnected()) {
                 needsHistoryRefresh = true;
                 showUploadResult(R.string.no_network_connection);
             } else {
 
                 // hasCache being true guarantees file is non-null here.
-                if (!NetworkManager.Companion.getInstance().isWifi() && file.length() > 500L * 1024) {
+                if (!NetworkMonitor.Companion.getInstance().isWifi() && file.length() > 500L * 1024) {
                     finishRequested = false;
                     dismissProgressDialog();
                     showMobileNetworkWarning();

@@ -1,6 +1,6 @@
 package app.device.callback;
 
-import app.wear.core.ble.sdk.device.heartrate.progress.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 import util.holder.ValueHolder;
 
 /**

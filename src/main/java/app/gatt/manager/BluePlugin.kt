@@ -3,8 +3,8 @@ package app.gatt.manager
 import android.content.Context
 import app.device.profile.ProfileUtils
 import app.gatt.manager.logging.initLogging
-import app.gatt.dev.LogUtils
-import app.log.info
+import app.gatt.dev.Logcat
+import app.gatt.dev.info
 import app.notify.alert.AlertType
 import app.proto.measurement.ActivityIntensity
 import app.proto.measurement.ActivityScore
@@ -132,7 +132,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 deviceApi.openOrCloseHR(arguments, channel, result)
             }
             "startSyncDeviceSensorData" -> {
-                LogUtils.info { "========CHANNEL_START_SYNC_DEVICE_SENSOR_DATA=========" }
+                Logcat.info { "========CHANNEL_START_SYNC_DEVICE_SENSOR_DATA=========" }
                 val arguments = call.arguments as HashMap<*, *>
                 val dataType = arguments["type"] as Int
                 val startCal = arguments["time"] as Long
@@ -142,7 +142,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     // 1_000_000_000_000 into 999_996_400_000.
                     timeInMillis = startCal - ProfileUtils.getDstOffset(this)
                 }
-                LogUtils.info { "========CHANNEL_START_SYNC_DEVICE_SENSOR_DATA=========" }
+                Logcat.info { "========CHANNEL_START_SYNC_DEVICE_SENSOR_DATA=========" }
                 deviceApi.startSyncDeviceSensorData(
                     fromCal,
                     DeviceSensorType.forNumber(dataType),

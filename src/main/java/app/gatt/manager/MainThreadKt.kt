@@ -2,8 +2,8 @@ package app.gatt.manager
 
 import android.os.Handler
 import android.os.Looper
-import app.gatt.dev.LogUtils
-import app.log.debug
+import app.gatt.dev.Logcat
+import app.gatt.dev.debug
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
@@ -54,7 +54,7 @@ private suspend fun <T> invokeMethodSuspend(channel: MethodChannel, method: Stri
     mainHandler.post {
         channel.invokeMethod(method, arguments, object : MethodChannel.Result {
             override fun success(result: Any?) {
-                LogUtils.debug { "invokeMethod success result: $result" }
+                Logcat.debug { "invokeMethod success result: $result" }
                 if (result == null) {
                     continuation.resumeWithException(InvokeException("null", "postInvokeMethod success, but result is null"))
                 } else {
@@ -64,7 +64,7 @@ private suspend fun <T> invokeMethodSuspend(channel: MethodChannel, method: Stri
             }
 
             override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {
-                LogUtils.debug { "invokeMethod error(code: $errorCode, message: $errorMessage, details: $errorDetails)" }
+                Logcat.debug { "invokeMethod error(code: $errorCode, message: $errorMessage, details: $errorDetails)" }
                 continuation.resumeWithException(InvokeException(errorCode, errorMessage, errorDetails))
             }
 

@@ -9,7 +9,7 @@ import app.device.profile.DeviceInfo
 import app.device.profile.ProfileUtils
 import app.device.rawdata.GdspRawData
 import app.device.settings.PaiData
-import app.gatt.dev.LogUtils
+import app.gatt.dev.debug
 import app.gatt.dev.Logcat
 import app.proto.measurement.ActivityDataFragment
 import app.proto.measurement.ActivityDataFragmentList
@@ -235,7 +235,7 @@ public fun GdspRawData?.asEcgData(): Measurement {
         // The count and status are signed bytes, so 0x80 is sent as -128.
         val delta = it.rawData[it.rawData.size - 2]
         val status = it.rawData[it.rawData.size - 1]
-        LogUtils.log(Logcat.instance, "asEcgData") {
+        Logcat.debug("asEcgData") {
             "${it.calendar.timeInMillis} offset: ${
                 ProfileUtils.getDstOffset(
                     Calendar.getInstance()

@@ -1,6 +1,6 @@
 package app.gatt.manager
 
-import com.example.log.LogLevel
+import app.gatt.dev.debug
 import app.gatt.dev.Logcat
 import app.proto.measurement.ActivityType
 import app.proto.measurement.ActivityType.ACTIVITY
@@ -24,7 +24,7 @@ import app.device.rawdata.GdspRawData
 import app.sync.hr.HrRecord
 import app.sync.hr.HrSyncCallback
 import app.device.settings.PaiData
-import com.wearable.sdk.bluetooth.core.task.transfer.progress.ProgressInfo
+import app.heartrate.uuid.progress.ProgressInfo
 import io.flutter.plugin.common.MethodChannel
 import java.util.Calendar
 
@@ -38,25 +38,25 @@ class SensorSyncManager(
     fun syncActivity(startDate: Calendar, channel: MethodChannel) {
         device.syncData(startDate, object : SyncTaskCallback {
             override fun onStart() {
-                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncStart" }
+                Logcat.debug("madroid") { "onSyncStart" }
                 channel.startSensorSync(ACTIVITY)
             }
 
             override
             fun onProgress(progress: ProgressInfo?) {
-                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress progress: ${progress?.progress} / ${progress?.total}" }
+                Logcat.debug("madroid") { "onSyncProgress progress: ${progress?.progress} / ${progress?.total}" }
             }
 
             override
             fun onStatus(status: BooleanValueHolder?) {
-                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress error: $status -> ${status?.getValue()}" }
+                Logcat.debug("madroid") { "onSyncProgress error: $status -> ${status?.getValue()}" }
                 // STOP is sent here too, whatever the status value, so a failed sync still closes
                 // the ACTIVITY stage.
                 channel.stopSensorSync(ACTIVITY)
             }
 
             override fun onItems(itemList: MutableList<TimedDataSet<out Any>>) {
-                Logcat.d(LogLevel.DEBUG, "madroid") { "onSyncProgress dataFragmentList: $itemList" }
+                Logcat.debug("madroid") { "onSyncProgress dataFragmentList: $itemList" }
                 // DATA is sent before STOP, so the receiver has the payload before the sync for
                 // that type is marked finished.
                 channel.putSensorData(ACTIVITY, itemList.toActivityDataFragmentList())
@@ -140,7 +140,7 @@ class SensorSyncManager(
     }
 
     private fun MethodChannel.startSensorSync(type: ActivityType) {
-        Logcat.d(LogLevel.DEBUG, "madroid") { "start: $type" }
+        Logcat.debug("madroid") { "start: $type" }
         Transfer.newBuilder().run {
             stage = Transfer.Stage.START
             activityType = type
@@ -151,7 +151,7 @@ class SensorSyncManager(
     }
 
     private fun MethodChannel.stopSensorSync(type: ActivityType) {
-        Logcat.d(LogLevel.DEBUG, "madroid") { "stop: $type" }
+        Logcat.debug("madroid") { "stop: $type" }
         Transfer.newBuilder().run {
             stage = Transfer.Stage.STOP
             activityType = type
@@ -162,7 +162,7 @@ class SensorSyncManager(
     }
 
     private fun <T : MessageLite> MethodChannel.putSensorData(type: ActivityType, data: T) {
-        Logcat.d(LogLevel.DEBUG, "madroid") { "putData: $type" }
+        Logcat.debug("madroid") { "putData: $type" }
         Transfer.newBuilder().run {
             stage = Transfer.Stage.DATA
             activityType = type

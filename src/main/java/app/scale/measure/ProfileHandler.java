@@ -1,7 +1,7 @@
 package app.scale.measure;
 
 import util.holder.ValueHolder;
-import com.wearable.sdk.core.bluetooth.profile.update.progress.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 
 public class ProfileHandler {
     public ProfileHandler() {

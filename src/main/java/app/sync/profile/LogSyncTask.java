@@ -4,7 +4,7 @@ import app.cache.log.Logger;
 import app.device.callback.ResultCallback;
 import app.device.data.DataHeader;
 import app.device.profile.BaseTask;
-import app.device.transfer.progress.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 import bluetooth.callback.BleDevice;
 import util.holder.ValueHolder;
 

@@ -19,7 +19,7 @@ import app.device.DeviceType;
 import app.device.MainThreadCallback;
 import app.device.MiliBleDevice2;
 import app.device.callback.ResultCallback;
-import app.heartrate.uuid.ProgressInfo;
+import app.heartrate.uuid.progress.ProgressInfo;
 import app.lab.R;
 import app.lab.device.ConnectionEvent;
 import app.lab.device.ConnectionFlag;
@@ -30,7 +30,7 @@ import app.lab.device.LabHolder;
 import app.lab.feedback.FeedbackApi;
 import app.loading.LoadingDialogWrapper;
 import app.network.NetworkMonitor;
-import app.toast.ToastUtil;
+import app.toast.ToastHelper;
 import d.i.p.ui.TitleBarActivity;
 import net.ellazo.callback.WebCallback;
 import net.ellazo.web.WebResponse;
@@ -210,14 +210,14 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
 
     public final void checkNetworkAndUpload() {
         if (!NetworkMonitor.Companion.getInstance().isConnected()) {
-            ToastUtil.showErrorToast(getApplicationContext(), R.string.no_network_connection);
+            ToastHelper.showErrorToast(getApplicationContext(), R.string.no_network_connection);
         } else {
             createLogAndUpload();
         }
     }
 
     public final void showDeviceConnectFailed() {
-        ToastUtil.showErrorToast(getApplicationContext(), R.string.device_connect_failed);
+        ToastHelper.showErrorToast(getApplicationContext(), R.string.device_connect_failed);
     }
 
     public final void showProgressView() {
@@ -344,7 +344,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
         // Temp files are removed on success and on failure alike, so every attempt starts with
         // fresh files.
         deleteTempFiles();
-        ToastUtil.showToast(getApplicationContext(), R.string.lab_upload_success);
+        ToastHelper.showToast(getApplicationContext(), R.string.lab_upload_success);
     }
 
     public final void onUploadFail() {
@@ -353,7 +353,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
         uploadingText.setVisibility(View.GONE);
         uploadButton.setVisibility(View.VISIBLE);
         deleteTempFiles();
-        ToastUtil.showToast(getApplicationContext(), R.string.lab_upload_fail);
+        ToastHelper.showToast(getApplicationContext(), R.string.lab_upload_fail);
     }
 
     /**
@@ -434,12 +434,12 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
             public void onBoolean(boolean success) {
                 dismissLoading();
                 if (success) {
-                    ToastUtil.showToast(getApplicationContext(),
+                    ToastHelper.showToast(getApplicationContext(),
                             enable ? R.string.open_device_switch_success : R.string.close_device_switch_success);
                 } else {
                     // On failure the toggle returns to its state before the request.
                     deviceLogItem.setChecked(!enable);
-                    ToastUtil.showErrorToast(getApplicationContext(),
+                    ToastHelper.showErrorToast(getApplicationContext(),
                             enable ? R.string.open_device_switch_fail : R.string.close_device_switch_fail);
                 }
             }
