@@ -1,6 +1,7 @@
 package com.normezo.app
 
 import app.algorithm.AlgorithmPlugin
+import app.log.LogPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 
@@ -9,5 +10,6 @@ class MainActivity : FlutterActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(AlgorithmPlugin())
+        flutterEngine.plugins.add(LogPlugin())
     }
 }

@@ -1,0 +1,50 @@
+package app.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.normezo.app.DartSide;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogPluginTest {
+    static final String CHANNEL = "com.normezo.hmlog.flutter";
+
+    static Map<String, Object> line(int level, String message) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("level", level);
+        args.put("tag", "Dart");
+        args.put("code", "E7");
+        args.put("message", message);
+        return args;
+    }
+
+    @Test
+    public void logsEachLevelToTheFileLogAndFlushes() throws Exception {
+        DartSide dart = new DartSide();
+        for (int level = 0; level <= 4; level++) {
+            dart.call(CHANNEL, "log", line(level, "line" + level), 100);
+        }
+        assertEquals("error 404 no level null", dart.call(CHANNEL, "log", line(5, "line5"), 1000));
+        dart.call(CHANNEL, "logFlush", null, 100);
+        for (int i = 0; i < 300 && util.log.Log2.worker.isRunning(); i++) Thread.sleep(10);
+
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log/mimc.log");
+        String text = new String(Files.readAllBytes(log.toPath()));
+        for (String expected : new String[]{"D/Dart: line0", "D/Dart: line1", "I/Dart: line2", "E/Dart: line3",
+                "E/Dart: [E7] line4"}) {
+            assertTrue(text, text.contains(expected + "\n"));
+        }
+        assertTrue(!text.contains("line5"));
+        assertEquals("success [\"" + log.getAbsolutePath().replace("/", "\\/") + "\"]", dart.call(CHANNEL, "logPaths", null, 1000));
+    }
+}
