@@ -152,7 +152,7 @@ public class RecordProfile extends SyncProfile {
      * Same wait scheme as fetchData but without index checks. Each packet is parsed and passed on
      * as it arrives.
      */
-    public boolean fetchHeartRates(ListCallback<HrRecord> callback) {
+    public boolean fetchHeartRates(ListCallback callback) {
         final AtomicBoolean isDataReceived = new AtomicBoolean(false);
 
         setControlListener((BluetoothCallback.DataCallback) controlBytes -> {

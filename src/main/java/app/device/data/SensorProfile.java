@@ -77,6 +77,14 @@ public class SensorProfile extends BaseProfile2 {
         return writeCharacteristic(dataCharacteristic, new byte[]{2});
     }
 
+    /**
+     * The band has no keep-alive of its own: it is asked to transfer again, the packet index
+     * running on.
+     */
+    public final boolean enableLegacySensor() {
+        return writeCharacteristic(dataCharacteristic, new byte[]{1});
+    }
+
     public void readSensorData(SensorListener sensorListener) {
         int mask;
         int shift;

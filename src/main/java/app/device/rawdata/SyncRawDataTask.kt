@@ -30,7 +30,7 @@ class SyncRawDataTask(
     override fun execute() {
         // Sent before any profile work, so the callback sees it even when init fails.
         callback.onEmpty()
-        val init = client.initProfile()
+        val init = client.registerNotifications()
         if (!init) {
             Logger.logToFile(TAG, "init af data profile failed")
             callback.onBoolean(false)
@@ -42,7 +42,7 @@ class SyncRawDataTask(
         while (true) {
             // A retry asks for the same startSyncTime again, since it only moves after a good
             // chunk.
-            val header = client.requestHeader(startSyncTime, dataType.toByte())
+            val header = client.writeTime(startSyncTime, dataType.toByte())
             //出错直接退出
             if (header == null) {
                 Logger.logToFile(TAG, "get header failed")
@@ -71,7 +71,7 @@ class SyncRawDataTask(
                 // isFinish is always false on this path, so this reports failure.
                 callback.onBoolean(isFinish)
                 client.confirmEnd()
-                client.release()
+                client.disableNotifications()
                 return //出错直接退出
 
             }
@@ -86,6 +86,6 @@ class SyncRawDataTask(
         // sets isFinish.
         callback.onBoolean(isFinish)
         client.confirmEnd()
-        client.release()
+        client.disableNotifications()
     }
 }
