@@ -28,11 +28,19 @@ public class FbtEteResultDao extends AbstractDao<FbtEteResult, Long> {
      */
     public static class Properties {
         /**
-         * Each ordinal is the column's position in createTable and its cursor offset in a(Cursor,
+         * Each ordinal is the column's position in createTable and its cursor offset in readEntity(Cursor,
          * int). The bind index is ordinal + 1, so Id (0) binds at 1 and SyncState (23) binds at
          * 24. Reordering one list without the others shifts every value into the wrong column.
+         *
+         * Ordinals run from 0 to 23 in declaration order, one per column, and only Id carries the key
+         * flag. A boxed Long lets an unsaved entity have a null id. Every other field here is a
+         * primitive and can never be null.
          */
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        /**
+         * TrackId is a primitive long, so a result with no track still stores a number, 0 by default,
+         * rather than null.
+         */
         public final static Property TrackId = new Property(1, long.class, "trackId", false, "TRACK_ID");
         public final static Property Source = new Property(2, int.class, "source", false, "SOURCE");
         public final static Property CorrectedHR = new Property(3, int.class, "correctedHR", false, "CORRECTED_HR");
@@ -52,6 +60,10 @@ public class FbtEteResultDao extends AbstractDao<FbtEteResult, Long> {
         public final static Property RecoveryTime = new Property(17, int.class, "recoveryTime", false, "RECOVERY_TIME");
         public final static Property DailyPerformance = new Property(18, int.class, "dailyPerformance", false, "DAILY_PERFORMANCE");
         public final static Property AerobicFeedbackNumber = new Property(19, int.class, "aerobicFeedbackNumber", false, "AEROBIC_FEEDBACK_NUMBER");
+        /**
+         * TimeStamp and EndTime are primitive longs. With ExerciseType and SyncState they close the
+         * ordinal sequence at 23.
+         */
         public final static Property TimeStamp = new Property(20, long.class, "timeStamp", false, "TIME_STAMP");
         public final static Property EndTime = new Property(21, long.class, "endTime", false, "END_TIME");
         public final static Property ExerciseType = new Property(22, int.class, "exerciseType", false, "EXERCISE_TYPE");
@@ -147,7 +159,7 @@ public class FbtEteResultDao extends AbstractDao<FbtEteResult, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        // The int getters widen to long here, and a(Cursor, int) narrows them back with getInt.
+        // The int getters widen to long here, and readEntity(Cursor, int) narrows them back with getInt.
         // Only trackId, timeStamp and endTime are read as long.
         stmt.bindLong(2, entity.getTrackId());
         stmt.bindLong(3, entity.getSource());

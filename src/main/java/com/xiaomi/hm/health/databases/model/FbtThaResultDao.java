@@ -30,6 +30,9 @@ public class FbtThaResultDao extends AbstractDao<FbtThaResult, Long> {
         /**
          * Ordinal = column position = cursor offset, and bind index = ordinal + 1, so TimeStamp
          * (12) binds at 13. All three orders must stay aligned.
+         *
+         * Ordinals 0 to 14 follow declaration order. Id is the only key column and the only nullable
+         * one, since all other fields are primitive ints or longs.
          */
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property CurrentStatus = new Property(1, int.class, "currentStatus", false, "CURRENT_STATUS");
@@ -38,6 +41,10 @@ public class FbtThaResultDao extends AbstractDao<FbtThaResult, Long> {
         public final static Property TrainingLoadTrend = new Property(4, int.class, "trainingLoadTrend", false, "TRAINING_LOAD_TREND");
         public final static Property Wtl = new Property(5, int.class, "wtl", false, "WTL");
         public final static Property WtlSum = new Property(6, int.class, "wtlSum", false, "WTL_SUM");
+        /**
+         * WtlSumOptimalMin and WtlSumOptimalMax are separate int columns, so neither bound is ever
+         * null. An unset bound reads as 0.
+         */
         public final static Property WtlSumOptimalMin = new Property(7, int.class, "wtlSumOptimalMin", false, "WTL_SUM_OPTIMAL_MIN");
         public final static Property WtlSumOptimalMax = new Property(8, int.class, "wtlSumOptimalMax", false, "WTL_SUM_OPTIMAL_MAX");
         public final static Property WtlSumOverreaching = new Property(9, int.class, "wtlSumOverreaching", false, "WTL_SUM_OVERREACHING");

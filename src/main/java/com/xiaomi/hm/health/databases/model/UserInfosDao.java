@@ -18,54 +18,44 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class UserInfosDao extends AbstractDao<ProductInfo, String> {
     public static final String TABLENAME = "USER_INFOS";
-
+    /** Properties of the entity.
+     * Can be used for referencing column names.*/
     public static class Properties {
-        public static final Property AvatarIdOfScale;
-        public static final Property AvatarPath;
-        public static final Property AvatarUrl;
-        public static final Property Birthday;
-        public static final Property City;
-        public static final Property Creat_time;
-        public static final Property Downloaded;
-        public static final Property Gender;
-        public static final Property Height;
-        public static final Property Last_login_time;
-        public static final Property Latitude;
-        public static final Property Location;
-        public static final Property Longitude;
-        public static final Property MeasureMode;
-        public static final Property Name;
-        public static final Property Synced;
-        public static final Property TargetWeight;
-        public static final Property UserId;
-        public static final Property UserIntroduction;
-        public static final Property Weight;
-
-        static {
-            // Ordinals 0-19 must match the column order in createTable, the bind positions
-            // (ordinal + 1) and the readEntity offsets. The last two use Integer.TYPE because
-            // their columns are NOT NULL.
-            UserId = new Property(0, String.class, "UserId", true, "USER_ID");
-            Name = new Property(1, String.class, "Name", false, "NAME");
-            Birthday = new Property(2, String.class, "Birthday", false, "BIRTHDAY");
-            AvatarUrl = new Property(3, String.class, "AvatarUrl", false, "AVATAR_URL");
-            AvatarPath = new Property(4, String.class, "AvatarPath", false, "AVATAR_PATH");
-            Gender = new Property(5, Integer.class, "Gender", false, "GENDER");
-            Height = new Property(6, Integer.class, "Height", false, "HEIGHT");
-            Synced = new Property(7, Integer.class, "Synced", false, "SYNCED");
-            Weight = new Property(8, Float.class, "Weight", false, "WEIGHT");
-            TargetWeight = new Property(9, Float.class, "TargetWeight", false, "TARGET_WEIGHT");
-            City = new Property(10, String.class, "city", false, "CITY");
-            Longitude = new Property(11, String.class, "longitude", false, "LONGITUDE");
-            Latitude = new Property(12, String.class, "latitude", false, "LATITUDE");
-            Creat_time = new Property(13, String.class, "creat_time", false, "CREAT_TIME");
-            Last_login_time = new Property(14, String.class, "last_login_time", false, "LAST_LOGIN_TIME");
-            Downloaded = new Property(15, Boolean.class, "downloaded", false, "DOWNLOADED");
-            Location = new Property(16, String.class, "location", false, "LOCATION");
-            UserIntroduction = new Property(17, String.class, "userIntroduction", false, "USER_INTRODUCTION");
-            AvatarIdOfScale = new Property(18, Integer.TYPE, "avatarIdOfScale", false, "AVATAR_ID_OF_SCALE");
-            MeasureMode = new Property(19, Integer.TYPE, "measureMode", false, "MEASURE_MODE");
-        }
+        // Ordinals 0-19 must match the column order in createTable, the bind positions
+        // (ordinal + 1) and the readEntity offsets. The last two use Integer.TYPE because
+        // their columns are NOT NULL.
+        /**
+         * Property names keep their case as written. The first ten start upper-case ("UserId",
+         * "Name") and later ones start lower-case ("city"), so lookups by property name must match
+         * exactly.
+         */
+        public final static Property UserId = new Property(0, String.class, "UserId", true, "USER_ID");
+        public final static Property Name = new Property(1, String.class, "Name", false, "NAME");
+        public final static Property Birthday = new Property(2, String.class, "Birthday", false, "BIRTHDAY");
+        public final static Property AvatarUrl = new Property(3, String.class, "AvatarUrl", false, "AVATAR_URL");
+        public final static Property AvatarPath = new Property(4, String.class, "AvatarPath", false, "AVATAR_PATH");
+        public final static Property Gender = new Property(5, Integer.class, "Gender", false, "GENDER");
+        public final static Property Height = new Property(6, Integer.class, "Height", false, "HEIGHT");
+        public final static Property Synced = new Property(7, Integer.class, "Synced", false, "SYNCED");
+        public final static Property Weight = new Property(8, Float.class, "Weight", false, "WEIGHT");
+        public final static Property TargetWeight = new Property(9, Float.class, "TargetWeight", false, "TARGET_WEIGHT");
+        public final static Property City = new Property(10, String.class, "city", false, "CITY");
+        public final static Property Longitude = new Property(11, String.class, "longitude", false, "LONGITUDE");
+        public final static Property Latitude = new Property(12, String.class, "latitude", false, "LATITUDE");
+        /**
+         * Column CREAT_TIME is named exactly as here, and stored tables use this spelling.
+         */
+        public final static Property Creat_time = new Property(13, String.class, "creat_time", false, "CREAT_TIME");
+        public final static Property Last_login_time = new Property(14, String.class, "last_login_time", false, "LAST_LOGIN_TIME");
+        public final static Property Downloaded = new Property(15, Boolean.class, "downloaded", false, "DOWNLOADED");
+        public final static Property Location = new Property(16, String.class, "location", false, "LOCATION");
+        public final static Property UserIntroduction = new Property(17, String.class, "userIntroduction", false, "USER_INTRODUCTION");
+        /**
+         * The last two entries use primitive int.class, so unlike the boxed Gender, Height and
+         * Synced they cannot be null. They repeat the columns of UserScaleInfoDao$Properties.
+         */
+        public final static Property AvatarIdOfScale = new Property(18, int.class, "avatarIdOfScale", false, "AVATAR_ID_OF_SCALE");
+        public final static Property MeasureMode = new Property(19, int.class, "measureMode", false, "MEASURE_MODE");
     }
 
     public UserInfosDao(DaoConfig daoConfig, DaoSession daoSession) {

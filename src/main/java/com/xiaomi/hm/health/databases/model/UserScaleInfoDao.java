@@ -18,17 +18,16 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class UserScaleInfoDao extends AbstractDao<UserScaleInfo, String> {
     public static final String TABLENAME = "USER_SCALE_INFO";
-
+    /** User scale info
+     * Can be used for referencing column names.*/
     public static class Properties {
-        public static final Property AvatarIdOfScale;
-        public static final Property Id;
-        public static final Property MeasureMode;
-
-        static {
-            Id = new Property(0, String.class, "id", true, "ID");
-            AvatarIdOfScale = new Property(1, Integer.TYPE, "avatarIdOfScale", false, "AVATAR_ID_OF_SCALE");
-            MeasureMode = new Property(2, Integer.TYPE, "measureMode", false, "MEASURE_MODE");
-        }
+        /**
+         * The entry flagged true is a String in column ID. The two int entries repeat columns of
+         * UserInfosDao$Properties.
+         */
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property AvatarIdOfScale = new Property(1, int.class, "avatarIdOfScale", false, "AVATAR_ID_OF_SCALE");
+        public final static Property MeasureMode = new Property(2, int.class, "measureMode", false, "MEASURE_MODE");
     }
 
     public UserScaleInfoDao(DaoConfig daoConfig, DaoSession daoSession) {
