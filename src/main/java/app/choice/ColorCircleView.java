@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialog.ColorRes;
 import app.dialog.CustomViewAttrs;
 
@@ -33,7 +35,7 @@ public class ColorCircleView extends View {
         // The customColor XML attribute wins; otherwise the colour resolved from
         // ColorRes.bg_color_blue is used. The array is recycled before setColor.
         TypedArray a = context.obtainStyledAttributes(attrs, CustomViewAttrs.ColorView, 0, defStyle);
-        int color = a.getColor(CustomViewAttrs.ColorView_customColor, c.h.i.a.a(context, ColorRes.bg_color_blue));
+        int color = a.getColor(CustomViewAttrs.ColorView_customColor, ContextCompat.getColor(context, ColorRes.bg_color_blue));
         a.recycle();
         setColor(color);
     }

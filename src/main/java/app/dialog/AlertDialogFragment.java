@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
-import c.l.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 封装了BaseDialog的基础样式。
  */
 public class AlertDialogFragment extends BaseDialogFragment implements DialogInterface {
     /**
-     * Set only through setParams. T() reads it without a null check, while c() and onDismiss()
-     * allow null.
+     * Set only through setParams. onDestroy() reads it without a null check, while
+     * onActivityCreated() and onDismiss() allow null.
      */
     public DialogParams params;
 
@@ -38,8 +38,8 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
      * of params, including dismissListener, is kept.
      */
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         if (params.positiveListener != null) {
             params.positiveListener = null;
         }
@@ -52,12 +52,12 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Passes the builder's cancelable flag to h(). When params is unset, the inherited setting
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Passes the builder's cancelable flag to setCancelable(). When params is unset, the inherited setting
         // stays.
         if (params != null) {
-            h(params.cancelable);
+            setCancelable(params.cancelable);
         }
     }
 
@@ -70,7 +70,7 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
     public View createContentView() {
         // The view gets this fragment as its DialogInterface, so button handlers receive it as the
         // dialog argument.
-        DialogView v = new DialogView(n());
+        DialogView v = new DialogView(getContext());
         v.setParams(params, this);
         return v;
     }
@@ -124,8 +124,11 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
             params = new DialogParams();
         }
 
+        /**
+         * DialogView shows params.tag as the title and params.title as the message.
+         */
         public Builder setTitle(String title) {
-            params.title = title;
+            params.tag = title;
             return this;
         }
 
@@ -134,7 +137,17 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
          * the resulting string.
          */
         public Builder setTitle(int titleId) {
-            params.title = context.getString(titleId);
+            params.tag = context.getString(titleId);
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            params.title = message;
+            return this;
+        }
+
+        public Builder setMessage(int messageId) {
+            params.title = context.getString(messageId);
             return this;
         }
 
@@ -173,15 +186,15 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
             return this;
         }
 
-        public AlertDialogFragment show(i_2 fm, String tag) {
+        public AlertDialogFragment show(FragmentManager fm, String tag) {
             AlertDialogFragment dialog = build();
-            dialog.a(fm, tag);
+            dialog.show(fm, tag);
             return dialog;
         }
 
-        public AlertDialogFragment show(i_2 fm) {
-            // A null or empty tag falls back to the fixed name. For example, if setTag is never
-            // called the tag is "AlertDialogFragment".
+        public AlertDialogFragment show(FragmentManager fm) {
+            // A null or empty tag falls back to the fixed name. For example, if neither setTitle nor
+            // setTag is called the tag is "AlertDialogFragment".
             String tag = params.tag;
             if (TextUtils.isEmpty(tag)) {
                 tag = "AlertDialogFragment";

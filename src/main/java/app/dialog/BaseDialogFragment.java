@@ -12,22 +12,24 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.log2.Log2;
-import c.b.k.h_2;
-import c.l.a.i_2;
-import c.l.a.n_2;
 
 /**
  * 弹窗基类，默认从底部显示。
  */
-public abstract class BaseDialogFragment extends h_2 {
+public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     public DialogInterface.OnDismissListener onDismissListener;
 
     public DialogInterface.OnCancelListener onCancelListener;
 
     /**
-     * Written into the window attributes in W(). Subclasses change it before then to move the
+     * Written into the window attributes in onStart(). Subclasses change it before then to move the
      * panel.
      */
     public int gravity = Gravity.BOTTOM;
@@ -37,37 +39,37 @@ public abstract class BaseDialogFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null root, so the layout_* attributes of the panel's root are ignored.
-        // a(View, Bundle) fills the panel later.
+        // onViewCreated fills the panel later.
         return inflater.inflate(LayoutRes.dialog_panel, null);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
      * Truncates toward zero. 16dp at density 1.5 gives 24px, and 1dp at 1.75 gives 1px.
      */
     public final int dpToPx(int dp) {
-        return (int) dipToPixels(n(), dp);
+        return (int) dipToPixels(getContext(), dp);
     }
 
     @Override
     public void dismiss() {
         // The call is ignored unless these checks pass and a dialog exists and is showing.
         // Repeated or late dismissal does nothing.
-        if (J() && !K() && o0() != null && o0().isShowing()) {
-            super.n0();
+        if (isAdded() && !isRemoving() && getDialog() != null && getDialog().isShowing()) {
+            super.dismissAllowingStateLoss();
         }
     }
 
     @Override
-    public void n0() {
-        if (J() && !K() && o0() != null && o0().isShowing()) {
-            super.n0();
+    public void dismissAllowingStateLoss() {
+        if (isAdded() && !isRemoving() && getDialog() != null && getDialog().isShowing()) {
+            super.dismissAllowingStateLoss();
         }
     }
     @Override
@@ -113,9 +115,9 @@ public abstract class BaseDialogFragment extends h_2 {
     public abstract View createContentView();
 
     public final ViewGroup createContainer() {
-        ViewGroup v = new FrameLayout(n());
+        ViewGroup v = new FrameLayout(getContext());
         if (usesDialogBackground()) {
-            v.setBackground(c.h.i.a.c(n(), DrawableRes.dialog_bg));
+            v.setBackground(ContextCompat.getDrawable(getContext(), DrawableRes.dialog_bg));
         }
         // -1 is MATCH_PARENT in both directions.
         v.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -123,22 +125,22 @@ public abstract class BaseDialogFragment extends h_2 {
     }
 
     public boolean isShowingDialog() {
-        return o0() != null && o0().isShowing();
+        return getDialog() != null && getDialog().isShowing();
     }
 
-    public void show(i_2 fm) {
-        a(fm, "BaseDialogFragment");
+    public void show(FragmentManager fm) {
+        show(fm, "BaseDialogFragment");
     }
 
     @Override
-    public void a(i_2 fm, String tag) {
-        // Nothing is added when J() is already true. Any exception from the transaction is logged
+    public void show(FragmentManager fm, String tag) {
+        // Nothing is added when isAdded() is already true. Any exception from the transaction is logged
         // and swallowed, so showing never throws to the caller.
         try {
-            if (!J()) {
-                n_2 ft = fm.a();
-                ft.a(this, tag);
-                ft.b();
+            if (!isAdded()) {
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(this, tag);
+                ft.commit();
             }
         } catch (Exception e) {
             Log2.wtf("BaseDialogFragment", "BaseDialogFragment show Exception : " + e.getMessage());
@@ -147,7 +149,7 @@ public abstract class BaseDialogFragment extends h_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View contentView = createContentView();
         // If a subclass returns null, the inflated panel stays empty.
         if (contentView == null) {
@@ -186,9 +188,9 @@ public abstract class BaseDialogFragment extends h_2 {
     }
 
     @Override
-    public void W() {
-        super.W();
-        Window w = o0().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window w = getDialog().getWindow();
         if (w != null) {
             // The window background is transparent so only the container's drawable shows around
             // the content.

@@ -119,17 +119,17 @@ public class DialogView extends LinearLayout {
 
         if (!TextUtils.isEmpty(params.positiveText)) {
             neutralButton.setVisibility(GONE);
-            negativeButton.setText(params.positiveText);
-            negativeButton.setOnClickListener(buttonClickListener);
+            positiveButton.setText(params.positiveText);
+            positiveButton.setOnClickListener(buttonClickListener);
 
-            setButtonMessage(DialogInterface.BUTTON_NEGATIVE, params.positiveListener, null);
+            setButtonMessage(DialogInterface.BUTTON_POSITIVE, params.positiveListener, null);
         }
         if (!TextUtils.isEmpty(params.negativeText)) {
             neutralButton.setVisibility(GONE);
-            positiveButton.setText(params.negativeText);
-            positiveButton.setOnClickListener(buttonClickListener);
+            negativeButton.setText(params.negativeText);
+            negativeButton.setOnClickListener(buttonClickListener);
 
-            setButtonMessage(DialogInterface.BUTTON_POSITIVE, params.negativeListener, null);
+            setButtonMessage(DialogInterface.BUTTON_NEGATIVE, params.negativeListener, null);
         }
         if (!TextUtils.isEmpty(params.neutralText)) {
             neutralButton.setVisibility(VISIBLE);

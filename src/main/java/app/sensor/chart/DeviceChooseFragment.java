@@ -3,6 +3,8 @@ package app.sensor.chart;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -82,23 +84,23 @@ public class DeviceChooseFragment extends BaseDialogFragment {
      */
     public final void updateSelection(Context context, DeviceType chosenType) {
         if (chosenType == DeviceType.MILI) {
-            miliLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_device_selected));
-            shoesLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
-            otherLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
+            miliLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_device_selected));
+            shoesLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
+            otherLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
             miliIcon.setVisibility(View.VISIBLE);
             shoesIcon.setVisibility(View.INVISIBLE);
             otherIcon.setVisibility(View.INVISIBLE);
         } else if (chosenType == DeviceType.SHOES) {
-            miliLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
-            shoesLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_device_selected));
-            otherLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
+            miliLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
+            shoesLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_device_selected));
+            otherLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
             miliIcon.setVisibility(View.INVISIBLE);
             shoesIcon.setVisibility(View.VISIBLE);
             otherIcon.setVisibility(View.INVISIBLE);
         } else if (chosenType == DeviceType.OTHER) {
-            miliLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
-            shoesLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_title_gray));
-            otherLabel.setTextColor(c.h.i.a.a(context, ColorRes.lab_device_selected));
+            miliLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
+            shoesLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_title_gray));
+            otherLabel.setTextColor(ContextCompat.getColor(context, ColorRes.lab_device_selected));
             miliIcon.setVisibility(View.INVISIBLE);
             shoesIcon.setVisibility(View.INVISIBLE);
             otherIcon.setVisibility(View.VISIBLE);
