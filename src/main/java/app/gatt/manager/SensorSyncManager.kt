@@ -8,10 +8,10 @@ import app.proto.measurement.ActivityType.ECG
 import app.proto.measurement.ActivityType.HR
 import app.proto.measurement.ActivityType.PAI
 import app.proto.measurement.ActivityType.PPG
-import com.example.proto.sensor.Measurement
+import app.proto.measurement.Measurement
 import app.proto.measurement.MeasurementList
-import com.example.proto.sensor.PpgData
-import com.example.proto.sensor.PpgList
+import app.proto.measurement.PpgDataMessage as PpgData
+import app.proto.measurement.PpgList
 import app.proto.measurement.Transfer
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite

@@ -45,7 +45,7 @@ public final class Sample2 extends com.google.protobuf.GeneratedMessageLite<Samp
     return this.rate_;
   }
 
-  public String getText() {
+  public String getUserId() {
     return this.text_;
   }
 

@@ -30,7 +30,7 @@ public class MeasurementProtoTest {
     public void sample2ParsesUserInfo() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        out.writeString(1, "user");
+        out.writeString(1, "42");
         out.writeInt64(2, 631152000000L);
         out.writeFloat(3, 172.5f);
         out.writeFloat(4, 65f);
@@ -38,8 +38,36 @@ public class MeasurementProtoTest {
         out.flush();
 
         Sample2 info = Sample2.parseFrom(bytes.toByteArray());
+        assertEquals("42", info.getUserId());
         assertEquals(631152000000L, info.getTimestamp());
         assertEquals(65f, info.getLevel(), 0f);
+    }
+
+    @Test
+    public void activityFragmentsRoundTrip() throws Exception {
+        ResultMessage minute = ResultMessage.newBuilder().setType(2).setHeartRate(120).build();
+        ActivityDataFragment fragment = ActivityDataFragment.newBuilder().setTimestamp(1700000000000L)
+                .addAllItems(Arrays.asList(minute, minute)).build();
+        ActivityDataFragmentList list = ActivityDataFragmentList.newBuilder()
+                .addAllFragment(Arrays.asList(fragment)).build();
+        assertEquals(list, ActivityDataFragmentList.getDefaultInstance().getParserForType().parseFrom(list.toByteArray()));
+    }
+
+    @Test
+    public void authInfoParsesNestedMessage() throws Exception {
+        ByteArrayOutputStream inner = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(inner);
+        out.writeBytes(1, ByteString.copyFrom(new byte[] {1, 2, 3}));
+        out.writeInt32(3, 7);
+        out.flush();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        out = CodedOutputStream.newInstance(bytes);
+        out.writeBytes(1, ByteString.copyFrom(inner.toByteArray()));
+        out.flush();
+
+        AuthInfoMessage.AuthInfo info = AuthInfoMessage.parseFrom(bytes.toByteArray()).getAuthInfo();
+        assertEquals(ByteString.copyFrom(new byte[] {1, 2, 3}), info.getSessionKey());
+        assertEquals(7, info.getKeyIndex());
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
