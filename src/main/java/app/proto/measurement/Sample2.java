@@ -163,7 +163,7 @@ public final class Sample2 extends com.google.protobuf.GeneratedMessageLite<Samp
 
     i = 0;
     if (!this.text_.isEmpty()) {
-      i = 0 + CodedOutputStream.computeStringSize(1, getText());
+      i = 0 + CodedOutputStream.computeStringSize(1, getUserId());
     }
     long j = this.timestamp_;
     if (j != 0L) {
@@ -192,7 +192,7 @@ public final class Sample2 extends com.google.protobuf.GeneratedMessageLite<Samp
     // Field order and conditions mirror getSerializedSize, so the written length equals the
     // reported size.
     if (!this.text_.isEmpty()) {
-      codedOut.writeString(1, getText());
+      codedOut.writeString(1, getUserId());
     }
 
     long j = this.timestamp_;
