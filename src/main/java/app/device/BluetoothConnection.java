@@ -27,7 +27,7 @@ public class BluetoothConnection extends BaseBleDevice {
       // first used.
       new HashMap<String, DeviceModel>() {
          {
-            putAll(ProxyHolder.getProxy().getDeviceModels());
+            putAll(ProxyHolder.getProxy().getDeviceMap());
          }
       };
    }

@@ -44,7 +44,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
 
     static {
         new HashMap<String, DeviceModel>() {{
-            putAll(ProxyHolder.getProxy2().getModels());
+            putAll(ProxyHolder.getProxy().getDeviceMap());
         }};
         // Static, so the set is shared by every DualEarbudDevice instance.
         activeDevices = Collections.synchronizedSet(new HashSet<>());

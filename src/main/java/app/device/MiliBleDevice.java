@@ -46,7 +46,7 @@ public class MiliBleDevice extends BaseBleDevice implements GattPeripheral.Liste
             {
                 // The registry call runs once, at class initialization. If it throws,
                 // MiliBleDevice fails to initialize.
-                putAll(ProxyHolder.getInstance().getDeviceModels());
+                putAll(ProxyHolder.getProxy().getBandMap());
             }
         };
     }

@@ -97,7 +97,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     static {
         new HashMap<String, DeviceModel>() {
             {
-                putAll(ProxyHolder.getProxy2().getDeviceMap());
+                putAll(ProxyHolder.getProxy().getDeviceMap());
             }
         };
     }

@@ -35,7 +35,7 @@ public class ShoesBleDevice extends BaseBleDevice {
     static {
         new ArrayList<String>() {
             {
-                addAll(ProxyHolder.getProxy2().getNames());
+                addAll(ProxyHolder.getProxy().getNameList());
             }
         };
     }
