@@ -433,6 +433,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
             // The connection check comes before each wait, so a call made while not CONNECTED, or
             // with a null gatt, returns at once. After one wait of up to 30 s the loop breaks if
@@ -494,6 +495,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -550,6 +552,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -607,6 +610,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -795,7 +799,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
     @Override
     public final void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
         synchronized (rssiLock) {
-            m_RSSI = status;
+            m_RSSI = rssi;
             Logger.logLazy("AbsGattCallback", () -> "NOTIFY: onReadRemoteRssi(): " + m_RSSI);
             rssiLock.notify();
         }

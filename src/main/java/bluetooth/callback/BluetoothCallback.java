@@ -14,6 +14,20 @@ public interface BluetoothCallback {
      */
     void onStateChanged(boolean enabled);
 
+    void connect();
+
+    void disconnect();
+
+    boolean registerNotification(android.bluetooth.BluetoothGattCharacteristic characteristic, DataCallback callback);
+
+    boolean unregisterNotification(android.bluetooth.BluetoothGattCharacteristic characteristic);
+
+    int readCharacteristic(android.bluetooth.BluetoothGattCharacteristic characteristic);
+
+    int writeCharacteristic(android.bluetooth.BluetoothGattCharacteristic characteristic, byte[] value);
+
+    int readDescriptor(android.bluetooth.BluetoothGattDescriptor descriptor);
+
     /**
      * 设备连接/断开连接监听.
      */

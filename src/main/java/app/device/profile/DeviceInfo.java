@@ -1,0 +1,145 @@
+package app.device.profile;
+
+import app.device.DeviceModel;
+import app.device.feature.DeviceFeatures;
+import app.scale.measure.Language;
+
+import java.util.ArrayList;
+
+/**
+ * What a connected device says about itself: its Device Information (or the older vendor
+ * characteristic), the model found from its PnP id, its features and firmware version, and the
+ * versions and lists queried after connecting.
+ */
+public class DeviceInfo {
+    public String deviceId;
+    public String serialNumber;
+    public String firmwareRevision;
+    public byte[] baseMac;
+    public int deviceType = -1;
+    public int useBr65;
+    public DeviceModel model = DeviceModel.VDEVICE;
+    public DeviceFeatures features;
+    public int version = -1;
+    public int hardwareVersion = -1;
+    public String gpsVersion;
+    public HmOtherVersion otherVersion;
+    public final SupportInfo supportInfo = new SupportInfo();
+
+    public DeviceInfo(GeneralDeviceInfo info) {
+        deviceId = info.deviceID;
+        serialNumber = info.serialNumber;
+        firmwareRevision = info.firmwareRevision;
+        features = info.getDeviceFeature();
+        if (info.pnp != null) {
+            DeviceModel found = DeviceModel.findModel(info.pnp.productId, info.pnp.productVersion);
+            if (found != null) model = found;
+        }
+        if (firmwareRevision != null) version = ProfileUtils.parseFwVersion(firmwareRevision);
+    }
+
+    /**
+     * From the vendor characteristic: base MAC (8 bytes), firmware version and device type.
+     */
+    public DeviceInfo(byte[] baseMac, int firmwareVersion, int deviceType) {
+        this(baseMac, firmwareVersion, deviceType, 0);
+    }
+
+    public DeviceInfo(byte[] baseMac, int firmwareVersion, int deviceType, int useBr65) {
+        this.baseMac = baseMac;
+        this.version = firmwareVersion;
+        this.deviceType = deviceType;
+        this.useBr65 = useBr65;
+        for (DeviceModel m : DeviceModel.values()) {
+            if (m.code == deviceType) model = m;
+        }
+    }
+
+    public DeviceModel getModel() {
+        return model;
+    }
+
+    public DeviceFeatures getFeatures() {
+        return features;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    /**
+     * The firmware version code, e.g. 0x02000600 for 2.0.6.0.
+     */
+    public int getFlags() {
+        return version;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public int getHardwareVersion() {
+        return hardwareVersion;
+    }
+
+    public void setHardwareVersion(int hardwareVersion) {
+        this.hardwareVersion = hardwareVersion;
+    }
+
+    public void setGpsVersion(String gpsVersion) {
+        this.gpsVersion = gpsVersion;
+    }
+
+    public HmOtherVersion getOtherVersion() {
+        return otherVersion;
+    }
+
+    public void setOtherVersion(HmOtherVersion otherVersion) {
+        this.otherVersion = otherVersion;
+    }
+
+    public SupportInfo getSupportInfo() {
+        return supportInfo;
+    }
+
+    @Override
+    public String toString() {
+        return "DeviceInfo{model=" + model + ", deviceId=" + deviceId + ", serialNumber=" + serialNumber
+                + ", firmware=" + firmwareRevision + ", version=" + version + ", features=" + features + '}';
+    }
+
+    /**
+     * How the device hands its language list and alarms: through the settings module or by
+     * command. The list is asked for when the device has the language feature (14) or gives it
+     * through the settings.
+     */
+    public class SupportInfo {
+        public boolean languageListBySetting;
+        public boolean alarmByCommonSetting;
+        public ArrayList<Language> languageList = new ArrayList<>();
+
+        public boolean isLanguageListBySetting() {
+            return languageListBySetting;
+        }
+
+        public void setLanguageListBySetting(boolean value) {
+            languageListBySetting = value;
+        }
+
+        public void setAlarmByCommonSetting(boolean value) {
+            alarmByCommonSetting = value;
+        }
+
+        public boolean isLanguageListSupported() {
+            return languageListBySetting || (features != null && features.isFeatureSupported(14));
+        }
+
+        public void setLanguageList(ArrayList<Language> languageList) {
+            this.languageList = languageList;
+        }
+    }
+}
