@@ -303,7 +303,7 @@ public abstract class BaseDevice implements Crypto, ChannelModuleOwner {
     }
 
     public <T extends ChannelModule> T getComponent(Class<T> componentClass) {
-        return ChannelModuleProvider.INSTANCE.forOwner(this).getModule(componentClass);
+        return ChannelModuleProvider.Companion.create(this).getModule(componentClass);
     }
 
     public <T> T findComponent(Class<T> componentClass) {

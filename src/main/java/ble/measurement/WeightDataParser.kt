@@ -4,20 +4,20 @@ import app.gatt.buffer.ByteBufReader
 import app.scale.measure.MeasureData
 import app.scale.measure.MeasureState
 import app.scale.measure.ScaleMeasurement
-import app.scale.measure.UnitConverter
+import app.scale.measure.convert
 import java.util.Calendar
 import java.util.GregorianCalendar
 
 class WeightDataParser(
     val deviceType: Int,
-    val deviceMac: String
+    val deviceMac: String?
 ) {
     val decoder by lazy { ByteBufReader() }
 
     fun parseMeasurements(byteArray: ByteArray): List<ScaleMeasurement> {
         val measurements = mutableListOf<ScaleMeasurement>()
         try {
-            decoder.writeBytes2(byteArray)
+            decoder.writeBytes(byteArray)
             // The loop ends only when readRecord throws. Any exception stops parsing silently,
             // keeping the records already read and dropping a partial one.
             while (true) measurements.add(readRecord().let { record ->
@@ -25,16 +25,16 @@ class WeightDataParser(
                     record.unit,
                     record.weight,
                     record.timestamp,
-                    showHistory = record.measureState == MeasureState.MEASURING_WEIGHT && record.measureResult == 1,
-                    selected = true,
+                    record.measureState == MeasureState.MEASURING_WEIGHT && record.measureResult == 1,
+                    true,
                     false,
-                    completed = record.measureState == MeasureState.MEASURING_FINISHED
+                    record.measureState == MeasureState.MEASURING_FINISHED
                 ).apply {
-                    impedance = record.impedance
-                    status = record.measureState
-                    measureData = record
-                    sequence = deviceType
-                    label = deviceMac
+                    setImpedance(record.impedance)
+                    setStatus(record.measureState)
+                    setMeasureData(record)
+                    setSequence(deviceType)
+                    setLabel(deviceMac)
                 }
             })
         } catch (e: Exception) {
@@ -92,16 +92,16 @@ class WeightDataParser(
         }
 
         return MeasureData(
-            flags = flags,
+            flag = flags,
             unit = unit,
             timestamp = calendar.timeInMillis,
             impedance = impedance,
-            weight = if (unit == 0x11) UnitConverter.convert(value, 1, 0x11) else value,
+            weight = if (unit == 0x11) convert(value, 1, 0x11) else value,
             heartRate = bpm,
-            stepCount = pulseRate,
-            weightId = weightId,
-            deviceId = ((flags and 0x100) shr 8),
-            isSpecial = rawWeight == 0xFFFF
+            pressure = pulseRate,
+            familyId = weightId,
+            sessionID = ((flags and 0x100) shr 8),
+            hasExtra = rawWeight == 0xFFFF
         )
     }
 

@@ -113,6 +113,23 @@ public class BleDevice {
     }
 
     /**
+     * Writes, then waits up to 5 s for the device's answer by notification on the same
+     * characteristic; null when the write fails or no answer comes.
+     */
+    public byte[] writeCommand(BluetoothGattCharacteristic characteristic, byte[] value) {
+        final byte[][] reply = new byte[1][];
+        if (!registerNotification(characteristic, data -> {
+            reply[0] = data;
+            notifyWaiting(characteristic);
+        })) return null;
+        synchronized (characteristic) {
+            if (writeCharacteristic(characteristic, value) && reply[0] == null) waitForResponse(characteristic, 5000);
+        }
+        unregisterNotification(characteristic);
+        return reply[0];
+    }
+
+    /**
      * Wakes the threads in {@link #waitForResponse} on the same object.
      */
     public void notifyWaiting(Object lock) {

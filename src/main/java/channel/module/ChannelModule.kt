@@ -1,6 +1,7 @@
 package channel.module
 
 import app.proto.payload.ChannelHost
+import app.proto.payload.ChannelResponse
 import channel.packet.model.ChannelSessionIdGenerator
 
 open class ChannelModule {
@@ -10,6 +11,12 @@ open class ChannelModule {
      * Must be assigned before sendDataWithResult, or access throws.
      */
     lateinit var channelApi: ChannelHost
+
+    /**
+     * Gets each reply the device sends to this module.
+     */
+    open fun onResponse(response: ChannelResponse) {
+    }
 
     protected suspend fun sendDataWithResult(
         bs: ByteArray,

@@ -5,8 +5,10 @@ import app.proto.payload.ChannelHost
 class ChannelModuleFactory(private val api: ChannelHost) {
 
     fun <T : ChannelModule> createModule(clazz: Class<T>): T {
-        // Module classes need a public constructor taking ChannelHost, or getConstructor throws.
-        val module = clazz.getConstructor(ChannelHost::class.java).newInstance(api)
+        // Module classes need a public constructor without arguments, or getConstructor throws.
+        val module = clazz.getConstructor().newInstance()
+        module.channelApi = api
+        api.register(module)
         return module
     }
 }

@@ -19,8 +19,8 @@ import java.util.Calendar;
 
 @SuppressLint("NewApi")
 public class BaseProfile extends BleDevice implements DeviceUuids {
-    public BluetoothGattCharacteristic m_CharRealtimeSteps = null;
-    public BluetoothGattCharacteristic m_CharBattery = null;
+    public BluetoothGattCharacteristic realtimeStepsCharacteristic = null;
+    public BluetoothGattCharacteristic batteryCharacteristic = null;
     public BluetoothGattCharacteristic m_CharFirmwareRevision = null;
     public BluetoothGattCharacteristic m_CharSoftwareRevision = null;
     public BluetoothGattCharacteristic m_CharSerialNumber = null;
@@ -41,33 +41,33 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
     public boolean discoverServices() {
         // A missing Device Information characteristic is only asserted, not fatal. If any of the
         // four required ones stays null, getGeneralDeviceInfo returns null.
-        BluetoothGattService service = getService(DEVICE_INFORMATION_SERVICE);
+        BluetoothGattService service = getService(deviceInfoServiceUuid);
         if (service != null) {
-            m_CharFirmwareRevision = service.getCharacteristic(FIRMWARE_REVISION);
+            m_CharFirmwareRevision = service.getCharacteristic(firmwareRevisionUuid);
             Logger.assertNotNull(m_CharFirmwareRevision);
 
-            m_CharSoftwareRevision = service.getCharacteristic(SOFTWARE_REVISION);
+            m_CharSoftwareRevision = service.getCharacteristic(softwareRevisionUuid);
             Logger.assertNotNull(m_CharSoftwareRevision);
 
-            m_CharSystemId = service.getCharacteristic(SYSTEM_ID);
+            m_CharSystemId = service.getCharacteristic(systemIdUuid);
             Logger.assertNotNull(m_CharSystemId);
 
-            m_CharSerialNumber = service.getCharacteristic(SERIAL_NUMBER);
+            m_CharSerialNumber = service.getCharacteristic(serialNumberUuid);
             Logger.assertNotNull(m_CharSerialNumber);
 
-            m_CharPnpId = service.getCharacteristic(PNP_ID);
+            m_CharPnpId = service.getCharacteristic(pnpIdUuid);
             Logger.assertNotNull(m_CharPnpId);
         }
 
-        service = getService(MI_SERVICE);
+        service = getService(vendorServiceUuid);
         if (service != null) {
             m_CharDeviceInfo = service.getCharacteristic(BleUuids.ffUuid01);
 
             // A missing date/time characteristic is only logged, and setDateTime then returns
             // false.
-            m_CharDateTime = service.getCharacteristic(CURRENT_TIME);
+            m_CharDateTime = service.getCharacteristic(currentTimeUuid);
             if (m_CharDateTime == null){
-                Logger.logToFile("BaseProfile", CURRENT_TIME + " is null!");
+                Logger.logToFile("BaseProfile", currentTimeUuid + " is null!");
             }
         }
 
@@ -133,7 +133,7 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
             pnpInfo.productId = ((bytes[4] & 0xFF) << 8) | (bytes[3] & 0xFF);
             pnpInfo.productVersion = ((bytes[6] & 0xFF) << 8) | (bytes[5] & 0xFF);
 
-            infodevice.pnpInfo = pnpInfo;
+            infodevice.pnp = pnpInfo;
         }
 
         if(m_CharSoftwareRevision != null) {
@@ -162,7 +162,7 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
     }
 
     public RealtimeStep getRealtimeSteps() {
-        return parseRealtimeSteps(readCharacteristic(m_CharRealtimeSteps));
+        return parseRealtimeSteps(readCharacteristic(realtimeStepsCharacteristic));
     }
 
     /**
@@ -227,11 +227,11 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
     }
 
     public boolean enableRealtimeSteps(final RealtimeStepListener listener) {
-        if (m_CharRealtimeSteps == null) return false;
+        if (realtimeStepsCharacteristic == null) return false;
 
         // Locking on the characteristic serializes concurrent enable calls. The listener gets the
         // current value once before notifications start.
-        synchronized (m_CharRealtimeSteps) {
+        synchronized (realtimeStepsCharacteristic) {
             RealtimeStep step = getRealtimeSteps();
             if (step != null) {
                 listener.onStep(step);
@@ -239,12 +239,12 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
                 Logger.logToFile("BaseProfile", "getRealtimeStep return null!!!");
             }
 
-            return enableNotification(m_CharRealtimeSteps, bs -> {
+            return registerNotification(realtimeStepsCharacteristic, bs -> {
                 RealtimeStep stepInfoHeartRate = parseRealtimeSteps(bs);
                 if (stepInfoHeartRate != null) {
                     listener.onStep(stepInfoHeartRate);
                 } else {
-                    Logger.logToFile("BaseProfile", "m_CharRealtimeSteps notify wrong value:" + ByteUtils.toHexString(bs));
+                    Logger.logToFile("BaseProfile", "realtimeStepsCharacteristic notify wrong value:" + ByteUtils.toHexString(bs));
                 }
             });
         }
@@ -264,7 +264,7 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
     public boolean enableBatteryNotification(final ResultListener listener) {
         // Returns false without a battery characteristic, and parse failures reach the listener as
         // null.
-        return m_CharBattery != null && enableNotification(m_CharBattery, bs -> {
+        return batteryCharacteristic != null && registerNotification(batteryCharacteristic, bs -> {
             BatteryInfo batteryInfo = parseBatteryInfo(bs);
             listener.onResult(batteryInfo);
         });

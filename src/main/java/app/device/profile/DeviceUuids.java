@@ -11,6 +11,7 @@ import java.util.UUID;
 public interface DeviceUuids {
     UUID vendorServiceUuid = ByteUtils.toUuid("FEE0");
     UUID deviceInfoServiceUuid = ByteUtils.toUuid("180A");
+    UUID firmwareRevisionUuid = ByteUtils.toUuid("2A26");
     UUID serialNumberUuid = ByteUtils.toUuid("2A25");
     UUID hardwareRevisionUuid = ByteUtils.toUuid("2A27");
     UUID softwareRevisionUuid = ByteUtils.toUuid("2A28");

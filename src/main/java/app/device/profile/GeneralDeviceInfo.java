@@ -9,7 +9,7 @@ public class GeneralDeviceInfo {
     public String deviceID;
     public String firmwareRevision;
     public String hardwareRevision;
-    public PressureSample pnp;
+    public PnpInfo pnp;
     public String serialNumber;
     public int version;
 

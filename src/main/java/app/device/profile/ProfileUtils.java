@@ -94,7 +94,7 @@ public class ProfileUtils {
         if (data == null) return null;
         data.setMeasurement(fromWs);
         data.setHistory(fromFs);
-        data.setStable(data.getMeasureData().getMeasureState() == MeasureState.MEASURING_WEIGHT && data.getMeasureData().getStableFlag() == 1);
+        data.setStable(data.getMeasureData().getMeasureState() == MeasureState.MEASURING_WEIGHT && data.getMeasureData().getMeasureResult() == 1);
         data.setUsesPounds(true);
         Logger.logInfo("ProfileUtils", "WeightAdvData:" + data);
         return data;
@@ -273,7 +273,7 @@ public class ProfileUtils {
                 (byte) ((year >> 8) & 0xff),
                 month,
                 day,
-                userInfo.getGender().getValue(),
+                userInfo.getGender().getCode(),
                 (byte) (height & 0xff),
                 (byte) ((height >> 8) & 0xff),
                 (byte) (weight & 0xff),

@@ -105,9 +105,9 @@ public class EarbudProfile extends BaseProfile implements EarbudUuids {
 		// The super result is ignored. Success depends only on the service and the two
 		// characteristics looked up here.
 		super.discoverServices();
-		BluetoothGattService gattService = getService(DeviceUuids.miServiceUuid);
+		BluetoothGattService gattService = getService(DeviceUuids.vendorServiceUuid);
 		if (gattService == null) {
-			Logger.logToFile("BaseProfile", DeviceUuids.miServiceUuid + " is null!");
+			Logger.logToFile("BaseProfile", DeviceUuids.vendorServiceUuid + " is null!");
 			return false;
 		}
 		BluetoothGattCharacteristic gattCharacteristic = gattService.getCharacteristic(EarbudUuids.commandUuid);

@@ -53,14 +53,14 @@ class BleChannelImpl(private val gattPeripheral: BleDevice) : ChannelApi {
      */
     init {
         try {
-            val service = gattPeripheral.findService(BaseProfile2.serviceUuid)
+            val service = gattPeripheral.getService(BaseProfile2.serviceUuid)
 
             writeCharacteristic =
                 service.getCharacteristic(writeCharacteristicUuid)
 
             notifyCharacteristic =
                 service.getCharacteristic(notifyCharacteristicUuid)
-            val result = gattPeripheral.enableNotify(
+            val result = gattPeripheral.registerNotification(
                 notifyCharacteristic
             ) { data: ByteArray ->
                 try {
@@ -74,10 +74,10 @@ class BleChannelImpl(private val gattPeripheral: BleDevice) : ChannelApi {
             }
 
             // Read only after notify was enabled without an exception.
-            channelProfile = ChannelOptions(gattPeripheral.mtu)
+            channelProfile = ChannelOptions(gattPeripheral.mtuConfig)
             Logger.logToFile(
                 "BleChannelImpl",
-                "Init channel profile result: $result, device mtu: ${channelProfile.mtu.value}"
+                "Init channel profile result: $result, device mtu: ${channelProfile.mtu.mtu}"
             )
 
 
@@ -98,10 +98,10 @@ class BleChannelImpl(private val gattPeripheral: BleDevice) : ChannelApi {
             if (action == null) {
                 return DataSendResponse(false)
             } else {
-                return DataSendResponse(true, action.data)
+                return DataSendResponse(true, action)
             }
         } else {
-            val response = gattPeripheral.writeBytes(writeCharacteristic, data)
+            val response = gattPeripheral.writeCharacteristic(writeCharacteristic, data)
             return DataSendResponse(response)
         }
 
@@ -109,7 +109,7 @@ class BleChannelImpl(private val gattPeripheral: BleDevice) : ChannelApi {
 
     override fun sendNotify(data: ByteArray): Boolean {
         // Writes to the notify characteristic, not the write characteristic.
-        val result = gattPeripheral.writeBytes(notifyCharacteristic, data)
+        val result = gattPeripheral.writeCharacteristic(notifyCharacteristic, data)
         return result
     }
 
@@ -122,7 +122,7 @@ class BleChannelImpl(private val gattPeripheral: BleDevice) : ChannelApi {
          */
         fun isChannelSupported(gattPeripheral: BleDevice?): Boolean {
             try {
-                return gattPeripheral?.findService(BaseProfile2.serviceUuid)?.let {
+                return gattPeripheral?.getService(BaseProfile2.serviceUuid)?.let {
                     it.getCharacteristic(writeCharacteristicUuid) != null && it.getCharacteristic(
                         notifyCharacteristicUuid
                     ) != null

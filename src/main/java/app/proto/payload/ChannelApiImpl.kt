@@ -2,6 +2,7 @@ package app.proto.payload
 
 import app.cache.log.logToFile
 import bluetooth.callback.toHexString
+import channel.module.ChannelModule
 import channel.packet.model.ChannelDataBuf
 import channel.packet.model.ChannelPacket
 import channel.packet.model.ChannelPacketType
@@ -60,6 +61,10 @@ class ChannelApiImpl constructor(
         assembler = ChannelDataBuf(-1, -1, -1, buf)
     }
 
+    override fun register(module: ChannelModule) {
+        channelCallbackHolder.register(module.moduleId, module::onResponse)
+    }
+
     override fun attach(channel: ChannelApi) {
         this.channel = channel
         registerPacketListener()
@@ -81,7 +86,7 @@ class ChannelApiImpl constructor(
             return
         }
         "Receive packet: ${bytes.toHexString()}".logToFile("ChannelApi")
-        val type = ChannelPacketType.fromValue(bytes[0])
+        val type = ChannelPacketType.fromValue(bytes[0].toInt())
         when (type) {
             ChannelPacketType.VERSION_QUIEY -> {
                 handleVersionQuery(bytes)
@@ -145,7 +150,7 @@ class ChannelApiImpl constructor(
                 return
             }
         }
-        if (packet.isReply()) {
+        if (packet.isReply) {
             channel.sendNotify(
                 ChannelReplyPacket(
                     4,
@@ -155,7 +160,7 @@ class ChannelApiImpl constructor(
                 ).toByteArray()
             )
         }
-        if (assembler.isEndOfStream()) {
+        if (assembler.isEndOfStream) {
             "Packet receive complete".logToFile("ChannelApi")
             runBlocking {
                 "Put packet to channel...".logToFile("ChannelApi")
@@ -186,23 +191,22 @@ class ChannelApiImpl constructor(
         return b.data[1].toInt()
     }
 
-    @Synchronized
-    override suspend fun transport(generator: ChannelSessionIdGenerator): Boolean {
+    override suspend fun verifyChannel(generator: ChannelSessionIdGenerator): Boolean {
         var encrypt = false
-        val sessionId = generator.lazySessionId
+        val sessionId = generator.sessionId
         val packets = splitPackets(sessionId, generator)
         for (packet in packets) {
-            "Send data packet(${packet.index}) of module(${generator.sessionId})".logToFile("ChannelApi")
+            "Send data packet(${packet.index}) of module(${generator.moduleId})".logToFile("ChannelApi")
             val result = channel.sendData(
                 packet.toByteArray(),
-                packet.isReply()
+                packet.isReply
             )
             if (!result.result) {
                 "Send data packet failed".logToFile("ChannelApi")
                 encrypt = false
                 break
             }
-            if (packet.isReply()) {
+            if (packet.isReply) {
                 if (result.data != null) {
                     val reply = ChannelReplyPacket.parse(result.data)
                     "Receive reply:${reply}".logToFile("ChannelApi")
@@ -210,12 +214,12 @@ class ChannelApiImpl constructor(
                         encrypt = false
                         break
                     }
-                    if (reply.sessionId == sessionId && !reply.isError()) {
+                    if (reply.sessionId == sessionId && !reply.isError) {
                         "Send data packet response session id not match".logToFile("ChannelApi")
                         encrypt = false
                         break
                     }
-                    if (packet.isEncrypted()) {
+                    if (packet.isEncrypted) {
                         encrypt = true
                     }
                 } else {
@@ -225,7 +229,7 @@ class ChannelApiImpl constructor(
                 }
             }
         }
-        "Send data with session(${generator.lazySessionId}) of module(${generator.sessionId}) finished($encrypt)".logToFile(
+        "Send data with session(${generator.sessionId}) of module(${generator.moduleId}) finished($encrypt)".logToFile(
             "ChannelApi"
         )
         return encrypt
@@ -235,9 +239,9 @@ class ChannelApiImpl constructor(
         sessionId: Int,
         generator: ChannelSessionIdGenerator
     ): List<ChannelPacket> {
-        val mtuConfig = channel.getChannelProfile().mtuConfig
+        val mtuConfig = channel.channelProfile.mtu
         val mtu = mtuConfig.mtu
-        val module = generator.sessionId
+        val module = generator.moduleId
         val length = generator.payload.size
         val result = mutableListOf<ChannelPacket>()
         var ofs = 0

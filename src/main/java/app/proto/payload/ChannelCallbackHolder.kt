@@ -17,6 +17,10 @@ class ChannelCallbackHolder {
         return false
     }
 
+    fun register(module: Int, callback: (ChannelResponse) -> Unit) {
+        persistentCallbacks[module] = callback
+    }
+
     fun removeCallback(module: Int){
         if(oneShotCallbacks.containsKey(module)){
             oneShotCallbacks.remove(module)

@@ -1,5 +1,6 @@
 package app.proto.payload
 
+import channel.module.ChannelModule
 import channel.packet.model.ChannelSessionIdGenerator
 
 /**
@@ -27,5 +28,10 @@ interface ChannelHost {
      * @param channel the channel
      */
     fun attach(channel: ChannelApi)
+
+    /**
+     * Hands the replies to the module's id to the module.
+     */
+    fun register(module: ChannelModule)
 
 }

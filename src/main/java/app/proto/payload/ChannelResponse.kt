@@ -7,7 +7,7 @@ class ChannelResponse(
     val msg: String = "",
     val data: ByteArray = ByteArray(0)
 ) {
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "ChannelResponse(errorCode=$errorCode, msg='$msg', data=${data.contentToString()})"

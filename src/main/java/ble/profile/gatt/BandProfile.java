@@ -114,10 +114,10 @@ public class BandProfile extends BaseProfile implements GattUuids {
         super.discoverServices();
 
         // Each lookup below depends on this service; missing it ends discovery with false.
-        BluetoothGattService mService = getService(DeviceUuids.miServiceUuid);
+        BluetoothGattService mService = getService(DeviceUuids.vendorServiceUuid);
 
         if (mService == null) {
-            Logger.logToFile("NormandyProfile", DeviceUuids.miServiceUuid + " is null!");
+            Logger.logToFile("NormandyProfile", DeviceUuids.vendorServiceUuid + " is null!");
             return false;
         }
 

@@ -27,8 +27,9 @@ class ChannelDataBuf(val channel: Int, private val expectedSize: Int, private va
 
     fun readData(): ByteArray {
         val dataSize = buffer.readableBytes()
-        val buf = buffer.readBytes(dataSize)
-        return buf.array()
+        val data = ByteArray(dataSize)
+        buffer.readBytes(data)
+        return data
     }
 
     /**

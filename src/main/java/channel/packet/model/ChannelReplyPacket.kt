@@ -26,7 +26,7 @@ class ChannelReplyPacket(private val type: Int, val sessionId: Int, private val 
 
             return ChannelReplyPacket(
                 byteArray[0].toInt(),
-                byteArray[1].toInt(),
+                byteArray[1].toInt() and 0xFF,
                 byteArray[2].toInt(),
                 byteArray[3].toInt()
             )

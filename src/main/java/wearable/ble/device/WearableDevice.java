@@ -420,7 +420,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 	@Override
 	public ConnectionParams getWorkoutConfig() {
-		BluetoothGattService service = getService(DeviceUuids.mainServiceUuid);
+		BluetoothGattService service = getService(DeviceUuids.vendorServiceUuid);
 		if (service == null) {
 			return null;
 		}
@@ -445,9 +445,9 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	public boolean discoverServices() {
 		super.discoverServices();
 
-		BluetoothGattService service = getService(DeviceUuids.mainServiceUuid);
+		BluetoothGattService service = getService(DeviceUuids.vendorServiceUuid);
 		if (service == null) {
-			Logger.logToFile("", DeviceUuids.mainServiceUuid + " is null!");
+			Logger.logToFile("", DeviceUuids.vendorServiceUuid + " is null!");
 			return false;
 		}
 
@@ -704,7 +704,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 	@Override
 	public boolean requestAndWaitNotify(int minInterval, int maxInterval, int latency, int multipler, int timeout) {
-		BluetoothGattService service = getService(DeviceUuids.mainServiceUuid);
+		BluetoothGattService service = getService(DeviceUuids.vendorServiceUuid);
 		if (service == null) {
 			return false;
 		}

@@ -24,11 +24,11 @@ public class LFProfile {
     public Callback callback;
 
     public LFProfile(BleDevice host, DeviceType deviceType) {
-        this(new CharacteristicImpl(host, DeviceUuids.primaryServiceUuid, SERVICE_UUID), deviceType, new HostCallback(host));
+        this(new CharacteristicImpl(host, DeviceUuids.vendorServiceUuid, SERVICE_UUID), deviceType, new HostCallback(host));
     }
 
     public static boolean isSupported(BleDevice host) {
-        BluetoothGattService service = host.getService(DeviceUuids.primaryServiceUuid);
+        BluetoothGattService service = host.getService(DeviceUuids.vendorServiceUuid);
         return service != null && service.getCharacteristic(SERVICE_UUID) != null;
     }
 
