@@ -110,7 +110,7 @@ public final class Sample2 extends com.google.protobuf.GeneratedMessageLite<Samp
                 break;
               }
               default: {
-                // Unknown tags stop the loop only when input.f returns false.
+                // Unknown tags stop the loop only when input.skipField returns false.
                 if (!input.skipField(tag)) {
                   out = true;
                 }

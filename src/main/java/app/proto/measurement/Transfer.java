@@ -75,7 +75,7 @@ public final class Transfer extends com.google.protobuf.GeneratedMessageLite<Tra
                                 this.payload_ = input.readBytes();
                                 continue;
                             }
-                            // Tag 0 ends the loop. Any other tag goes to input.f, and a false
+                            // Tag 0 ends the loop. Any other tag goes to input.skipField, and a false
                             // result ends the loop as well.
                             if (input.skipField(tag)) {
                                 continue;

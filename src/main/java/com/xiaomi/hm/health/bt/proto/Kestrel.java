@@ -1464,7 +1464,7 @@ public final class Kestrel {
         case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
         case MAKE_IMMUTABLE: return null;
         case NEW_BUILDER: return new Builder();
-        // Merges other into this message one field at a time. Each visitor.a call gets both
+        // Merges other into this message one field at a time. Each visitor call gets both
         // presence bits and both values, and its result replaces this field's value.
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
