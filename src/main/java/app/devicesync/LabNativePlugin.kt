@@ -30,7 +30,7 @@ import java.io.File
 import java.util.UUID
 import net.ellazo.auth.TokenProvider
 import net.ellazo.info.AppInfo
-import net.ellazo.web.HMWebUtil
+import net.ellazo.web.WebUtil
 import net.braretro.model.HttpRequest
 import net.braretro.model.HttpResponse
 import net.braretro.util.ContentUtils
@@ -164,16 +164,16 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
         // The UUID is persisted once and reused as the nonce on later inits until the preferences
         // are cleared.
         val pushUuid: String? = getOrCreatePushUuid(preference)
-        HMWebUtil.setNonce(pushUuid)
+        WebUtil.setNonce(pushUuid)
         AppInfo.init(context, 0L, "com.example.lab")
         val builder = HttpConfig.Builder.create()
         // 60 * 1000 = 60000.
         builder.setTimeout(60 * 1000)
         val config = builder.build()
-        HMWebUtil.init(object : RequestExecutor {
+        WebUtil.init(object : RequestExecutor {
 
             override fun getAuthHeaders(): Map<String?, String?> {
-                return HMWebUtil.getSystemHeader()
+                return WebUtil.buildHeaders()
             }
 
             override fun execute(request: HttpRequest?, response: HttpResponse?, callback: Callback?): Boolean {
@@ -182,10 +182,10 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
             }
 
             override fun prepareRequest(headers: MutableMap<String?, String?>?, data: HttpRequest): Boolean {
-                if (headers != null && !TextUtils.isEmpty(data.tag)) {
-                    // The request tag is copied into X-Request-Id so onSuccess can log it with the
+                if (headers != null && !TextUtils.isEmpty(data.requestId)) {
+                    // The request id is copied into X-Request-Id so onSuccess can log it with the
                     // response.
-                    headers[X_REQUEST_ID] = data.tag
+                    headers[X_REQUEST_ID] = data.requestId
                 }
 
                 var params = data.params
@@ -201,7 +201,7 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
                     }
                 }
                 Log2.info("FlutterLabPlugin") {
-                    "\n>>>> Curl <<<<\n" + HMWebUtil.buildCurl(headers, data)
+                    "\n>>>> Curl <<<<\n" + WebUtil.buildCurl(headers, data)
                 }
 
                 // Every request is allowed to proceed once prepared.

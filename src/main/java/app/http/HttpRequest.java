@@ -118,8 +118,8 @@ public class HttpRequest {
 
 
     /**
-     * Runs execute once per request through flatMap; the scheduler the work subscribes on is
-     * chosen by server, and results arrive on scheduler(server).
+     * Runs execute once per request through flatMap on the io scheduler; results arrive on
+     * scheduler(server).
      */
     public void dispatch(final List<Request> requests, Map<String, String> authHeaders, boolean verify, boolean server, final Callback callback, HttpConfig... config) {
         Observable.fromIterable(requests)
