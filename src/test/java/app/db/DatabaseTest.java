@@ -68,7 +68,7 @@ public class DatabaseTest {
             SensorData data = new SensorData();
             data.setLabActionId(record.getId());
             data.setFileName(file);
-            data.setUploadUrl("u/" + file);
+            data.setResolution("u/" + file);
             session.getSensorDataDao().insert(data);
         }
         session.getLabActionDao().detachAll();
@@ -76,7 +76,7 @@ public class DatabaseTest {
 
         List<SensorData> rows = session.getSensorDataDao().findByLabActionId(record.getId());
         assertEquals(2, rows.size());
-        assertEquals("u/acc.csv", rows.get(0).getUploadUrl());
+        assertEquals("u/acc.csv", rows.get(0).getResolution());
         TrainingRecord loaded = session.getLabActionDao().queryBuilder()
                 .where(LabActionDao.Properties.LabActionId.eq(7L), LabActionDao.Properties.UserId.eq("42")).unique();
         assertEquals(2, loaded.getItems().size());

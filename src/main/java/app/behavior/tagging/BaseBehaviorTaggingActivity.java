@@ -44,7 +44,7 @@ import app.loading.LoadingDialogWrapper;
 import app.health.lab.core.common.LabFiles;
 import app.health.lab.core.common.ViewTintUtils;
 import app.db.migration.DatabaseManager;
-import app.health.lab.core.db.entity.SensorDataRecord;
+import app.health.dao.SensorData;
 import app.health.dao.TrainingRecord;
 import app.device.DeviceType;
 import app.health.lab.core.device.sensor.data.AccData;
@@ -96,7 +96,8 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import o.b.a.j.j_2;
+import org.greenrobot.greendao.query.LazyList;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public abstract class BaseBehaviorTaggingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SensorDataListener {
 
@@ -413,7 +414,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             RecordUtils.saveRecord(labActionData);
             dataSaved = true;
 
-            TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getRecordId());
+            TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getId());
         }
     }
 
@@ -430,15 +431,15 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         Log2.info("BaseBehaviorTaggingActivity", () -> "labs 文件上传");
 
 
-        j_2<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
+        QueryBuilder<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
         TrainingRecord trainingRecord = null;
-        qb.a(LabActionDao.Properties.LabActionId.a(labAction.getId()));
-        o.b.a.j.h_2<TrainingRecord> trainingRecords = qb.h();
+        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getId()));
+        LazyList<TrainingRecord> trainingRecords = qb.listLazy();
         boolean hasCache = false;
         if (trainingRecords.size() > 0) {
             trainingRecord = trainingRecords.get(0);
-            if (!TextUtils.isEmpty(trainingRecord.getFileName())) {
-                File file = LabFiles.getFile(trainingRecord.getFileName());
+            if (!TextUtils.isEmpty(trainingRecord.getExtra())) {
+                File file = LabFiles.getFile(trainingRecord.getExtra());
                 if (file != null && file.exists()) {
                     hasCache = true;
                 }
@@ -490,7 +491,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 chronometer.stop();
                 stopTimer();
                 stopDataCollection();
-                labActionData.setEndTime(Long.valueOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
+                labActionData.setEndClickTime(Long.valueOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
                 CountEventBuilder builder = new CountEventBuilder(titleCheckBox.isChecked() ? "DataCollection_Break" : "BehaviorMark_Break");
                 Analytics.isInvalid(builder);
 
@@ -543,17 +544,17 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void finalizeTagging() {
 
-        j_2<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
-        qb.a(LabActionDao.Properties.LabActionId.a(labAction.getId()), LabActionDao.Properties.UserId.a(LabManager.getInstance().getUserId()));
-        o.b.a.j.h_2<TrainingRecord> trainingRecords = qb.h();
+        QueryBuilder<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
+        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getId()), LabActionDao.Properties.UserId.eq(LabManager.getInstance().getUserId()));
+        LazyList<TrainingRecord> trainingRecords = qb.listLazy();
 
         boolean hasCache = false;
         TrainingRecord trainingRecord = null;
         File file = null;
         if (trainingRecords.size() > 0) {
             trainingRecord = trainingRecords.get(0);
-            if (!TextUtils.isEmpty(trainingRecord.getFileName())) {
-                file = LabFiles.getFile(trainingRecord.getFileName());
+            if (!TextUtils.isEmpty(trainingRecord.getExtra())) {
+                file = LabFiles.getFile(trainingRecord.getExtra());
                 if (file != null && file.exists()) {
                     hasCache = true;
                 }
@@ -594,12 +595,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         if (sensorList != null && sensorList.size() > 0) {
             File file = RecordUtils.writeTagFile(this, labAction);
             if (file != null) {
-                labActionData.setFileName(file.getName());
+                labActionData.setExtra(file.getName());
             }
         }
 
-        if (!TextUtils.isEmpty(labActionData.getFileName())) {
-            File file = LabFiles.getFile(labActionData.getFileName());
+        if (!TextUtils.isEmpty(labActionData.getExtra())) {
+            File file = LabFiles.getFile(labActionData.getExtra());
             if (file != null && file.exists()) {
                 labActionData.setStatus(0);
                 RecordUtils.saveRecord(labActionData);
@@ -923,7 +924,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void updateLabStatus(int labStatus) {
         labActionData.setStatus(labStatus);
-        DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().c(labActionData);
+        DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(labActionData);
     }
 
     /**
@@ -1009,12 +1010,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      * Deletes both the training record rows and the sensor data rows for this action id.
      */
     public final void clearLabData(long labActionId) {
-        j_2<TrainingRecord> batchTrainingRecordDeleteQuery = DatabaseManager.getInstance().getDaoSession().getTrainingRecordDao().g();
-        batchTrainingRecordDeleteQuery.a(LabActionDao.Properties.LabActionId.a(Long.valueOf(labActionId)));
-        batchTrainingRecordDeleteQuery.c().b();
-        j_2<SensorDataRecord> batchSensorDeleteQuery = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().g();
-        batchSensorDeleteQuery.a(SensorDataDao.Properties.LabActionId.a(Long.valueOf(labActionId)));
-        batchSensorDeleteQuery.c().b();
+        QueryBuilder<TrainingRecord> batchTrainingRecordDeleteQuery = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
+        batchTrainingRecordDeleteQuery.where(LabActionDao.Properties.LabActionId.eq(Long.valueOf(labActionId)));
+        batchTrainingRecordDeleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
+        QueryBuilder<SensorData> batchSensorDeleteQuery = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().queryBuilder();
+        batchSensorDeleteQuery.where(SensorDataDao.Properties.LabActionId.eq(Long.valueOf(labActionId)));
+        batchSensorDeleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -1424,7 +1425,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 RecordUtils.saveRecord(labActionData);
                 dataSaved = true;
 
-                TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getRecordId());
+                TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getId());
             }
         }
     }

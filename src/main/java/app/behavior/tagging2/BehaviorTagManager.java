@@ -303,12 +303,12 @@ public class BehaviorTagManager {
             for (int i = 0; i < taggingFiles.size(); i++) {
                 SensorData sensorDataItem = taggingFiles.get(i);
                 JSONObject json_1 = new JSONObject();
-                json_1.put("sampleRate", sensorDataItem.getSampleRate());
-                json_1.put("startTaggingTime", sensorDataItem.getStartTaggingTime() - tagBaseTime);
-                json_1.put("endTaggingTime", sensorDataItem.getEndTaggingTime() - tagBaseTime);
+                json_1.put("sampleRate", sensorDataItem.getSamplingRate());
+                json_1.put("startTaggingTime", sensorDataItem.getStartTagTime() - tagBaseTime);
+                json_1.put("endTaggingTime", sensorDataItem.getEndTagTime() - tagBaseTime);
                 json_1.put("fileName", sensorDataItem.getFileName());
                 json_1.put("sensorType", sensorDataItem.getSensorType());
-                json_1.put("sensitivity", sensorDataItem.getSensitivity());
+                json_1.put("sensitivity", sensorDataItem.getResolution());
                 sensorTypes.put(sensorDataItem.getSensorType(), String.valueOf(sensorDataItem
                         .getSensorType()));
                 taggingFileList.put(json_1);

@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import o.b.a.j.j_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class TaggingFileUtils {
 
@@ -364,9 +364,9 @@ public class TaggingFileUtils {
         File zipFile = null;
         try {
 
-            j_2<SensorData> queryBuilder = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().g();
-            queryBuilder.a(SensorDataDao.Properties.LabActionId.a(recordEntity.getId()));
-            List<SensorData> sensorDataEntities = queryBuilder.a().c();
+            QueryBuilder<SensorData> queryBuilder = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().queryBuilder();
+            queryBuilder.where(SensorDataDao.Properties.LabActionId.eq(recordEntity.getId()));
+            List<SensorData> sensorDataEntities = queryBuilder.build().list();
 
             if (sensorDataEntities == null) {
                 return null;
@@ -515,20 +515,20 @@ public class TaggingFileUtils {
     public static void removeLabAction(SensorRecord record) {
 
 
-        j_2<TrainingRecord> labQuery = DatabaseManager.getInstance().getDaoSession().getLabActionDao().g();
-        labQuery.a(LabActionDao.Properties.LabActionId.a(record.getLabActionId()));
+        QueryBuilder<TrainingRecord> labQuery = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
+        labQuery.where(LabActionDao.Properties.LabActionId.eq(record.getLabActionId()));
         // Looks up the single training record with this lab action id and stores the record's end
         // tagging time on it.
-        TrainingRecord labActionEntity = labQuery.i();
+        TrainingRecord labActionEntity = labQuery.unique();
         labActionEntity.setEndClickTime(record.getEndTaggingTime());
-        DatabaseManager.getInstance().getDaoSession().getLabActionDao().d(labActionEntity);
+        DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(labActionEntity);
 
-        j_2<SensorData> queryBuilder = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().g();
+        QueryBuilder<SensorData> queryBuilder = DatabaseManager.getInstance().getDaoSession().getSensorDataDao().queryBuilder();
         // The sensor row is matched on both lab action id and start tagging time.
-        queryBuilder.a(SensorDataDao.Properties.LabActionId.a(record.getLabActionId()), SensorDataDao.Properties.StartTagTime.a(record.getStartTaggingTime()));
-        SensorData sensorData = queryBuilder.i();
+        queryBuilder.where(SensorDataDao.Properties.LabActionId.eq(record.getLabActionId()), SensorDataDao.Properties.StartTagTime.eq(record.getStartTaggingTime()));
+        SensorData sensorData = queryBuilder.unique();
         sensorData.setEndTagTime(record.getEndTaggingTime());
-        DatabaseManager.getInstance().getDaoSession().getSensorDataDao().d(sensorData);
+        DatabaseManager.getInstance().getDaoSession().getSensorDataDao().update(sensorData);
     }
 
     public static TrainingRecord saveLabAction(BehaviorTagEntity tagEntity) {
@@ -547,7 +547,7 @@ public class TaggingFileUtils {
         trainingRecord.setTagCount(tagEntity.getTagCount());
         trainingRecord.setStartClickTime(tagEntity.getStartClickTime());
         trainingRecord.setEndClickTime(tagEntity.getEndClickTime());
-        DatabaseManager.getInstance().getDaoSession().getLabActionDao().a(trainingRecord);
+        DatabaseManager.getInstance().getDaoSession().getLabActionDao().insert(trainingRecord);
 
         Log2.info("TaggingFileUtils", () -> "labs saveLabAction:" + tagEntity.toString());
         return trainingRecord;
@@ -562,8 +562,8 @@ public class TaggingFileUtils {
         sensorData.setEndTagTime(record.getEndTaggingTime());
         sensorData.setFileName(record.getFileName());
         sensorData.setSensorType(record.getSensorTypeCode());
-        sensorData.setUploadUrl(record.getUploadUrl());
-        DatabaseManager.getInstance().getDaoSession().getSensorDataDao().a(sensorData);
+        sensorData.setResolution(record.getUploadUrl());
+        DatabaseManager.getInstance().getDaoSession().getSensorDataDao().insert(sensorData);
 
         Log2.info("TaggingFileUtils", () -> "labs saveSensorRecordsEnity:" + record.toString());
         return sensorData;
@@ -584,7 +584,7 @@ public class TaggingFileUtils {
     }
 
     public static void deleteLabEntity(TrainingRecord trainingRecord) {
-        DatabaseManager.getInstance().getDaoSession().getLabActionDao().d(trainingRecord);
+        DatabaseManager.getInstance().getDaoSession().getLabActionDao().delete(trainingRecord);
     }
 
     public static long getTagOffsetMillis() {

@@ -12,12 +12,12 @@ public class SensorData {
     public Long endTagTime;
     public String fileName;
     public Integer sensorType;
-    public String uploadUrl;
+    public String resolution;
 
     public SensorData() {
     }
 
-    public SensorData(Long id, Long labActionId, Integer samplingRate, Long startTagTime, Long endTagTime, String fileName, Integer sensorType, String uploadUrl) {
+    public SensorData(Long id, Long labActionId, Integer samplingRate, Long startTagTime, Long endTagTime, String fileName, Integer sensorType, String resolution) {
         this.id = id;
         this.labActionId = labActionId;
         this.samplingRate = samplingRate;
@@ -25,7 +25,7 @@ public class SensorData {
         this.endTagTime = endTagTime;
         this.fileName = fileName;
         this.sensorType = sensorType;
-        this.uploadUrl = uploadUrl;
+        this.resolution = resolution;
     }
 
     public Long getId() {
@@ -48,7 +48,7 @@ public class SensorData {
         return samplingRate;
     }
 
-    public void setSamplingRate(Integer samplingRate) {
+    public void setSamplingRate(int samplingRate) {
         this.samplingRate = samplingRate;
     }
 
@@ -84,11 +84,11 @@ public class SensorData {
         this.sensorType = sensorType;
     }
 
-    public String getUploadUrl() {
-        return uploadUrl;
+    public String getResolution() {
+        return resolution;
     }
 
-    public void setUploadUrl(String uploadUrl) {
-        this.uploadUrl = uploadUrl;
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
 }

@@ -40,7 +40,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
         public static final Property EndTagTime = new Property(4, Long.class, "endTagTime", false, "END_TAG_TIME");
         public static final Property FileName = new Property(5, String.class, "fileName", false, "FILE_NAME");
         public static final Property SensorType = new Property(6, Integer.class, "sensorType", false, "SENSOR_TYPE");
-        public static final Property UploadUrl = new Property(7, String.class, "uploadUrl", false, "UPLOAD_URL");
+        public static final Property Resolution = new Property(7, String.class, "resolution", false, "RESOLUTION");
     }
 
     public SensorDataDao(DaoConfig config, DaoSession daoSession) {
@@ -59,7 +59,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
                 "\"END_TAG_TIME\" INTEGER," + // 4: endTagTime
                 "\"FILE_NAME\" TEXT," + // 5: fileName
                 "\"SENSOR_TYPE\" INTEGER," + // 6: sensorType
-                "\"UPLOAD_URL\" TEXT);"); // 7: uploadUrl
+                "\"RESOLUTION\" TEXT);"); // 7: resolution
     }
 
     @Override
@@ -103,9 +103,9 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
             stmt.bindLong(7, sensorType);
         }
  
-        String uploadUrl = entity.getUploadUrl();
-        if (uploadUrl != null) {
-            stmt.bindString(8, uploadUrl);
+        String resolution = entity.getResolution();
+        if (resolution != null) {
+            stmt.bindString(8, resolution);
         }
     }
 
@@ -152,9 +152,9 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
             stmt.bindLong(7, sensorType);
         }
  
-        String uploadUrl = entity.getUploadUrl();
-        if (uploadUrl != null) {
-            stmt.bindString(8, uploadUrl);
+        String resolution = entity.getResolution();
+        if (resolution != null) {
+            stmt.bindString(8, resolution);
         }
     }
 
@@ -177,7 +177,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // endTagTime
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // fileName
             cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // sensorType
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // uploadUrl
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // resolution
         );
         return entity;
     }
@@ -230,7 +230,7 @@ public class SensorDataDao extends AbstractDao<SensorData, Long> {
         entity.endTagTime = cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4);
         entity.fileName = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
         entity.sensorType = cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6);
-        entity.uploadUrl = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.resolution = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
     }
 
     @Override
