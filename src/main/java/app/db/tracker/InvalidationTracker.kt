@@ -19,7 +19,7 @@ class InvalidationTracker(
     private val tableIds = HashMap<String, Int>()
     private val observerState = TableObserverState(tableNames.size)
     private val observers = LinkedHashMap<InvalidationObserver, ObserverWrapper>()
-    private val executor = Executors.newSingleThreadExecutor()
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "InvalidationTracker").apply { isDaemon = true } }
 
     @Volatile
     private var tracking = true
