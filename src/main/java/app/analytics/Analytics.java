@@ -12,10 +12,10 @@ import app.analytics.event.ErrorEvent;
 import app.analytics.event.Event;
 import app.analytics.log.Logger;
 
-import app.tracking.AnalyticsManager;
 import analytics.core.BaseEvent;
 import analytics.core.EventBuilders;
 import analytics.core.EventTracker;
+import analytics.core.NormezoAnalytics;
 
 import java.util.Locale;
 import java.util.Map;
@@ -41,15 +41,15 @@ public class Analytics {
   }
 
   public static EventTracker getPrimary() {
-    return AnalyticsManager.getInstance().getAnonymousTracker();
+    return NormezoAnalytics.getInstance().getAnonymousTracker();
   }
 
   public static EventTracker getSecondary() {
-    return AnalyticsManager.getInstance().getRealNameTracker();
+    return NormezoAnalytics.getInstance().getRealNameTracker();
   }
 
   public static EventTracker getTertiary() {
-    return AnalyticsManager.getInstance().getFallbackTracker();
+    return NormezoAnalytics.getInstance().getFallbackTracker();
   }
 
   /**
@@ -130,13 +130,13 @@ public class Analytics {
    * event can reach none, one or all three.
    */
   public static void sendCountEvent(CountEvent event) {
-    EventBuilders.Builder builder = EventBuilders.newCountBuilder()
-        .setEventId2(event.eventName);
+    EventBuilders.CountEventBuilder builder = EventBuilders.newCountBuilder()
+        .setEventId(event.eventName);
 
     builder.setName(event.value);
 
     BaseEvent baseEvent = builder
-        .addExtras2(event.params)
+        .addExtras(event.params)
         .build();
     if (event.sendToPrimary) {
       getPrimary().track(baseEvent);

@@ -42,7 +42,7 @@ class FlutterPluginBaiduBosPlugin : FlutterPlugin, MethodCallHandler {
         // Created once, on the first upload. A Koin-provided uploader is preferred when Koin is
         // started.
         if (uploader == null) {
-          uploader = GlobalContext.getOrNull()?.koin?.getOrNull<BaiduBosUploader>() ?: BaiduBosUploader(
+          uploader = GlobalContext.getOrNull()?.getOrNull<BaiduBosUploader>() ?: BaiduBosUploader(
             context,
             true
           )
@@ -53,7 +53,7 @@ class FlutterPluginBaiduBosPlugin : FlutterPlugin, MethodCallHandler {
         val token = call.argument<String>("token")!!
         val uploadList = call.argument<List<String>>("paths")!!
         val fileType = BaiduBosUploader.FileType.valueOf(type)
-        uploader!!.setStaging(isStaging)
+        uploader!!.isStaging = isStaging
         // The upload runs on a background coroutine, but Flutter results must be delivered on the
         // main thread, hence runInMain.
         GlobalScope.launch {

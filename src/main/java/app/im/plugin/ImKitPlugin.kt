@@ -35,21 +35,21 @@ class ImKitPlugin: FlutterPlugin, MethodCallHandler {
       "handleMutuallyLogin" -> {
         // Dependencies are looked up from the global Koin context on every call, so Koin must be
         // started before the first call comes in.
-        val StringPair = GlobalContext.get().koin.get<StringPairFunction>()
+        val StringPair = GlobalContext.get().get<StringPairFunction>()
         // Both arguments are required; a missing one throws before the function runs.
         val mutime = call.argument<String>("mutime")!!
         val mutimeLong = call.argument<String>("mutimeLong")!!
         StringPair.invoke(mutime, mutimeLong)
       }
       "handleInvalidToken" -> {
-        val obj = GlobalContext.get().koin.get<ObjectFunction>()
+        val obj = GlobalContext.get().get<ObjectFunction>()
         obj.invoke()
       }
       "getToken" -> {
         // The lookup runs off the main thread, and the reply goes back on Dispatchers.Main because
         // Flutter expects Result calls on the platform thread.
         GlobalScope.launch {
-          val StringFunction = GlobalContext.get().koin.get<StringFunction>()
+          val StringFunction = GlobalContext.get().get<StringFunction>()
           val token = StringFunction.invoke()
           GlobalScope.launch (Dispatchers.Main) {
             result.success(token)
@@ -58,7 +58,7 @@ class ImKitPlugin: FlutterPlugin, MethodCallHandler {
       }
       "isStaging" -> {
         GlobalScope.launch {
-          val booleanFunction = GlobalContext.get().koin.get<BooleanFunction>()
+          val booleanFunction = GlobalContext.get().get<BooleanFunction>()
           val isStaging = booleanFunction.invoke()
           GlobalScope.launch (Dispatchers.Main) {
             result.success(isStaging)

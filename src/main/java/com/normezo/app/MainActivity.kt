@@ -1,7 +1,9 @@
 package com.normezo.app
 
 import app.algorithm.AlgorithmPlugin
+import app.im.plugin.ImKitPlugin
 import app.log.LogPlugin
+import app.push.MiPushPlugin
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 
@@ -11,5 +13,7 @@ class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         flutterEngine.plugins.add(AlgorithmPlugin())
         flutterEngine.plugins.add(LogPlugin())
+        flutterEngine.plugins.add(ImKitPlugin())
+        flutterEngine.plugins.add(MiPushPlugin())
     }
 }

@@ -5,37 +5,37 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.base.util.ConnectionUtils;
-import d.u.e.a.o_2;
-import d.u.e.a.p_2;
-import d.u.e.a.t;
+import analytics.core.util.time.NetworkUtil;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import h.a.e.a.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MessageReceiver extends t {
-  public static i_2 callback;
+public class MessageReceiver extends PushMessageReceiver {
+  public static MethodChannel callback;
 
-  public static i_2 getCallback() {
+  public static MethodChannel getCallback() {
     return callback;
   }
 
   @Override
-  public void d(Context context, p_2 message) {
+  public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
   }
 
   @Override
-  public void b(Context context, p_2 message) {
+  public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     // When offline, the click callback is posted 5000 ms later instead of at once.
     int dealy = 0;
-    if (!ConnectionUtils.isConnected(context)) {
+    if (!NetworkUtil.isConnected(context)) {
       dealy = 5000;
     }
     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.normezo.norex");
     context.startActivity(launchIntent);
-    final Map<String, String> extra = message.d();
+    final Map<String, String> extra = message.getExtra();
     // Copied into a new map so the Integer flag fits and the message's own map stays unchanged.
     final Map<String, Object> data = new HashMap<>(extra);
     data.put("needReloadData", 1);
@@ -45,36 +45,36 @@ public class MessageReceiver extends t {
         // Read when the runnable runs, not when the message arrives; with no callback set, the
         // event is dropped.
         if (getCallback() != null) {
-          getCallback().a("onNotificationClick", data);
+          getCallback().invokeMethod("onNotificationClick", data);
         }
       }
     }, dealy);
   }
 
-  public static void setCallback(i_2 callback) {
+  public static void setCallback(MethodChannel callback) {
     MessageReceiver.callback = callback;
   }
 
   @Override
-  public void a(Context context, p_2 message) {
-    final Map<String, String> extra = message.d();
+  public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+    final Map<String, String> extra = message.getExtra();
     final Map<String, Object> data = new HashMap<>(extra);
     data.put("needReloadData", 1);
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
         if (getCallback() != null) {
-          getCallback().a("onReceiveNotification", data);
+          getCallback().invokeMethod("onReceiveNotification", data);
         }
       }
     });
   }
 
   @Override
-  public void a(Context context, o_2 message) {
+  public void onCommandResult(Context context, MiPushCommandMessage message) {
   }
 
   @Override
-  public void b(Context context, o_2 message) {
+  public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
   }
 }

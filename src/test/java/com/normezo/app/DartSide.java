@@ -3,7 +3,10 @@ package com.normezo.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -40,6 +43,7 @@ public final class DartSide {
     public final ConcurrentLinkedQueue<String> received = new ConcurrentLinkedQueue<>();
 
     public DartSide() {
+        createProviders();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         activities.push(main);
         engine = main.getFlutterEngine();
@@ -54,6 +58,18 @@ public final class DartSide {
             received.add(text);
             if (reply != null) reply.reply(StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(null));
         });
+    }
+
+    /** Android creates the providers the manifest declares as the process starts; Robolectric only on first use. */
+    private static void createProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(p.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A method call; the answer is "success VALUE", "error CODE MESSAGE DETAILS" or "notImplemented". */

@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import analytics.core.ActivityLifecycleMonitor;
-import app.base.analytics.core.AnalyticsTracker;
+import analytics.core.NormezoAnalytics;
 
 /**
  * Serves no data: query, getType, insert, delete and update return only null or 0. Its onCreate
@@ -27,7 +27,7 @@ public class AppLifecycleOwnerInitializer extends ContentProvider {
     // With no context nothing is set up, but onCreate still reports success.
     if (context != null) {
       ActivityLifecycleMonitor.getInstance().register(context);
-      final AnalyticsTracker analytics = AnalyticsTracker.getInstance();
+      final NormezoAnalytics analytics = NormezoAnalytics.getInstance();
       analytics.init(context);
       analytics.scheduleUploadCheck();
     }
