@@ -254,10 +254,10 @@ public class DeviceTypes {
      * without a version entry returns false, and MILI_FALCON returns true.
      */
     public static boolean isSupportedDevice(DeviceInfo deviceInfo) {
-        boolean hasVersion = FirmwareVersionChecker.instance.hasVersion(deviceInfo.getModel());
+        boolean hasVersion = FirmwareVersionChecker.INSTANCE.hasVersion(deviceInfo.getModel());
 
         if (hasVersion) {
-            return FirmwareVersionChecker.instance.isSupported(deviceInfo);
+            return FirmwareVersionChecker.INSTANCE.isSupported(deviceInfo);
         }
 
         // The fallback ignores groups one, two and four. Only group three membership matters.

@@ -19,9 +19,9 @@ object FirmwareVersionChecker {
     fun isSupported(source: DeviceInfo?): Boolean {
         // An absent info, or a firmware code of -1, is treated as unknown, so the check reports
         // unsupported.
-        val currentVersion = source?.firmwareVersionCode?.takeIf { it != -1 }
+        val currentVersion = source?.version?.takeIf { it != -1 }
         return if (currentVersion != null) {
-            currentVersion >= ProfileUtils.parseFwVersion(versions[source!!.deviceSource])
+            currentVersion >= ProfileUtils.parseFwVersion(versions[source!!.model])
         } else {
             false
         }

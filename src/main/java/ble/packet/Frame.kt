@@ -25,7 +25,7 @@ class Frame(command: Command?, data: ByteArray?) {
         this.data = stream.toByteArray()
     }
 
-    class Command(val data: ByteArray) {
+    open class Command(val data: ByteArray) {
 
         val length: Int = data.size
 

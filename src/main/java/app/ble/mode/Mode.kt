@@ -12,6 +12,6 @@ abstract class Mode(modeType: Int): Frame.Command(modeType.toBytesForMode()) {
     object Mode22: Mode(0x16)
 
     companion object {
-        private fun Int.toBytesForMode(): ByteArray = numberToBytes(1)
+        private fun Int.toBytesForMode(): ByteArray = numberToBytes(this, 1)
     }
 }

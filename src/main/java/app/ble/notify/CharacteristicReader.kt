@@ -9,7 +9,7 @@ class CharacteristicReader(private val characteristic: GenericChannel): ValueRea
      */
     override fun read(index: Int): ByteArray? = sendCommand(
         command = Command.DefaultCommand,
-        args = index.numberToBytes()
+        args = numberToBytes(index)
     )
 
     /**
@@ -24,7 +24,7 @@ class CharacteristicReader(private val characteristic: GenericChannel): ValueRea
     private fun sendRaw(command: Frame.Command, args: ByteArray?): GenericResponse? = execute(
         frame = Frame(
             command = command,
-            args = args,
+            data = args,
         )
     )
 

@@ -4,8 +4,8 @@ import app.gatt.buffer.numberToBytes
 import ble.packet.Frame
 
 open class Command(index: Int, val length2: Int): Frame.Command(
-    index = index.numberToBytes(1),
-    length = length2.toBytesForLength(),
+    numberToBytes(index, 1),
+    length2.toBytesForLength(),
 ) {
     /**
      * Index 0xfc goes out as one byte and length 16 as four bytes.
@@ -13,6 +13,6 @@ open class Command(index: Int, val length2: Int): Frame.Command(
     object DefaultCommand: Command(0xfc, 16)
 
     companion object {
-        private fun Int.toBytesForLength(): ByteArray = numberToBytes(4)
+        private fun Int.toBytesForLength(): ByteArray = numberToBytes(this, 4)
     }
 }

@@ -36,10 +36,10 @@ class BleGenericNotifyCharacteristic(
             }
         }
         val characteristic = this.characteristic()
-        val notified = subscribe(characteristic, notifyListener)
+        val notified = registerNotification(characteristic, notifyListener)
         if (!notified)
             return null;
-        val ret = write(characteristic, data)
+        val ret = writeCharacteristic(characteristic, data)
         if (!ret)
             return null
         Logger.logToFile(TAG, "send: ${ByteUtils.run { data.toHex() }}")

@@ -11,11 +11,11 @@ object NotifyParser {
     fun parse(notifyData: ByteArray?): GenericNotify? {
         if (notifyData == null || notifyData.size < 4)
             return null
-        val opCode = notifyData.bytesToNumber(1)
-        val version = notifyData.bytesToNumber(1, 1)
+        val opCode = bytesToNumber(notifyData, 1)
+        val version = bytesToNumber(notifyData, 1, 1)
         // The type is carried in the upper two bits of the third byte
-        val types = notifyData.bytesToNumber(1, 2) ushr 6
-        val index = notifyData.bytesToNumber(1, 3)
+        val types = bytesToNumber(notifyData, 1, 2) ushr 6
+        val index = bytesToNumber(notifyData, 1, 3)
         // Exactly 4 bytes gives an empty payload.
         val data = notifyData.copyOfRange(4, notifyData.size)
         return GenericNotify(opCode, version, types, index, data)

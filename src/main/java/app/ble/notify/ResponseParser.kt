@@ -9,8 +9,8 @@ object ResponseParser {
         // needed.
         if (notifyData == null || notifyData.size < 5)
             return null
-        val cmd = notifyData.bytesToNumber()
-        val status = notifyData.bytesToNumber(1, 4)
+        val cmd = bytesToNumber(notifyData)
+        val status = bytesToNumber(notifyData, 1, 4)
         val data = notifyData.copyOfRange(5, notifyData.size)
         return GenericResponse(cmd, status, data)
     }

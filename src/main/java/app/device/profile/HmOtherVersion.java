@@ -21,6 +21,29 @@ public class HmOtherVersion {
     public Language language = new Language(0x00);
     public int fwFlag = -1;
 
+    public int sportModes = -1, baseVersion = -1, protocolVersion = -1, sportStatistic = -1;
+    public byte smartTrigger;
+
+    public void setSportModes(int sportModes) {
+        this.sportModes = sportModes;
+    }
+
+    public void setBaseVersion(int baseVersion) {
+        this.baseVersion = baseVersion;
+    }
+
+    public void setProtocolVersion(int protocolVersion) {
+        this.protocolVersion = protocolVersion;
+    }
+
+    public void setSmartTrigger(byte smartTrigger) {
+        this.smartTrigger = smartTrigger;
+    }
+
+    public void setSportStatistic(int sportStatistic) {
+        this.sportStatistic = sportStatistic;
+    }
+
     public void setEmojiVersion(int emojiVersion) {
         this.emojiVersion = emojiVersion;
     }

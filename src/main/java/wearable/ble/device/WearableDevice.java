@@ -109,7 +109,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Config.loggingEnabled) {
 			int hardwareVersion = getHardwareVersion();
 			Logger.logToFile("", "" + hardwareVersion);
-			getDeviceState().setHardwareVersion(hardwareVersion);
+			info.setHardwareVersion(hardwareVersion);
 		}
 
 		fillDeviceInfo(info);
@@ -144,7 +144,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 
 	public WatchSettings getSettings() {
-		CommandResponse response = queryCommand(new byte[0]);
+		CommandResponse response = queryCommand(new byte[]{0x0d});
 		if (response == null || !response.matches((byte) 0x0d)) {
 			return null;
 		}
@@ -223,7 +223,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public IntPair getExternalResInfo() {
-		CommandResponse response = queryCommand(new byte[0]);
+		CommandResponse response = queryCommand(new byte[]{0x41});
 		if (response != null && response.matches((byte) 0x41)) {
 			try {
 				byte[] data = response.getData();
@@ -243,7 +243,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public final String getGpsVersion() {
-		CommandResponse response = queryCommand(new byte[0]);
+		CommandResponse response = queryCommand(new byte[]{0x0e});
 		Logger.logToFile("", "getGpsVersion:"+response);
 		if (response == null || !response.matches((byte) 0x0e)) {
 			return null;
@@ -264,10 +264,10 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 	public final ArrayList<Language> getSupportedLanguages() {
 		GenericResponse response = sendRequest(new GenericCommand(14));
-		if (response == null || !response.isSuccess()) {
+		if (response == null || !response.isCommandOk()) {
 			return null;
 		}
-		byte[] data = response.getData();
+		byte[] data = response.getCommandResponseData();
 		if (data == null || data.length == 0) {
 			return null;
 		}
@@ -280,7 +280,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public final int getHardwareVersion() {
-		CommandResponse response = queryCommand(new byte[]{});
+		CommandResponse response = queryCommand(new byte[]{0x13});
 		if (response == null || !response.matches((byte) 0x13)) {
 			return -1;
 		}
@@ -295,7 +295,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public final HmOtherVersion getOtherVersion() {
-		CommandResponse response = queryCommand(new byte[]{});
+		CommandResponse response = queryCommand(new byte[]{0x0c});
 		if (response == null || !response.matches((byte) 0x0c)) {
 			Logger.logToFile("", "getOtherVersion failed!!!");
 			return null;
@@ -330,7 +330,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public HmOtherVersion getResInfo() {
-		CommandResponse response = queryCommand(new byte[]{});
+		CommandResponse response = queryCommand(new byte[]{0x11});
 		if (response == null || !response.matches((byte) 0x11)) {
 			Logger.logToFile("", "getResInfo failed!!!");
 			return null;
@@ -352,7 +352,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		HmOtherVersion hmOtherVersion = new HmOtherVersion();
 		int index = 0;
 		int version = (data[index++] & 0xFF);
-		hmOtherVersion.setResVersion(version);
+		hmOtherVersion.setResourceVersion(version);
 		int flag = data[index++];
 		int language = (data[index++] & 0xFF);
 		Logger.logToFile("", "parseResInfo language: " + language);
@@ -394,7 +394,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	public int getProtocolVersion() {
-		CommandResponse response = queryCommand(new byte[]{});
+		CommandResponse response = queryCommand(new byte[]{0x24});
 		if (response == null || !response.matches((byte) 0x24)) {
 			return -1;
 		}
@@ -419,7 +419,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 	@Override
-	public ConnectionParams getWorkoutConfig() {
+	public ConnectionParams getConnectionParams() {
 		BluetoothGattService service = getService(DeviceUuids.vendorServiceUuid);
 		if (service == null) {
 			return null;
@@ -436,7 +436,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 			int slaveLatency = (data[index++] & 0xFF) | ((data[index++] & 0xFF) << 8);
 			int supervisionTimeout = (data[index++] & 0xFF) | ((data[index++] & 0xFF) << 8);
 			int mtuSize = (data[index++] & 0xFF) | ((data[index++] & 0xFF) << 8);
-			return new ConnectionParams(connectionInterval, slaveLatency, supervisionTimeout, mtuSize);
+			return new ConnectionParams(connectionInterval, connectionInterval, slaveLatency, supervisionTimeout, connectionInterval, 0);
 		}
 		return null;
 	}
@@ -493,7 +493,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 			stream.write(0x3b);
 			stream.write(paiData.toBytes());
 			byte[] data = stream.toByteArray();
-			return writeData(data, 2);
+			return sendCommand(data, 2) != null;
 		} catch (Exception ex) {
 			Logger.logToFile("", "writePaiData exception:" + ex.getMessage());
 		}
@@ -513,7 +513,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		ArrayList<Language> languageList = languagePair.second;
 		boolean languageListBySetting = languagePair.first;
 
-		boolean setAlarmByCommonSetting = features.hasFeature(0);
+		boolean setAlarmByCommonSetting = features.isFeatureSupported(0);
 		info.getSupportInfo().setLanguageListBySetting(languageListBySetting);
 		info.getSupportInfo().setAlarmByCommonSetting(setAlarmByCommonSetting);
 		if (info.getSupportInfo().isLanguageListSupported()) {
@@ -529,7 +529,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		}
 		if (!info.getSupportInfo().isLanguageListSupported() && !DeviceTypes.supportedTypes.contains(model)) {
 			Locale current = Locale.getDefault();
-			Language lang = Language.toLanguageCountry(current);
+			String lang = Language.toLanguageCountry(current);
 			setLanguage(lang);
 		}
 
@@ -562,7 +562,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 	public final Pair<Boolean, ArrayList<Language>> getLanguageList(DeviceFeatures features) {
 		Pair<Boolean, ArrayList<Language>> pair = new Pair<>(false, new ArrayList<>());
-		if (features != null && features.hasFeature(0x13)) {
+		if (features != null && features.isFeatureSupported(0x13)) {
 			BluetoothCallback.DeviceCallback callback = this.deviceCallback;
 			if (callback instanceof BaseDevice) {
 				SettingsModule settings = ((BaseDevice) callback).getComponent(SettingsModule.class);
@@ -672,10 +672,10 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		if (commandCharacteristic == null) {
 			return null;
 		}
-		boolean notifyEnabled = enableNotify(commandCharacteristic, value -> {
+		boolean notifyEnabled = registerNotification(commandCharacteristic, value -> {
 			Logger.logToFile("", "ecf notify:" + ByteUtils.toHexString(value));
 			this.responseData = value;
-			notifyWaiter(commandCharacteristic);
+			notifyWaiting(commandCharacteristic);
 		});
 		if (!notifyEnabled) {
 			return null;
@@ -690,10 +690,10 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 
 		// the notification may already have arrived during the write
 		if (responseData == null) {
-			waitForNotify(commandCharacteristic, timeout);
+			waitForResponse(commandCharacteristic, timeout);
 		}
 
-		disableNotify(commandCharacteristic);
+		unregisterNotification(commandCharacteristic);
 
 		return CommandResponse.parse(responseData, respType);
 	}
@@ -715,7 +715,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		}
 		CountDownLatch countDown = new CountDownLatch(1);
 		AtomicBoolean notifyReveive = new AtomicBoolean(false);
-		boolean notifyEnabled = enableNotify(connectionParamsCharacteristic, value -> {
+		boolean notifyEnabled = registerNotification(connectionParamsCharacteristic, value -> {
 			Logger.logToFile("", "PPCP notify:" + ByteUtils.toHexString(value));
 			notifyReveive.getAndSet(true);
 			countDown.countDown();
@@ -730,7 +730,7 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 			} catch (Exception ex) {
 			}
 		}
-		disableNotify(connectionParamsCharacteristic);
+		unregisterNotification(connectionParamsCharacteristic);
 
 		return notifyReveive.get();
 	}
