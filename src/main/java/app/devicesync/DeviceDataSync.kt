@@ -23,8 +23,7 @@ class DeviceDataSync: KoinComponent {
   private val lazyDevice: (() -> BaseBleDevice?) by this.inject()
 
   /**
-   * Installs a bridge in LabHolder whose answers are mostly fixed. userId is returned as the SDK
-   * version, and deviceName is returned for every type.
+   * Installs a bridge in LabHolder whose answers are mostly fixed. deviceName is returned for every type.
    */
   fun syncUserDevice(userId: String, deviceName: String) {
     LabHolder.setInstance(object : DeviceBridge {
@@ -37,23 +36,23 @@ class DeviceDataSync: KoinComponent {
         return false
       }
 
-      override fun isPaired(type: DeviceType): Boolean {
+      override fun isEnabled(type: DeviceType): Boolean {
         return false
       }
 
-      override fun isConfigured(): Boolean {
+      override fun isExportEnabled(): Boolean {
         return false
       }
 
-      override fun isCalibrated(): Boolean {
+      override fun isChildMode(): Boolean {
         return false
       }
 
-      override fun getSdkVersion(): String {
+      override fun getUserId(): String {
         return userId
       }
 
-      override fun getFirmwareVersion(): String? {
+      override fun getCustomAppId(): String? {
         return null
       }
 
@@ -62,28 +61,32 @@ class DeviceDataSync: KoinComponent {
       }
 
       // Falls back to VDEVICE when the provider yields no device.
-      override fun getDeviceSource(type: DeviceType): DeviceModel {
-        return getDeviceInfo(type)?.deviceSource ?: DeviceModel.VDEVICE
+      override fun getDeviceModel(type: DeviceType): DeviceModel {
+        return getDevice(type)?.deviceType ?: DeviceModel.VDEVICE
+      }
+
+      override fun getDeviceId(type: DeviceType): String? {
+        return getDevice(type)?.deviceInfo?.deviceId
       }
 
       // The type is ignored. The provider is invoked on each call, so the current device is read
       // every time.
-      override fun getDeviceInfo(type: DeviceType): BaseDevice? {
+      override fun getDevice(type: DeviceType): BaseDevice? {
         return getDeviceProvider()()
       }
 
-      override fun isScanning(): Boolean {
+      override fun isBluetoothEnabled(): Boolean {
         // getDefaultAdapter returns null on hardware without Bluetooth, so this is true only when
         // an adapter exists and is enabled.
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         return bluetoothAdapter != null && bluetoothAdapter.isEnabled
       }
 
-      override fun isBound(): Boolean {
+      override fun isSupported(): Boolean {
         return true
       }
 
-      override fun isSupported(type: DeviceType): Boolean {
+      override fun isBound(type: DeviceType): Boolean {
         // Only MILI counts, and only while the provider currently has a device.
         return type == DeviceType.MILI && getDeviceProvider()() != null
       }
@@ -92,19 +95,19 @@ class DeviceDataSync: KoinComponent {
         return true
       }
 
-      override fun isReady(): Boolean {
+      override fun isWatch(): Boolean {
         return false
       }
 
-      override fun hasDevice(type: DeviceType): Boolean {
+      override fun isAvailable(type: DeviceType): Boolean {
         return false
       }
 
-      override fun setEnabled(enabled: Boolean) {
+      override fun setActive(enabled: Boolean) {
 
       }
 
-      override fun getSyncTime(): Long {
+      override fun getBaseTime(): Long {
         return 0
       }
 
@@ -113,7 +116,7 @@ class DeviceDataSync: KoinComponent {
       }
 
       // Fills date_time_format_two with the begin date, the begin time and the end time.
-      override fun formatDuration(context: Context, beginTime: Long, endTime: Long): String {
+      override fun formatTimeRange(context: Context, beginTime: Long, endTime: Long): String {
         return context.getString(
           R.string.date_time_format_two,
           formatDate(context.getString(R.string.date_yMd_pattern_other), Date(beginTime)),

@@ -18,6 +18,9 @@ import app.network.NetworkMonitor
 import com.normezo.network.hmnetwork.exception.GettingTokenErrorException
 import com.normezo.network.hmnetwork.exception.GettingTokenInUIThreadException
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -70,7 +73,7 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
                 val deviceName = call.argument<String>("deviceName")
 
                 // True only when both values are non-empty, which is what makes the !! below hold.
-                var uploadAvailable:Boolean?=(userId.isNullOrEmpty() || deviceName.isNullOrEmpty()).not()
+                var uploadAvailable:Boolean=(userId.isNullOrEmpty() || deviceName.isNullOrEmpty()).not()
 
                 if (uploadAvailable){
                     DeviceDataSync().syncUserDevice(userId!!,deviceName!!)
@@ -79,21 +82,23 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
                 // The lab page opens whether or not the sync ran. Starting it from an Activity
                 // context needs no new-task flag.
                 context.startActivity(Intent(context, BehaviorsActivity::class.java))
+                result.success(null)
             }
             call.method == "initNative" -> {
                 val userId = call.argument<String>("userId")
                 val appToken = call.argument<String>("appToken")
 
                 // When userId or appToken is null or empty, none of the SDK set-up runs.
-                var uploadAvailable:Boolean?=(userId.isNullOrEmpty() || appToken.isNullOrEmpty()).not()
+                var uploadAvailable:Boolean=(userId.isNullOrEmpty() || appToken.isNullOrEmpty()).not()
 
                 if (uploadAvailable){
                     initSdk(userId!!,appToken!!)
                 }
+                result.success(null)
 
             }
             call.method == "subscribeConnectStatus" -> {
-                val status = call.arguments<Int>()
+                val status = call.arguments<Int>()!!
 
                 // Events fire only when the status changes. For example, a change to 2 dispatches
                 // ConnectionEvent(0, MILI) and ConnectionFlag(false).
@@ -110,12 +115,14 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
                 }
 
                 connectStatus = status
+                result.success(null)
 
             }
             call.method == "logout" -> {
                 // Throws if the call carries no userId argument.
                 val userId = call.arguments<String>()!!
                 logout(userId)
+                result.success(null)
             }
             else -> {
                 result.notImplemented()
@@ -288,30 +295,30 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
         // The label strings are written to static fields before each header is built, so every
         // header uses strings from the context passed to the creator.
         SmartRefreshLayout.setDefaultRefreshHeaderCreater { context, rl ->
-            d.q.a.a.e.b_2.C = context.getString(R.string.label_pull_to_refresh)
-            d.q.a.a.e.b_2.D = context.getString(R.string.label_refreshing)
-            d.q.a.a.e.b_2.E = context.getString(R.string.label_loading)
-            d.q.a.a.e.b_2.F = context.getString(R.string.label_release_to_refresh)
-            d.q.a.a.e.b_2.G = context.getString(R.string.label_refresh_success)
-            d.q.a.a.e.b_2.H = context.getString(R.string.label_refresh_fail)
-            val classicsHeader = d.q.a.a.e.b_2(context)
-            classicsHeader.a(d.q.a.a.c.c_2.Translate)
-            classicsHeader.b(false)
-            classicsHeader.b(R.drawable.ic_arrow_downward_24)
+            ClassicsHeader.REFRESH_HEADER_PULLDOWN = context.getString(R.string.label_pull_to_refresh)
+            ClassicsHeader.REFRESH_HEADER_REFRESHING = context.getString(R.string.label_refreshing)
+            ClassicsHeader.REFRESH_HEADER_LOADING = context.getString(R.string.label_loading)
+            ClassicsHeader.REFRESH_HEADER_RELEASE = context.getString(R.string.label_release_to_refresh)
+            ClassicsHeader.REFRESH_HEADER_FINISH = context.getString(R.string.label_refresh_success)
+            ClassicsHeader.REFRESH_HEADER_FAILED = context.getString(R.string.label_refresh_fail)
+            val classicsHeader = ClassicsHeader(context)
+            classicsHeader.setSpinnerStyle(SpinnerStyle.Translate)
+            classicsHeader.setEnableLastTime(false)
+            classicsHeader.setArrowResource(R.drawable.ic_arrow_downward_24)
             classicsHeader!!
         }
 
         SmartRefreshLayout.setDefaultRefreshFooterCreater { context, layout ->
-            d.q.a.a.d.b_2.y = context.getString(R.string.label_pull_to_load)
-            d.q.a.a.d.b_2.z = context.getString(R.string.label_release_to_load)
-            d.q.a.a.d.b_2.A = context.getString(R.string.label_loading)
-            d.q.a.a.d.b_2.B = context.getString(R.string.label_refreshing)
-            d.q.a.a.d.b_2.C = context.getString(R.string.label_load_success)
-            d.q.a.a.d.b_2.D = context.getString(R.string.load_fail)
-            d.q.a.a.d.b_2.E = context.getString(R.string.label_all_data_loaded)
+            ClassicsFooter.REFRESH_FOOTER_PULLUP = context.getString(R.string.label_pull_to_load)
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = context.getString(R.string.label_release_to_load)
+            ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.label_loading)
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(R.string.label_refreshing)
+            ClassicsFooter.REFRESH_FOOTER_FINISH = context.getString(R.string.label_load_success)
+            ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.load_fail)
+            ClassicsFooter.REFRESH_FOOTER_ALLLOADED = context.getString(R.string.label_all_data_loaded)
 
-            val classicsFooter = d.q.a.a.d.b_2(context)
-            classicsFooter.a(d.q.a.a.c.c_2.Translate)
+            val classicsFooter = ClassicsFooter(context)
+            classicsFooter.setSpinnerStyle(SpinnerStyle.Translate)
             classicsFooter
         }
     }

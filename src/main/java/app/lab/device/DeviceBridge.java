@@ -13,46 +13,48 @@ import app.device.DeviceType;
 public interface DeviceBridge {
 
 
-    String getSdkVersion();
+    String getUserId();
 
-    String getFirmwareVersion();
+    String getCustomAppId();
 
 
-    boolean isReady();
+    boolean isWatch();
 
     boolean isInitialized();
 
-    boolean isBound();
+    boolean isSupported();
 
-    boolean isCalibrated();
+    boolean isChildMode();
 
     boolean isLinked();
 
     boolean isRecording();
 
-    boolean isPaired(DeviceType deviceType);
+    boolean isEnabled(DeviceType deviceType);
 
-    boolean isScanning();
+    boolean isBluetoothEnabled();
 
-    boolean isSupported(DeviceType deviceType);
+    boolean isBound(DeviceType deviceType);
 
-    boolean isConfigured();
+    boolean isExportEnabled();
 
-    void setEnabled(boolean enabled);
+    void setActive(boolean enabled);
 
 
-    long getSyncTime();
+    long getBaseTime();
 
     long getLastUpdateTime();
 
 
-    BaseDevice getDeviceInfo(DeviceType deviceType);
-    DeviceModel getDeviceSource(DeviceType deviceType);
+    BaseDevice getDevice(DeviceType deviceType);
+    DeviceModel getDeviceModel(DeviceType deviceType);
 
-    boolean hasDevice(DeviceType deviceType);
+    String getDeviceId(DeviceType deviceType);
+
+    boolean isAvailable(DeviceType deviceType);
 
     String getDeviceName(DeviceType deviceType);
 
 
-    String formatDuration(Context context, long startTime, long endTime);
+    String formatTimeRange(Context context, long startTime, long endTime);
 }

@@ -2,6 +2,7 @@ package com.normezo.app
 
 import app.algorithm.AlgorithmPlugin
 import app.im.plugin.ImKitPlugin
+import app.devicesync.LabNativePlugin
 import app.log.LogPlugin
 import app.push.MiPushPlugin
 import io.flutter.embedding.android.FlutterActivity
@@ -15,5 +16,6 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(LogPlugin())
         flutterEngine.plugins.add(ImKitPlugin())
         flutterEngine.plugins.add(MiPushPlugin())
+        flutterEngine.plugins.add(LabNativePlugin())
     }
 }
