@@ -13,12 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.widget.wheel.OnWheelScrollListener;
-
-import c.h.i.a;
-import c.l.a.c_2;
-import c.l.a.i_2;
 
 import com.normezo.widget.wheelview.WheelView;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * Two-wheel picker where the second wheel depends on the first: options2.get(i) holds the choices
  * for options1 item i.
  */
-public class TemperaturePickerDialog extends c_2 {
+public class TemperaturePickerDialog extends DialogFragment {
 
     public String title;
     public String leftTitle = "";
@@ -48,9 +47,9 @@ public class TemperaturePickerDialog extends c_2 {
     public WheelItemAdapter rightAdapter;
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(n());
-        final LayoutInflater inflater = LayoutInflater.from(n());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        final LayoutInflater inflater = LayoutInflater.from(getContext());
         final View dialogView = inflater.inflate(LayoutRes.lab_picker_dialog_fragment, null, false);
         // Arguments are read before bindViews because binding uses the titles, lists and indices.
         readArguments();
@@ -60,17 +59,17 @@ public class TemperaturePickerDialog extends c_2 {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onStart() {
+        super.onStart();
 
         // Show the dialog at the bottom on a transparent background
-        if (o0() == null) return;
-        Window mWindow = o0().getWindow();
+        if (getDialog() == null) return;
+        Window mWindow = getDialog().getWindow();
         if (mWindow == null) return;
         WindowManager.LayoutParams mParams = mWindow.getAttributes();
         mParams.gravity = Gravity.BOTTOM;
-        o0().getWindow().setAttributes(mParams);
-        o0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(mParams);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -78,7 +77,7 @@ public class TemperaturePickerDialog extends c_2 {
      * default.
      */
     public final void readArguments() {
-        Bundle arguments = l();
+        Bundle arguments = getArguments();
         if (arguments == null) return;
         title = arguments.getString("lab.picker.title.key", "");
         leftTitle = arguments.getString("lab.picker.left.title.key", "");
@@ -100,18 +99,18 @@ public class TemperaturePickerDialog extends c_2 {
         WheelView temperature_wheelView1 = (WheelView) dialogView.findViewById(IdRes.lab_temperature_wheelview_1);
         WheelView temperature_wheelView2 = (WheelView) dialogView.findViewById(IdRes.lab_temperature_wheelview_2);
 
-        // Both buttons report each wheel's real current item and call n0() whether or not a
+        // Both buttons report each wheel's real current item and dismiss whether or not a
         // listener is set.
         temperature_cancel.setOnClickListener(view -> {
             if (listener != null)
                 listener.onCancel(temperature_wheelView1.getRealCurrentItem(), temperature_wheelView2.getRealCurrentItem());
-            n0();
+            dismissAllowingStateLoss();
         });
 
         temperature_ok.setOnClickListener(view -> {
             if (listener != null)
                 listener.onConfirm(temperature_wheelView1.getRealCurrentItem(), temperature_wheelView2.getRealCurrentItem());
-            n0();
+            dismissAllowingStateLoss();
         });
 
         if (!TextUtils.isEmpty(title))
@@ -121,13 +120,13 @@ public class TemperaturePickerDialog extends c_2 {
             temperature_cancel.setText(leftTitle);
 
         // Only positive values are applied. The default 0 keeps the layout's colour.
-        if (leftTextColor > 0 && n() != null)
-            temperature_cancel.setTextColor(a.a(n(), leftTextColor));
+        if (leftTextColor > 0 && getContext() != null)
+            temperature_cancel.setTextColor(ContextCompat.getColor(getContext(), leftTextColor));
 
         if (!TextUtils.isEmpty(rightTitle))
             temperature_ok.setText(rightTitle);
 
-        final WheelItemAdapter adapter1 = new WheelItemAdapter(n(), options1, temperature_wheelView1);
+        final WheelItemAdapter adapter1 = new WheelItemAdapter(getContext(), options1, temperature_wheelView1);
         // Both wheels show three rows.
         temperature_wheelView1.setVisibleItems(3);
         temperature_wheelView2.setVisibleItems(3);
@@ -137,7 +136,7 @@ public class TemperaturePickerDialog extends c_2 {
         // With no second-level lists the second wheel gets no adapter. Otherwise options1Index
         // must be a valid index into options2.
         if (options2.size() > 0) {
-            rightAdapter = new WheelItemAdapter(n(), options2.get(options1Index), temperature_wheelView2);
+            rightAdapter = new WheelItemAdapter(getContext(), options2.get(options1Index), temperature_wheelView2);
             temperature_wheelView2.setViewAdapter(rightAdapter);
         }
         temperature_wheelView1.setCurrentItem(options1Index);
@@ -147,7 +146,7 @@ public class TemperaturePickerDialog extends c_2 {
             @Override
             public void onScrollingFinished(WheelView wheelView) {
                 // options2 needs an entry for every options1 item, or get throws here.
-                rightAdapter = new WheelItemAdapter(n(), options2.get(wheelView.getRealCurrentItem()), temperature_wheelView2);
+                rightAdapter = new WheelItemAdapter(getContext(), options2.get(wheelView.getRealCurrentItem()), temperature_wheelView2);
                 temperature_wheelView2.setViewAdapter(rightAdapter);
 
                 // If the new list is shorter than the kept position, the wheel moves to the last
@@ -163,10 +162,10 @@ public class TemperaturePickerDialog extends c_2 {
     }
 
     @Override
-    public void a(i_2 manager, String tag) {
-        // Exceptions from super.a are printed and swallowed, so the caller gets no error.
+    public void show(FragmentManager manager, String tag) {
+        // Exceptions from super.show are printed and swallowed, so the caller gets no error.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,7 +256,7 @@ public class TemperaturePickerDialog extends c_2 {
             bundle.putSerializable("lab.picker.options.2.items.key", options2);
             bundle.putInt("lab.picker.options.1.current.items.key", index1);
             bundle.putInt("lab.picker.options.2.current.items.key", index2);
-            mFragment.m(bundle);
+            mFragment.setArguments(bundle);
             return mFragment;
         }
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.widget.wheel.adapter.WheelViewAdapter;
+import androidx.core.content.ContextCompat;
 
-import c.h.i.a;
+import app.widget.wheel.adapter.WheelViewAdapter;
 
 import com.normezo.widget.wheelview.WheelView;
 
@@ -77,11 +77,11 @@ public class WheelItemAdapter implements WheelViewAdapter {
         // The selected item is highlighted, all others share one colour
         int currentItem = wheelView.getRealCurrentItem();
         if (position == currentItem) {
-            mViewHolder.textView.setTextColor(a.a(context, ColorRes.lab_temperature_red));
+            mViewHolder.textView.setTextColor(ContextCompat.getColor(context, ColorRes.lab_temperature_red));
         } else if ((position == currentItem - 1) || (position == currentItem + 1)) {
-            mViewHolder.textView.setTextColor(a.a(context, ColorRes.lab_temperature_options_out));
+            mViewHolder.textView.setTextColor(ContextCompat.getColor(context, ColorRes.lab_temperature_options_out));
         } else {
-            mViewHolder.textView.setTextColor(a.a(context, ColorRes.lab_temperature_options_out));
+            mViewHolder.textView.setTextColor(ContextCompat.getColor(context, ColorRes.lab_temperature_options_out));
         }
 
         // position must lie in [0, items.size()), or get throws.

@@ -1,0 +1,40 @@
+package app.lab;
+
+public final class LabStringIds {
+    public static final int action_rope = R.string.action_rope;
+    public static final int action_run = R.string.action_run;
+    public static final int action_sit_up = R.string.action_sit_up;
+    public static final int action_walk = R.string.action_walk;
+    public static final int action_stand = R.string.action_stand;
+    public static final int action_stairs = R.string.action_stairs;
+    public static final int action_cycling = R.string.action_cycling;
+    public static final int action_driving = R.string.action_driving;
+    public static final int action_bus = R.string.action_bus;
+    public static final int action_basketball = R.string.action_basketball;
+    public static final int action_badminton = R.string.action_badminton;
+    public static final int action_pingpong = R.string.action_pingpong;
+    public static final int action_sit = R.string.action_sit;
+    public static final int action_dining = R.string.action_dining;
+    public static final int action_sleep = R.string.action_sleep;
+    public static final int action_bath = R.string.action_bath;
+    public static final int action_brush_teeth = R.string.action_brush_teeth;
+    public static final int action_customize = R.string.action_customize;
+    public static final int action_nmea = R.string.action_nmea;
+    public static final int action_temperature = R.string.action_temperature;
+    public static final int action_swim = R.string.action_swim;
+    public static final int action_earbud_sleep = R.string.action_earbud_sleep;
+    public static final int lab_temperature_mercury = R.string.lab_temperature_mercury;
+    public static final int lab_temperature_infrared = R.string.lab_temperature_infrared;
+    public static final int lab_temperature_elec = R.string.lab_temperature_elec;
+    public static final int lab_temperature_patch = R.string.lab_temperature_patch;
+    public static final int left_parentheses = R.string.left_parentheses;
+    public static final int right_parentheses = R.string.right_parentheses;
+    public static final int tagging_times = R.string.tagging_times;
+    public static final int tagging_tip_extra = R.string.tagging_tip_extra;
+    public static final int tagging_nmea_tip = R.string.tagging_nmea_tip;
+    public static final int bluetooth_is_off = R.string.bluetooth_is_off;
+    public static final int unsupport_device = R.string.unsupport_device;
+    public static final int lab_unbind_device = R.string.lab_unbind_device;
+    public static final int device_connect_failed = R.string.device_connect_failed;
+    public static final int unsupport_shoes_marking = R.string.unsupport_shoes_marking;
+}
