@@ -24,14 +24,14 @@ class UserInfoModule: ChannelModule(), CoroutineScope, UserInfoCallback {
     // response channels keyed by the first byte of the response
     private val channels = mutableMapOf<Byte, Channel<ChannelResponse>>()
 
-    override fun getModuleId(): Int = 23
+    override val moduleId = 23
 
     override val coroutineContext: CoroutineContext get() = job + Dispatchers.Default
 
     override fun setUserInfo(info: UserInfo): Boolean {
         // The calling thread is held until a reply arrives or 15 s pass.
         return runBlocking {
-            sendUserInfo(UserInfoParser.parseUserInfo(info))
+            sendUserInfo(parseUserInfo(info))
         }
     }
 
@@ -43,12 +43,12 @@ class UserInfoModule: ChannelModule(), CoroutineScope, UserInfoCallback {
 
     suspend fun sendUserInfo(dto: UserInfoDto): Boolean {
         // If the DTO cannot be encoded, nothing is sent.
-        val bleBytes = UserInfoParser.toBleBytes(dto) ?: return false
+        val bleBytes = dto.toBleBytes() ?: return false
         Logger.logToFile(TAG, "setUserInfo bleBytes: ${ByteUtils.toHexString(bleBytes)}")
         // The channel is created before sending so that a fast reply is not lost. It replaces any
         // earlier 0x02 channel.
-        channels[0x02]  = Channel()
-        val ret = sendBytes(bleBytes)
+        channels[0x02]  = Channel(1)
+        val ret = sendDataWithResult(bleBytes)
         Logger.logToFile(TAG, "setUserInfo ret: $ret")
         // Gives null after 15000 ms, and that returns false.
         val response = withTimeoutOrNull(15 * 1000L) {
@@ -60,6 +60,10 @@ class UserInfoModule: ChannelModule(), CoroutineScope, UserInfoCallback {
         return response?.data?.let {
             it.size == 2 && it[0] == 0x02.toByte() && it[1] == 0x01.toByte()
         } ?: false
+    }
+
+    override fun onResponse(response: ChannelResponse) {
+        response.data.firstOrNull()?.let { channels[it]?.trySend(response) }
     }
 
     companion object {

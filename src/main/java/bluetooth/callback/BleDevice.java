@@ -160,6 +160,13 @@ public class BleDevice {
         return false;
     }
 
+    /**
+     * An async-piece event the device announced on its LF characteristic; a device that runs such
+     * pieces overrides this.
+     */
+    public void onAsyncPiece(d.u.c.a.b.k.event.AsyncPieceEvent event) {
+    }
+
     public boolean isConnectedOk() {
         return isConnected();
     }

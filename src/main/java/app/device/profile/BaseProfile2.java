@@ -37,6 +37,13 @@ public class BaseProfile2 {
         return device != null && device.writeCharacteristic(characteristic, value);
     }
 
+    /**
+     * A write whose answer, if any, is not waited for.
+     */
+    public boolean writeAsync(BluetoothGattCharacteristic characteristic, byte[] value) {
+        return writeCharacteristic(characteristic, value);
+    }
+
     public boolean registerNotification(BluetoothGattCharacteristic characteristic, BluetoothCallback.DataCallback callback) {
         return device != null && device.registerNotification(characteristic, callback);
     }

@@ -49,6 +49,10 @@ public class CommandResponse {
         return this.command == command;
     }
 
+    public boolean isSuccess() {
+        return status == 1;
+    }
+
     public boolean isSuccess(byte command) {
         return matches(command) && status == 1;
     }

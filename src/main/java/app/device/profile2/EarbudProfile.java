@@ -38,7 +38,7 @@ public class EarbudProfile extends BaseProfile implements EarbudUuids {
 		}
 		// Returns null until discoverServices has set batteryCharacteristic, which it takes from
 		// the commandUuid characteristic.
-		return parseBatteryInfo(readValue(gattCharacteristic));
+		return parseBatteryInfo(readCharacteristic(gattCharacteristic));
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class EarbudProfile extends BaseProfile implements EarbudUuids {
 		if (!isValidResponse(responseFrom, (byte) 48)) {
 			return null;
 		}
-		return EarbudMusicState.parser.fromBytes(responseFrom.getData());
+		return EarbudMusicState.Parser.parse(responseFrom.getData());
 	}
 
 	public final boolean isValidResponse(CommandResponse response, byte expectedType) {
@@ -152,7 +152,7 @@ public class EarbudProfile extends BaseProfile implements EarbudUuids {
 			return null;
 		}
 		// the notification stores the reply and wakes the waiting request
-		if (!enableNotification(statusCharacteristic, data -> {
+		if (!registerNotification(statusCharacteristic, data -> {
 			EarbudProfile.this.responseBytes = data;
 			EarbudProfile.this.notifyWaiting((Object) EarbudProfile.this.statusCharacteristic);
 		})) {
@@ -161,13 +161,13 @@ public class EarbudProfile extends BaseProfile implements EarbudUuids {
 		// This is cleared after notifications are on and before the write. A reply from an earlier
 		// request is never returned, and a reply that arrives during the write skips the wait.
 		responseBytes = null;
-		if (!writeValue(statusCharacteristic, command)) {
+		if (!writeCharacteristic(statusCharacteristic, command)) {
 			return null;
 		}
 		if (responseBytes == null) {
 			waitForResponse(statusCharacteristic, timeout);
 		}
-		disableNotification(statusCharacteristic);
+		unregisterNotification(statusCharacteristic);
 		// After a timeout, responseBytes is still null, and that null is what gets parsed.
 		return CommandResponse.parse(responseBytes, version);
 	}

@@ -1,6 +1,7 @@
 package d.u.c.a.b.k.sport;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 
 import bluetooth.callback.BleDevice;
 import bluetooth.callback.BluetoothCallback;
@@ -10,6 +11,7 @@ import app.device.profile.BaseProfile2;
 import app.device.profile.CommandResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -19,12 +21,24 @@ public class SportProfile extends BaseProfile2 implements BluetoothCallback.Data
     public CountDownLatch responseLatch = null;
     public StateListener listener = null;
 
-    static {
-        ByteUtils.toUuid(0x0000000f);
-    }
+    public static final UUID SPORT_UUID = ByteUtils.toUuid(0x0000000f);
 
     public SportProfile(BleDevice host) {
         super(host);
+    }
+
+    /**
+     * Finds the sport characteristic in the base service and subscribes to its replies and state
+     * pushes; false when the device has none.
+     */
+    public boolean enable() {
+        BluetoothGattService service = getService(serviceUuid);
+        BluetoothGattCharacteristic characteristic = service == null ? null : service.getCharacteristic(SPORT_UUID);
+        if (characteristic == null || !registerNotification(characteristic, this)) {
+            return false;
+        }
+        sportCharacteristic = characteristic;
+        return true;
     }
 
     public void setListener(StateListener listener) {
@@ -79,7 +93,7 @@ public class SportProfile extends BaseProfile2 implements BluetoothCallback.Data
         // Holding the lock for the whole wait keeps a second command from replacing the latch
         // mid-wait.
         synchronized (this) {
-            if (sportCharacteristic == null) {
+            if (sportCharacteristic == null && !enable()) {
                 Logger.logInfo("HMBaseProfile", "mCharSport is null!!!");
                 return false;
             }
