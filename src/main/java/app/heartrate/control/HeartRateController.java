@@ -82,7 +82,7 @@ public class HeartRateController {
     if (enableRealtime) {
       temp = interval;
     }
-    return configureMeasure(ModeController.ModeByte.ModeOff.instance,ModeController.OperationByte.OperationOff.instance, temp);
+    return configureMeasure(ModeController.ModeByte.ModeOff.INSTANCE,ModeController.OperationByte.OperationOff.INSTANCE, temp);
   }
 
   /**
@@ -130,7 +130,7 @@ public class HeartRateController {
       listener.onResult(ret);
       return ret;
     }
-    ret = profile.setMode( ModeController.ModeByte.ModeOn.instance,ModeController.OperationByte.OperationOn.instance);
+    ret = profile.setMode( ModeController.ModeByte.ModeOn.INSTANCE,ModeController.OperationByte.OperationOn.INSTANCE);
     if (!ret) {
       Logger.logToFile(TAG, "return as command failed!!!");
       // Closes the profile opened above, so a failed start leaves nothing open.
@@ -164,7 +164,7 @@ public class HeartRateController {
   public final boolean stopRealtimeMeasure() {
     Logger.logToFile(TAG, "stopRealtimeMeasure");
 
-    boolean ret = profile.setMode( ModeController.ModeByte.ModeOn.instance,ModeController.OperationByte.OperationOff.instance);
+    boolean ret = profile.setMode( ModeController.ModeByte.ModeOn.INSTANCE,ModeController.OperationByte.OperationOff.INSTANCE);
     // Clearing the flag and removing the queued watchdog together end the 10 s loop.
     realtimeRunning = false;
     handler.removeMessages(WatchDogMsg);
