@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import device.crypto.Command;
-import app.cache2.ble.crypto.CommandHandler;
+import app.auth.CommandSender;
 import device.crypto.Crypto;
 import app.heartrate.control.HeartRateController;
 import app.device.profile.BaseProfile;
@@ -87,8 +87,8 @@ public class BluetoothConnection extends BaseBleDevice {
       // An invalid command returns 0 without creating a handler.
       int result = 0;
       if(command.isValid()) {
-         CommandHandler handler = new CommandHandler(this.session);
-         int cmdResult = handler.execute(command, crypto);
+         CommandSender handler = new CommandSender(this.session);
+         int cmdResult = handler.authenticate(command, crypto);
          result = cmdResult;
       }
 

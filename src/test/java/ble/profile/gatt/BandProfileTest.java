@@ -1,0 +1,141 @@
+package ble.profile.gatt;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import app.auth.CommandSender;
+import app.proto.payload.BleChannelImpl;
+import app.device.DeviceModel;
+import app.device.peer.BandPeer;
+import app.device.profile.DeviceInfo;
+import app.device.profile.RealtimeStep;
+import bluetooth.callback.BluetoothCallback;
+import bluetooth.callback.ByteUtils;
+import device.crypto.Command;
+import device.crypto.Crypto;
+import device.crypto.ErrorResponse;
+
+@RunWith(RobolectricTestRunner.class)
+public class BandProfileTest {
+    static final byte[] FEATURES = {1, 1, 1, 0x05};
+    final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:01", "V1.2.3.4", "SN-0042",
+            new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, FEATURES, 77, 1000);
+    final CountDownLatch up = new CountDownLatch(1);
+    final CountDownLatch down = new CountDownLatch(1);
+
+    BandProfile connect() throws InterruptedException {
+        BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
+                    if (m.getName().equals("onConnected")) up.countDown();
+                    if (m.getName().equals("onDisconnected")) down.countDown();
+                    return null;
+                });
+        BandProfile band = new BandProfile(RuntimeEnvironment.getApplication(), peer.device, events);
+        band.connect();
+        up.await(5, SECONDS);
+        return band;
+    }
+
+    @Test
+    public void connectsAndIdentifiesTheBand() throws Exception {
+        DeviceInfo info = connect().getDeviceInfo();
+        assertEquals(DeviceModel.MILI_FALCON, info.getModel());
+        assertEquals(0x01020304, info.getVersion());
+        assertEquals("SN-0042", info.getSerialNumber());
+        assertEquals("0102030405060708", info.getDeviceId());
+        assertTrue(info.getFeatures().isFeatureSupported(0));
+        assertTrue(info.getFeatures().isFeatureSupported(2));
+        assertFalse(info.getFeatures().isFeatureSupported(1));
+    }
+
+    @Test
+    public void readsBatteryAndFollowsRealtimeSteps() throws Exception {
+        BandProfile band = connect();
+        assertEquals(77, band.getBatteryLevel());
+        LinkedBlockingQueue<RealtimeStep> steps = new LinkedBlockingQueue<>();
+        assertTrue(band.enableRealtimeSteps(steps::add));
+        assertEquals(1000, steps.poll(5, SECONDS).totalStep);
+        peer.walk(1200);
+        assertEquals(1200, steps.poll(5, SECONDS).totalStep);
+    }
+
+    @Test
+    public void setsDateAndTime() throws Exception {
+        Calendar now = Calendar.getInstance();
+        now.set(2026, Calendar.MARCH, 14, 15, 9, 26);
+        now.set(Calendar.MILLISECOND, 0);
+        assertTrue(connect().setDateTime(now));
+        assertEquals(now.getTimeInMillis(), peer.clock().getTimeInMillis());
+    }
+
+    @Test
+    public void authenticatesWithTheSessionKey() throws Exception {
+        byte[] key = {9, 8, 7, 6};
+        peer.auth(key, BandProfileTest::xor);
+        List<Integer> reported = new ArrayList<>();
+        Crypto crypto = new Crypto() {
+            public void process(ErrorResponse r) {
+                reported.add(r.code);
+            }
+
+            public byte[] encrypt(byte[] input, byte[] k, int mode) {
+                return xor(input, k);
+            }
+        };
+        CommandSender sender = new CommandSender(connect());
+        Command command = new Command(key, new byte[]{1, 2, 3}, (byte) 1);
+        assertEquals(0, sender.authenticate(command, crypto));
+        assertTrue(sender.checkAuth(command));
+        assertEquals(5, sender.authenticate(new Command(new byte[]{1}, new byte[]{1}, (byte) 1), crypto));
+        assertEquals(List.of(0, 5), reported);
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        Crypto crypto = new Crypto() {
+            public void process(ErrorResponse r) {
+            }
+
+            public byte[] encrypt(byte[] input, byte[] k, int mode) {
+                return input;
+            }
+        };
+        peer.add(ByteUtils.toUuid("FEE1"), CommandSender.authUuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, null);
+        BandProfile band = connect();
+        // no channel service
+        assertFalse(BleChannelImpl.SupportChecker.isChannelSupported(band));
+        // no answer within the wait
+        assertEquals(7, new CommandSender(band).authenticate(new Command(new byte[]{1}, new byte[]{1}, (byte) 1), crypto));
+        // write refused
+        peer.refuseWrites = true;
+        assertFalse(band.setDateTime(Calendar.getInstance()));
+        // disconnect
+        peer.disconnect();
+        assertTrue(down.await(5, SECONDS));
+        assertEquals(-1, band.getBatteryLevel());
+    }
+
+    static byte[] xor(byte[] data, byte[] key) {
+        byte[] out = new byte[data.length];
+        for (int i = 0; i < data.length; i++) out[i] = (byte) (data[i] ^ key[i % key.length]);
+        return out;
+    }
+}

@@ -1,0 +1,125 @@
+package app.device.peer;
+
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BiFunction;
+
+import bluetooth.callback.ByteUtils;
+
+/**
+ * Stand-in for a band or shoe (not the device): a {@link BlePeer} with the Device Information
+ * service, the feature characteristic, and the vendor service's current time, battery level,
+ * realtime steps and command characteristics. What it reports (versions, ids, product, features,
+ * battery, steps) is what its caller gives; the feature query is answered for the op written,
+ * and the time written is kept as its clock.
+ */
+public class BandPeer extends BlePeer {
+    public static final UUID DEVICE_INFO = ByteUtils.toUuid("180A");
+    public static final UUID FEATURES = ByteUtils.toUuid(20);
+    public static final UUID VENDOR = ByteUtils.toUuid("FEE0");
+    public static final UUID CURRENT_TIME = ByteUtils.toUuid("2A2B");
+    public static final UUID BATTERY = ByteUtils.toUuid("2A19");
+    public static final UUID STEPS = ByteUtils.toUuid(0x07);
+    public static final UUID COMMAND = ByteUtils.toUuid(0x03);
+
+    /**
+     * @param features the feature bytes (version, groups, sets) answered to the feature query;
+     *                 null leaves the feature characteristic out
+     */
+    public BandPeer(String address, String firmware, String serial, byte[] systemId, int productId,
+                    int productVersion, byte[] features, int battery, int steps) {
+        super(address);
+        add(DEVICE_INFO, ByteUtils.toUuid("2A26"), PROPERTY_READ, firmware.getBytes(StandardCharsets.UTF_8));
+        add(DEVICE_INFO, ByteUtils.toUuid("2A28"), PROPERTY_READ, firmware.getBytes(StandardCharsets.UTF_8));
+        add(DEVICE_INFO, ByteUtils.toUuid("2A23"), PROPERTY_READ, systemId);
+        add(DEVICE_INFO, ByteUtils.toUuid("2A25"), PROPERTY_READ, serial.getBytes(StandardCharsets.UTF_8));
+        add(DEVICE_INFO, ByteUtils.toUuid("2A50"), PROPERTY_READ, ByteBuffer.allocate(7).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) 1).putShort((short) 0x0157).putShort((short) productId).putShort((short) productVersion).array());
+        if (features != null) {
+            add(DEVICE_INFO, FEATURES, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+            onWrite(FEATURES, command -> Collections.singletonList(new Reply(FEATURES, genericReply(command, features))));
+        }
+        add(VENDOR, CURRENT_TIME, PROPERTY_WRITE, null);
+        add(VENDOR, BATTERY, PROPERTY_READ, new byte[]{(byte) battery});
+        add(VENDOR, STEPS, PROPERTY_READ | PROPERTY_NOTIFY, stepBytes(steps));
+        add(VENDOR, COMMAND, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+    }
+
+    /**
+     * Asks the app to authenticate on the auth characteristic: it answers the key with a random
+     * challenge and accepts the answer when it is the challenge run through the cipher with this
+     * session key (both from the caller).
+     */
+    public void auth(byte[] sessionKey, BiFunction<byte[], byte[], byte[]> cipher) {
+        UUID auth = ByteUtils.toUuid(0x09);
+        byte[] challenge = new byte[16];
+        add(ByteUtils.toUuid("FEE1"), auth, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        onWrite(auth, written -> {
+            if (written[0] == 1) {
+                new SecureRandom().nextBytes(challenge);
+                byte[] reply = new byte[3 + challenge.length];
+                reply[0] = 0x10;
+                reply[1] = 1;
+                reply[2] = 1;
+                System.arraycopy(challenge, 0, reply, 3, challenge.length);
+                return Collections.singletonList(new Reply(auth, reply));
+            }
+            boolean ok = Arrays.equals(Arrays.copyOfRange(written, 1, written.length), cipher.apply(challenge, sessionKey));
+            return Collections.singletonList(new Reply(auth, new byte[]{0x10, 2, (byte) (ok ? 1 : 5)}));
+        });
+    }
+
+    /**
+     * One final fragment {@code 80 01 C0 00}, then the op written, status 1 and the data.
+     */
+    public static byte[] genericReply(byte[] command, byte[] data) {
+        byte[] reply = new byte[4 + 5 + data.length];
+        reply[0] = (byte) 0x80;
+        reply[1] = 1;
+        reply[2] = (byte) 0xC0;
+        System.arraycopy(command, 1, reply, 4, 4);
+        reply[8] = 1;
+        System.arraycopy(data, 0, reply, 9, data.length);
+        return reply;
+    }
+
+    /**
+     * Realtime steps as the device sends them: type 1, then the count of one foot and its front
+     * part, little-endian.
+     */
+    public static byte[] stepBytes(int steps) {
+        return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).put((byte) 1).putInt(steps / 2).putInt(0).array();
+    }
+
+    /**
+     * The wearer walks: the steps characteristic takes the new count and notifies it.
+     */
+    public void walk(int steps) {
+        notify(STEPS, stepBytes(steps));
+    }
+
+    /**
+     * The clock as last set by the app (year, month, day, hour, minute, second).
+     */
+    public Calendar clock() {
+        List<byte[]> times = written(CURRENT_TIME);
+        if (times.isEmpty()) return null;
+        byte[] t = times.get(times.size() - 1);
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(((t[1] & 0xFF) << 8) | (t[0] & 0xFF), t[2] - 1, t[3], t[4], t[5], t[6]);
+        return c;
+    }
+
+}
