@@ -257,7 +257,7 @@ public class ActivitySyncTask extends BaseTask {
         Logger.logToFile("HMMiLiSyncDataNewTask", "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
 
         BooleanValueHolder result = new BooleanValueHolder(error);
-        result.setValue(isPartSucceed);
+        result.setBooleanValue(isPartSucceed);
         callback.onStatus(result);
     }
 

@@ -45,7 +45,7 @@ public class ProSyncDataTask extends BaseTask {
             return;
         }
 
-        Logger.logToFile("HMProSyncDataTask", "source:" + source.getDeviceModel() + "\nstart time:" + startTime.getTime());
+        Logger.logToFile("HMProSyncDataTask", "source:" + source.getModel() + "\nstart time:" + startTime.getTime());
 
         DataHeader header = null;
         boolean missingData = false;
@@ -93,7 +93,7 @@ public class ProSyncDataTask extends BaseTask {
                     Logger.logToFile("HMProSyncDataTask", "onDataMissing!!!");
                     isDataMissing.set(true);
                 }
-            }, source.getDeviceModel(), source.getDeviceFeatures())) {
+            }, source.getModel(), source.getFeatures())) {
                 Logger.logToFile("HMProSyncDataTask", "fetchData failed!!!");
             }
             if (isDataMissing.get()) {
@@ -157,7 +157,7 @@ public class ProSyncDataTask extends BaseTask {
             result = new BooleanValueHolder(0);
         } else {
             result = new BooleanValueHolder(100);
-            result.setValue(missingData);
+            result.setBooleanValue(missingData);
         }
         callback.onStatus(result);
     }

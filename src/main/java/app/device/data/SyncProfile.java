@@ -276,7 +276,7 @@ public class SyncProfile extends BaseProfile2 {
      * Blocks on the control characteristic; releaseNotification ends the wait.
      */
     public void setMtu(int mtu) {
-        waitOn(controlCharacteristic, mtu);
+        waitForResponse(controlCharacteristic, mtu);
     }
 
     public DataHeader writeLocalTime(Calendar calendar, byte type) {

@@ -137,7 +137,7 @@ public class SensorDataProfile {
     }
 
     public static CharacteristicImpl createCharacteristic(BleDevice device, UUID uuid) {
-        return new CharacteristicImpl(device, BaseProfile2.SERVICE_UUID, uuid);
+        return new CharacteristicImpl(device, BaseProfile2.serviceUuid, uuid);
     }
 
     public final void addSamples(SensorType sensorType, int count) {
@@ -232,7 +232,7 @@ public class SensorDataProfile {
             return false;
         }
 
-        byte[] versionParam = response.getParams();
+        byte[] versionParam = response.getPayload();
         if (versionParam != null && versionParam.length == 1) {
             version = versionParam[0];
         }
@@ -259,13 +259,13 @@ public class SensorDataProfile {
             response = sendControl(new byte[0]);
             Logger.logToFile(TAG, "config response new:" + response);
 
-        } else if (!response.hasCode((byte) 1) && version == 2) {
+        } else if (response.getStatus() != 1 && version == 2) {
 
             response = sendControl(new byte[0]);
             Logger.logToFile(TAG, "config response new:" + response);
         }
 
-        if (response == null || !response.hasCode((byte) 1)) {
+        if (response == null || response.getStatus() != 1) {
             return false;
         }
 
@@ -343,7 +343,7 @@ public class SensorDataProfile {
         if (!dataCharacteristic.isReady()) {
             Logger.logToFile(TAG, "unregisterControlCallback failed!!!");
         }
-        return (response != null && response.isSuccess());
+        return (response != null && response.getStatus() == 1);
     }
 
     public boolean ping() {
@@ -356,7 +356,7 @@ public class SensorDataProfile {
         CountDownLatch countDownLatch = new CountDownLatch(1);
 
         ReceiveCallback callback = bytes1 -> {
-            response.parse(bytes1);
+            response.setData(bytes1);
             countDownLatch.countDown();
         };
 

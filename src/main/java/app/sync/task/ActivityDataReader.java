@@ -39,7 +39,7 @@ public class ActivityDataReader extends SyncProfile {
             CommandResponse response = CommandResponse.parse(packet);
             // A missing reply, or one without opcode 5, ends the transfer as failed and releases
             // notifications.
-            if (response == null || !response.hasOpcode((byte) 5)) {
+            if (response == null || !response.isSuccess((byte) 5)) {
                 eofFlag.getAndSet(true);
                 releaseNotification();
                 proDataCallback.onDataFinished(false);
@@ -81,14 +81,14 @@ public class ActivityDataReader extends SyncProfile {
     @Override
     public boolean confirmEnd() {
         CommandResponse response = sendCommand(new byte[]{3});
-        return (response != null && response.hasOpcode((byte) 3));
+        return (response != null && response.isSuccess((byte) 3));
     }
 
     public int getTotalSize() {
         // The payload is a 4-byte little-endian count, e.g. 10 27 00 00 gives 10000. Any other
         // reply gives -1, and a count with the top bit set comes out negative.
         CommandResponse response = sendCommand(new byte[]{4, 0x01});
-        if (response != null && response.hasOpcode((byte) 4)) {
+        if (response != null && response.isSuccess((byte) 4)) {
             byte[] data = response.getPayload();
             if (data != null && data.length == 4) {
                 int szTemp = (data[0] & 0xFF);
