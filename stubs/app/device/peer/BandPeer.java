@@ -4,10 +4,12 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -77,6 +79,39 @@ public class BandPeer extends BlePeer {
             }
             boolean ok = Arrays.equals(Arrays.copyOfRange(written, 1, written.length), cipher.apply(challenge, sessionKey));
             return Collections.singletonList(new Reply(auth, new byte[]{0x10, 2, (byte) (ok ? 1 : 5)}));
+        });
+    }
+
+    /**
+     * Takes the channel protocol on characteristics 0x16 (app writes, acks by notification) and
+     * 0x17 (device sends): it acks each packet that asks for it, joins a session's payload, and
+     * sends back to the module what the caller's function makes of the module and payload.
+     */
+    public void channel(BiFunction<Integer, byte[], byte[]> modules) {
+        UUID write = ByteUtils.toUuid(0x16), notify = ByteUtils.toUuid(0x17);
+        add(ByteUtils.toUuid("FEE1"), write, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        add(ByteUtils.toUuid("FEE1"), notify, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        int[] module = new int[1];
+        onWrite(write, p -> {
+            List<Reply> replies = new ArrayList<>();
+            if (p.length < 4 || p[0] != 3) return replies;
+            int flags = p[1], session = p[2] & 0xFF, start = 4;
+            if ((flags & 1) != 0) {
+                payload.reset();
+                module[0] = (p[8] & 0xFF) | ((p[9] & 0xFF) << 8);
+                start = 10;
+            }
+            payload.write(p, start, p.length - start);
+            if ((flags & 4) != 0) replies.add(new Reply(write, new byte[]{4, (byte) session, 1, p[3]}));
+            if ((flags & 2) != 0) {
+                byte[] answer = modules.apply(module[0], payload.toByteArray());
+                ByteBuffer packet = ByteBuffer.allocate(10 + answer.length).order(ByteOrder.LITTLE_ENDIAN)
+                        .put((byte) 3).put((byte) 3).put((byte) session).put((byte) 0)
+                        .putInt(answer.length).putShort((short) (int) module[0]).put(answer);
+                replies.add(new Reply(notify, packet.array()));
+            }
+            return replies;
         });
     }
 
