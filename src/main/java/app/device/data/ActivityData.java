@@ -25,7 +25,7 @@ public class ActivityData {
      */
     public ActivityData(byte intensity, byte steps, byte category) {
         this.intensity = intensity;
-        this.steps = steps;
+        this.steps = steps & 0xFF;
         this.category = category;
     }
 

@@ -12,8 +12,8 @@ public class DetailedSampleRecord extends ActivityData {
      * heartRate is sign-extended, so 0xB4 becomes -76. The same byte is also passed on as flag.
      */
     public DetailedSampleRecord(byte intensity, byte steps, byte category, byte heartRate) {
-        super(intensity, steps, category, heartRate);
+        super(intensity, steps & 0xFF, category, heartRate);
         this.heartRate = -1;
-        this.heartRate = heartRate;
+        this.heartRate = heartRate & 0xFF;
     }
 }
