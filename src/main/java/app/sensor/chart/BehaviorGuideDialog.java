@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import c.l.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.behavior.tagging2.TagPreferences;
 import app.lab.IdRes;
@@ -13,11 +13,11 @@ import app.lab.LayoutRes;
 
 import java.util.Objects;
 
-public class BehaviorGuideDialog extends c_2 {
+public class BehaviorGuideDialog extends DialogFragment {
 
     @Override
-    public Dialog n(Bundle bundle) {
-        Dialog dialog = new Dialog(Objects.requireNonNull(n()));
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = new Dialog(Objects.requireNonNull(getContext()));
         dialog.setContentView(LayoutRes.fragment_behavior_guide);
         dialog.setCanceledOnTouchOutside(true);
         if (dialog.getWindow() != null) {
@@ -33,8 +33,8 @@ public class BehaviorGuideDialog extends c_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The guide is recorded as rolled out when the fragment is created, before the user taps
         // anything.
         TagPreferences.setTagGuidRollOut(true);

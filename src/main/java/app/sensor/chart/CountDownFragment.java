@@ -17,7 +17,7 @@ public class CountDownFragment extends Fragment {
     public CountDownTextView.OnStateChangeListener stateListener;
 
     /**
-     * Must be set before the view is created. It is applied only in a(View, Bundle), so setting it
+     * Must be set before the view is created. It is applied only in onViewCreated, so setting it
      * later does not reach the view.
      */
     public void setStateListener(CountDownTextView.OnStateChangeListener stateListener) {
@@ -26,7 +26,7 @@ public class CountDownFragment extends Fragment {
 
     /**
      * reset and startCountDown need the view to exist, because countDownView stays null until
-     * a(View, Bundle) runs.
+     * onViewCreated runs.
      */
     public void reset() {
         countDownView.clearAnimation();
@@ -41,16 +41,16 @@ public class CountDownFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragment_count_down, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         countDownView = view.findViewById(IdRes.tx_count_down);
         if (stateListener != null) {
             countDownView.setOnStateChangeListener(stateListener);
         }
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -34,12 +34,12 @@ public class DeviceChooseFragment extends BaseDialogFragment {
 
     @Override
     public View createContentView() {
-        return View.inflate(n(), LayoutRes.fragment_device_choose, null);
+        return View.inflate(getContext(), LayoutRes.fragment_device_choose, null);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         miliIcon = view.findViewById(IdRes.imv_device_type_mili);
         shoesIcon = view.findViewById(IdRes.imv_device_type_shoes);
         otherIcon = view.findViewById(IdRes.imv_device_type_other);
@@ -62,7 +62,7 @@ public class DeviceChooseFragment extends BaseDialogFragment {
 
         // Missing arguments or a missing key default to showing the shoes row. Only an explicit
         // false hides it.
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         boolean isSupportShoes = true;
         if (bundle != null) {
             isSupportShoes = bundle.getBoolean("IS_SUPPORT_SHOES", true);

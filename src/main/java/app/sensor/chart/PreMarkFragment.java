@@ -36,7 +36,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putSerializable("behavior.tag.entity.key", entity);
         args.putBoolean("behavior.auto.sleep.tag.key", tagWhenDeviceReady);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,16 +49,16 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragment_pre_mark, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AppCompatImageView imgMark = view.findViewById(IdRes.btn_start_mark);
         imgMark.setOnClickListener(this);
         TextView txDesc = view.findViewById(IdRes.tx_action_desc);
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // newInstance always stores an entity here, and the code below assumes it is non-null
             // whenever arguments exist.
@@ -71,7 +71,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
                 }
             }
             if (tagEntity.isUseDominantHand()) {
-                txDesc.setText(String.format("%s%n%s", txDesc.getText(), z().getString(LabStringIds.tagging_tip_extra)));
+                txDesc.setText(String.format("%s%n%s", txDesc.getText(), getResources().getString(LabStringIds.tagging_tip_extra)));
             }
             // For "nmea" the whole description is replaced, including any dominant-hand tip added
             // above.
@@ -79,7 +79,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
                 txDesc.setText(LabStringIds.tagging_nmea_tip);
             }
         }
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -95,7 +95,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
         final boolean hasEarbuds = LabHolder.getInstance().isBound(DeviceType.EARBUD);
 
         if (!LabHolder.getInstance().isBluetoothEnabled()) {
-            ToastHelper.showToast(n(), a(LabStringIds.bluetooth_is_off));
+            ToastHelper.showToast(getContext(), getString(LabStringIds.bluetooth_is_off));
             return;
         }
         // "earbud_sleep" uses the earbud alone, whatever else is bound.
@@ -115,7 +115,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
             } else if (hasWeight) {
                 showUnsupportedDevice(LabHolder.getInstance().getDeviceName(DeviceType.WEIGHT));
             } else {
-                ToastHelper.showToast(n(), a(LabStringIds.lab_unbind_device));
+                ToastHelper.showToast(getContext(), getString(LabStringIds.lab_unbind_device));
             }
             return;
         }
@@ -149,7 +149,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
         } else if (hasOther && !hasMili && !hasShoes) {
             markOther(otherStatus, view);
         } else if (miliStatus == 0 && shoesStatus == 0 && otherStatus == 0) {
-            ToastHelper.showToast(n(), LabStringIds.device_connect_failed);
+            ToastHelper.showToast(getContext(), LabStringIds.device_connect_failed);
         } else {
             // Without shoe support, MILI or OTHER is used directly. The chooser appears only when
             // both are bound, and its shoes row is then hidden.
@@ -177,7 +177,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
 
     public final void markShoes(int shoesStatus, View view) {
         if (!tagEntity.isSupportShoes()) {
-            ToastHelper.showToast(n(), LabStringIds.unsupport_shoes_marking);
+            ToastHelper.showToast(getContext(), LabStringIds.unsupport_shoes_marking);
         } else {
             handleMarkResult(shoesStatus, view, DeviceType.SHOES);
         }
@@ -191,7 +191,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
         DeviceChooseFragment chooser = new DeviceChooseFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_SUPPORT_SHOES", tagEntity.isSupportShoes());
-        chooser.m(bundle);
+        chooser.setArguments(bundle);
         chooser.setSelectListener(type -> {
             if (type == DeviceType.MILI) {
                 markMili(miliStatus, view);
@@ -201,12 +201,12 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
                 markOther(otherStatus, view);
             }
         });
-        chooser.h(true);
-        chooser.show(m());
+        chooser.setCancelable(true);
+        chooser.show(getParentFragmentManager());
     }
 
     public final void showUnsupportedDevice(String deviceName) {
-        ToastHelper.showToast(n(), a(LabStringIds.unsupport_device, deviceName));
+        ToastHelper.showToast(getContext(), getString(LabStringIds.unsupport_device, deviceName));
     }
 
     // -1: excluded model, 1: device available, 0: not bound or not available
@@ -240,7 +240,7 @@ public class PreMarkFragment extends Fragment implements View.OnClickListener {
                 clickListener.onMarkClick(view, type);
             }
         } else {
-            ToastHelper.showToast(n(), LabStringIds.device_connect_failed);
+            ToastHelper.showToast(getContext(), LabStringIds.device_connect_failed);
         }
     }
 
