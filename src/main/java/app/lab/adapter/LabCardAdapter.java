@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.behavior.tagging2.BehaviorTaggingHelper;
-import app.behavior.tagging2.ScreenUtils;
 import app.lab.IdRes;
 import app.lab.LabStringIds;
 import app.lab.LayoutRes;
 import app.lab.entity.BehaviorTagEntity;
+import d.i.p.ui.TitleBarActivity;
 
 import java.util.List;
 
-public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHolder> {
+public class LabCardAdapter extends RecyclerView.Adapter<LabCardAdapter.CardViewHolder> {
     public List<BehaviorTagEntity> items;
     public Context context;
 
@@ -43,13 +43,13 @@ public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHold
         if (behaviorItemDisplayW > 0) {
             minHeight = behaviorItemDisplayW / 4;
         } else {
-            minHeight = (int) ScreenUtils.dpToPx(context,133);
+            minHeight = (int) TitleBarActivity.dpToPx(context,133);
         }
     }
 
 
     @Override
-    public CardViewHolder b(ViewGroup parent, int viewType) {
+    public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(LayoutRes.item_lab_action, parent, false);
@@ -57,7 +57,7 @@ public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHold
     }
 
     @Override
-    public void b(CardViewHolder holder, int position) {
+    public void onBindViewHolder(CardViewHolder holder, int position) {
         // A null entry hides the card with GONE but keeps its slot in the list.
         BehaviorTagEntity behaviorTagEntity = items.get(position);
         if (behaviorTagEntity != null) {
@@ -76,7 +76,7 @@ public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHold
             holder.actionIcon.setImageResource(behaviorTagEntity.getBehaviorImgResId());
             holder.labLayout.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onItemClick(v, behaviorTagEntity, holder.j());
+                    listener.onItemClick(v, behaviorTagEntity, holder.getAdapterPosition());
                 }
             });
         } else {
@@ -92,7 +92,7 @@ public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHold
     public CardClickListener listener;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -101,7 +101,7 @@ public class LabCardAdapter extends RecyclerView.g_2<LabCardAdapter.CardViewHold
      * Non-static so it can read the adapter's minHeight, which the constructor sets before any
      * holder is built.
      */
-    public class CardViewHolder extends RecyclerView.c0 {
+    public class CardViewHolder extends RecyclerView.ViewHolder {
         public TextView actionName;
         public ImageView actionIcon;
         public TextView markTimes;

@@ -7,12 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import c.h.i.a;
 
 import java.util.Locale;
 
@@ -20,14 +19,14 @@ import java.util.Locale;
  * Draws the divider to the right of every cell that is not in the last column and below every cell
  * that is not in the last row. The item offsets reserve the same space.
  */
-public class LabItemDecoration extends RecyclerView.n_2 {
+public class LabItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
     public LabItemDecoration( Context context,int redId) {
-        divider = a.c(context, redId);
+        divider = ContextCompat.getDrawable(context, redId);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int spanCount = getSpanCount(parent);
         drawHorizontal(c, parent, spanCount);
         drawVertical(c, parent, spanCount);
@@ -44,7 +43,7 @@ public class LabItemDecoration extends RecyclerView.n_2 {
         for (int i = 0; i < childCount; i++) {
             if (!isLastColumn(parent, i, spanCount, childCount)) {
                 View child = parent.getChildAt(i);
-                RecyclerView.o_2 layoutParams = (RecyclerView.o_2) child.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getTop() - layoutParams.topMargin;
                 int bottom = child.getBottom() + layoutParams.bottomMargin;
                 int left;
@@ -68,9 +67,9 @@ public class LabItemDecoration extends RecyclerView.n_2 {
         int spanCount;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).Q();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).L();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else {
             // Linear or unknown managers count as one column.
             spanCount = 1;
@@ -91,7 +90,7 @@ public class LabItemDecoration extends RecyclerView.n_2 {
             if (!isLastRow(parent, i, spanCount, childCount)) {
                 boolean isLastColumn = isLastColumn(parent, i, spanCount, childCount);
                 View child = parent.getChildAt(i);
-                RecyclerView.o_2 layoutParams = (RecyclerView.o_2) child.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int left;
                 int right;
                 int top;
@@ -128,7 +127,7 @@ public class LabItemDecoration extends RecyclerView.n_2 {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).K();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (itemIndex >= childCount - spanCount) {
                     return true;
@@ -155,7 +154,7 @@ public class LabItemDecoration extends RecyclerView.n_2 {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) layoutManager).K();
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if ((itemIndex + 1) % spanCount == 0) {//如果是最后一列，则不需要绘制右边
                     return true;
@@ -176,17 +175,17 @@ public class LabItemDecoration extends RecyclerView.n_2 {
      * 每个Item的位置偏移
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int spanCount = getSpanCount(parent);
-        RecyclerView.g_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // Without an adapter, outRect is left exactly as received.
         if (adapter == null) {
             return;
         }
-        int childCount = adapter.a();
-        boolean isLastRow = isLastRow(parent, parent.e(view), spanCount, childCount);
-        boolean isLastColumn = isLastColumn(parent, parent.e(view), spanCount, childCount);
+        int childCount = adapter.getItemCount();
+        boolean isLastRow = isLastRow(parent, parent.getChildAdapterPosition(view), spanCount, childCount);
+        boolean isLastColumn = isLastColumn(parent, parent.getChildAdapterPosition(view), spanCount, childCount);
         int right = divider.getIntrinsicWidth();
         int bottom = divider.getIntrinsicHeight();
         // Offsets are only ever on the right and bottom, matching where the dividers are drawn.

@@ -3,22 +3,22 @@ package app.lab.adapter;
 import app.lab.IdRes;
 import app.lab.LayoutRes;
 
-import d.e.a.c.a.a;
-import d.e.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public class NmeaLogAdapter extends a<String, b_2> {
+public class NmeaLogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public StringBuilder lineBuffer = new StringBuilder();
     public NmeaLogAdapter() {
         super(LayoutRes.item_nmea_log, new LinkedList<>());
     }
 
     @Override
-    public void a(b_2 helper, String item) {
-        helper.a(IdRes.tx_mark_times,item);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(IdRes.tx_mark_times,item);
 
     }
     /**
@@ -31,7 +31,7 @@ public class NmeaLogAdapter extends a<String, b_2> {
             if (split.length > 0) {
                 lineBuffer.append(split[0]);
                 String s = lineBuffer.toString();
-                List<String> data = d();
+                List<String> data = getData();
                 data.add(s);
                 // Past 1000 rows the first 100 are removed. Because removeAll matches by equality,
                 // later rows equal to any of them go too.
@@ -42,7 +42,7 @@ public class NmeaLogAdapter extends a<String, b_2> {
                     }
                     ((LinkedList<String>) data).removeAll(removeData);
                 }
-                c();
+                notifyDataSetChanged();
                 lineBuffer.delete(0, lineBuffer.length());
                 if (split.length > 1) {
                     lineBuffer.append(split[1]);

@@ -7,6 +7,7 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,15 +35,15 @@ import app.lab.LabStringIds;
 import app.lab.LayoutRes;
 import app.lab.adapter.NmeaLogAdapter;
 import app.behavior.tagging.BaseBehaviorTaggingActivity;
-import app.behavior.tagging2.ScreenUtils;
 import app.analytics.Analytics;
 import app.analytics.builder.CountEventBuilder;
-
-import c.h.i.a;
 
 import com.xiaomi.hm.health.lab.view.BehaviorTagsLineChartView;
 
 import java.util.List;
+import java.util.Locale;
+
+import d.i.p.ui.TitleBarActivity;
 
 public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedChangeListener, View.OnClickListener {
     public CheckBox gsensorCheckBox;
@@ -84,7 +86,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         View mRootContainer = view.findViewById(IdRes.tile_layout);
-        mRootContainer.setPadding(0, ScreenUtils.getStatusBarHeight(n()), 0, 0);
+        mRootContainer.setPadding(0, TitleBarActivity.getStatusBarHeight(getContext()), 0, 0);
         rootView = view.findViewById(IdRes.ll_root);
         gsensorChart = view.findViewById(IdRes.hlcv_gsensor);
         ppgChart = view.findViewById(IdRes.hlcv_ppgsensor);
@@ -148,12 +150,12 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
      * to.
      */
     public void setupNmeaLog() {
-        rootView.setBackgroundColor(a.a(rootView.getContext(), ColorRes.lab_nmae_chart_bg));
+        rootView.setBackgroundColor(ContextCompat.getColor(rootView.getContext(), ColorRes.lab_nmae_chart_bg));
         nmeaLogAdapter = new NmeaLogAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(nmeaLogList.getContext());
-        layoutManager.j(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         nmeaLogList.setLayoutManager(layoutManager);
-        nmeaLogAdapter.attachTo(nmeaLogList);
+        nmeaLogAdapter.bindToRecyclerView(nmeaLogList);
         titleText.setText(LabStringIds.action_nmea);
     }
 
@@ -176,7 +178,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
             // Keep following the newest line only while the list is already at its bottom
             if (!nmeaLogList.canScrollVertically(1)) {
                 nmeaLogAdapter.addText(cmd);
-                nmeaLogList.h(nmeaLogAdapter.getItems().size() - 1);
+                nmeaLogList.scrollToPosition(nmeaLogAdapter.getData().size() - 1);
             } else {
                 nmeaLogAdapter.addText(cmd);
             }
@@ -254,7 +256,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int viewId = buttonView.getId();
         if (viewId == IdRes.cbx_show_hide_gsensor) {
-            Analytics.trackEventWithValue(e(), "DataCollection_Display", "Acceleration");
+            Analytics.trackEventWithValue(getActivity(), "DataCollection_Display", "Acceleration");
             if (isChecked) {
                 gsensorFullscreenButton.setVisibility(View.INVISIBLE);
                 // A checked box hides the chart. The container wraps its content so it shrinks
@@ -295,7 +297,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
                 });
             }
         } else if (viewId == IdRes.cbx_show_hide_ppgsensor) {
-            Analytics.trackEventWithValue(e(), "DataCollection_Display", "HeartRate");
+            Analytics.trackEventWithValue(getActivity(), "DataCollection_Display", "HeartRate");
             if (isChecked) {
                 ppgFullscreenButton.setVisibility(View.INVISIBLE);
                 ppgContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -341,12 +343,12 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         } else if (viewId == IdRes.imv_fullscreen_gsensor) {
             CountEventBuilder countEventBuilder = new CountEventBuilder("DataCollection_Full");
             countEventBuilder.setValue("Acceleration");
-            Analytics.sendCountEvent(countEventBuilder);
+            Analytics.track(countEventBuilder);
             enlargeChart(gsensorContainer, gsensorChart);
         } else if (viewId == IdRes.imv_fullscreen_ppgsensor) {
             CountEventBuilder countEventBuilder = new CountEventBuilder("DataCollection_Full");
             countEventBuilder.setValue("HeartRate");
-            Analytics.sendCountEvent(countEventBuilder);
+            Analytics.track(countEventBuilder);
             enlargeChart(ppgContainer, ppgChart);
         } else if (viewId == IdRes.tx_lable_x) {
             highlightLabel(labelX);
@@ -378,8 +380,8 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         // animates back to it.
         savedHeight = container.getHeight();
         savedWidth = container.getWidth();
-        ((BaseBehaviorTaggingActivity) e()).enterChartFullscreen(true);
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(n());
+        ((BaseBehaviorTaggingActivity) getActivity()).enterChartFullscreen(true);
+        int statusBarHeight = TitleBarActivity.getStatusBarHeight(getContext());
         final int totalWidth = rootView.getMeasuredWidth();
         final int totalHeight = rootView.getMeasuredHeight() - statusBarHeight;
         ObjectAnimator rotator = ObjectAnimator.ofFloat(container, "rotation", 90f);
@@ -388,7 +390,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         // status bar, totalHeight is 1840 and this is (1080 - 1840) / 2 = -380.
         final float centerTranslate = (totalWidth - totalHeight) / 2;
         // In right-to-left layouts the horizontal shift is mirrored.
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(container, "translationX", ScreenUtils.isRtl() ? -centerTranslate : centerTranslate);
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(container, "translationX", TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL ? -centerTranslate : centerTranslate);
         // This lines the rotated box's centre up with the middle of the area below the status bar.
         // With the numbers above and a top of 0 this is 80 + 380 - 0 = 460, which moves the centre
         // from y 540 to y 1000.
@@ -473,8 +475,8 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         if (container == null) {
             return;
         }
-        ((BaseBehaviorTaggingActivity) e()).exitChartFullscreen(true);
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(n());
+        ((BaseBehaviorTaggingActivity) getActivity()).exitChartFullscreen(true);
+        int statusBarHeight = TitleBarActivity.getStatusBarHeight(getContext());
         final int totalWidth = rootView.getMeasuredWidth();
         final int totalHeight = rootView.getMeasuredHeight() - statusBarHeight;
         // The container rotates back to upright (0 degrees).
