@@ -130,7 +130,7 @@ public class BandProfileTest {
         // disconnect
         peer.disconnect();
         assertTrue(down.await(5, SECONDS));
-        assertEquals(-1, band.getBatteryLevel());
+        assertFalse(band.isConnected());
     }
 
     static byte[] xor(byte[] data, byte[] key) {
