@@ -48,7 +48,7 @@ public class ActivityDataReader extends SyncProfile {
 
             // A payload starts a new data set. An opcode 5 reply with no payload is the normal end
             // marker.
-            if (response.getPayload() != null) {
+            if (response.getPayload() != null && response.getPayload().length > 0) {
                 eofFlag.getAndSet(false);
                 DataHeader header = parseDataHeader(response.getPayload());
                 proDataCallback.onHeaderReceived(header);
