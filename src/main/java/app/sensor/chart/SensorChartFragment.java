@@ -380,7 +380,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         // animates back to it.
         savedHeight = container.getHeight();
         savedWidth = container.getWidth();
-        ((BaseBehaviorTaggingActivity) getActivity()).enterChartFullscreen(true);
+        ((BaseBehaviorTaggingActivity) getActivity()).hideControls(true);
         int statusBarHeight = TitleBarActivity.getStatusBarHeight(getContext());
         final int totalWidth = rootView.getMeasuredWidth();
         final int totalHeight = rootView.getMeasuredHeight() - statusBarHeight;
@@ -475,7 +475,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         if (container == null) {
             return;
         }
-        ((BaseBehaviorTaggingActivity) getActivity()).exitChartFullscreen(true);
+        ((BaseBehaviorTaggingActivity) getActivity()).showControls(true);
         int statusBarHeight = TitleBarActivity.getStatusBarHeight(getContext());
         final int totalWidth = rootView.getMeasuredWidth();
         final int totalHeight = rootView.getMeasuredHeight() - statusBarHeight;
