@@ -1,18 +1,18 @@
 package app.dorrefen
 
-import g.a.a.d.a
-import g.a.a.d.f_2
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.quality
 
 /**
- * Being a (a) -> Unit, this object can be passed directly as the configuration callback.
+ * Being a (Compression) -> Unit, this object can be passed directly as the configuration callback.
  */
-object CacheConfigurer: (a) -> Unit {
+object CacheConfigurer: (Compression) -> Unit {
 
-    override fun invoke(p1: a) {
+    override fun invoke(p1: Compression) {
       configure(p1)
     }
 
-  fun configure(config: a) {
-    f_2.a(config, 50)
+  fun configure(config: Compression) {
+    config.quality(50)
   }
 }

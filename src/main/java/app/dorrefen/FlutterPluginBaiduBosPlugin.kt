@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.NonNull
 import app.log2.Log2
 import com.normezo.flutter_plugin_baidu_bos.BaiduBosUploader
-import d.h.d.f_2
+import com.google.gson.Gson
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -59,7 +59,7 @@ class FlutterPluginBaiduBosPlugin : FlutterPlugin, MethodCallHandler {
         GlobalScope.launch {
           val uploadResp =
             uploader!!.uploadFilesByPath(uploadList, fileType, token)
-          Log2.debug { "FlutterPluginBaiduBosPlugin success " + f_2().a(uploadResp) }
+          Log2.debug { "FlutterPluginBaiduBosPlugin success " + Gson().toJson(uploadResp) }
           runInMain {
             result.success(uploadResp)
           }

@@ -1,6 +1,7 @@
 package com.normezo.app
 
 import app.algorithm.AlgorithmPlugin
+import app.dorrefen.FlutterPluginBaiduBosPlugin
 import app.im.plugin.ImKitPlugin
 import app.devicesync.LabNativePlugin
 import app.log.LogPlugin
@@ -17,5 +18,6 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(ImKitPlugin())
         flutterEngine.plugins.add(MiPushPlugin())
         flutterEngine.plugins.add(LabNativePlugin())
+        flutterEngine.plugins.add(FlutterPluginBaiduBosPlugin())
     }
 }

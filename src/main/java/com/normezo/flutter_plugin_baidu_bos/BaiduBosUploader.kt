@@ -7,22 +7,24 @@ import app.cache.Md5Util
 import app.dorrefen.CacheConfigurer
 import app.http.kit.HttpEndpoint
 import app.http.kit.HttpKit
-import app.http.kit.bodyString
 import app.http.kit.checkToken
 import app.http.kit.httpGet
+import app.http.kit.responseToJsonStr
 import app.log2.log2
 import com.google.gson.reflect.TypeToken
 import com.normezo.http.HttpError
-import d.b.h.e_2
-import d.b.m.a.b_2
-import d.b.m.a.g.z
-import g.a.a.a
+import com.baidubce.auth.DefaultBceSessionCredentials
+import com.baidubce.services.bos.BosClient
+import com.baidubce.services.bos.BosClientConfiguration
+import com.baidubce.services.bos.model.PutObjectRequest
+import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import net.ellazo.dns.DnsResolver
 import okhttp3.HttpUrl
 import java.io.File
 import java.io.FileInputStream
@@ -40,25 +42,25 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
 
     override fun baseUrl(): HttpUrl {
         // isStaging is read on every call, so changing it affects all later requests.
-        return HttpUrl.get(if (isStaging) "https://api-doctor-staging.health.example" else "https://api-doctor-cn.health.example")
+        return HttpUrl.get(DnsResolver.resolveOverride(if (isStaging) "https://api-doctor-staging.health.example" else "https://api-doctor-cn.health.example"))
     }
 
     /** Requests the upload credentials and target location for one file; null on any failure. */
     private fun fetchFileMeta(type: FileType, fileName: String, token: String?): FileMeta? {
         // Any exception, including HttpError for a non-success status, is logged and becomes null.
         return runCatching {
-            val headers: MutableMap<String, String?> = HashMap()
+            val headers: MutableMap<String, String> = HashMap()
             if (token != null) {
                 headers["apptoken"] = token
             }
             val url = String.format("health/resource/sts/apply?type=%s&serviceName=imService&fileName=%s", type.toString(), fileName)
             val response = httpGet(url, headers = headers)
-            checkToken(response, bodyString(response))
+            response.checkToken(response.responseToJsonStr())
             if (!response.isSuccessful) {
                 throw HttpError(response)
             }
             val type1 = object : TypeToken<FileMeta>() {}.type
-            HttpKit.converter().convert(response.body()!!, type1) as FileMeta
+            HttpKit.converter.convert<FileMeta>(response.body()!!, type1)
         }.onFailure {
             log2 { "BaiduBosUploader uploadPicturesByIds getFileMeta error " + it.message }
         }.getOrNull()
@@ -116,10 +118,10 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
                 if (fileMeta == null) {
                     return@runCatching entity
                 }
-                val config = b_2()
+                val config = BosClientConfiguration()
                 val file: File
                 if (type == FileType.PICTURE) {
-                    val compressFile: File = a.a(context, File(path), configure = CacheConfigurer)
+                    val compressFile: File = Compressor.compress(context, File(path), compressionPatch = CacheConfigurer)
                     val options = BitmapFactory.Options()
                     // Reads only the image dimensions without decoding the pixels; when decoding
                     // fails, Android sets outWidth and outHeight to -1.
@@ -134,15 +136,15 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
                 } else {
                     file = File(path)
                 }
-                config.a(fileMeta.host)
-                config.a(e_2(fileMeta.accessKeyId, fileMeta.secretAccessKey, fileMeta.sessionToken))
-                val client = d.b.m.a.a(config)
-                val uploadParam = z(
+                config.setEndpoint(fileMeta.host)
+                config.setCredentials(DefaultBceSessionCredentials(fileMeta.accessKeyId, fileMeta.secretAccessKey, fileMeta.sessionToken))
+                val client = BosClient(config)
+                val uploadParam = PutObjectRequest(
                     fileMeta.sourceBucket,
                     fileMeta.sourceKey,
                     file
                 )
-                val response = client.a(uploadParam).a().c()
+                val response = client.putObject(uploadParam).httpResponse
                 if (response.isSuccessful) {
                     // The path is filled in only when the upload response is successful.
                     entity.path = fileMeta.getUrl

@@ -1,0 +1,72 @@
+package com.normezo.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import app.cache.Md5Util;
+import net.ellazo.url.UrlBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduBosPluginTest {
+    private final File dir = RuntimeEnvironment.getApplication().getCacheDir();
+
+    private static Map<String, Object> upload(String type, String token, List<String> paths) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("isStaging", true);
+        args.put("type", type);
+        args.put("token", token);
+        args.put("paths", paths);
+        return args;
+    }
+
+    private String picture(String name, int color) throws IOException {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void uploadsPicturesAndVoiceThroughStsToTheObjectStore() throws IOException {
+        DartSide dart = new DartSide();
+        String a = picture("a.png", Color.RED), b = picture("b.png", Color.BLUE), missing = new File(dir, "none.png").getPath();
+        String store = UrlBuilder.cachedBaseUrl + "v1/";
+        assertEquals("success " + DartSide.render(Arrays.asList(store + "picture/" + Md5Util.md5Hex(a) + ".png",
+                        store + "picture/" + Md5Util.md5Hex(b) + ".png", "")),
+                dart.call("flutter_plugin_baidu_bos", "uploadBOSObject", upload("PICTURE", "t", Arrays.asList(a, b, missing)), 20000));
+
+        File voice = new File(dir, "1.amr");
+        Files.write(voice.toPath(), new byte[]{35, 33, 65, 77, 82, 10});
+        assertEquals("success " + DartSide.render(Arrays.asList(store + "voice/1.amr")),
+                dart.call("flutter_plugin_baidu_bos", "uploadBOSObject", upload("VOICE", "t", Arrays.asList(voice.getPath())), 20000));
+        try (InputStream in = new URL(store + "voice/1.amr").openStream()) {
+            assertArrayEquals(Files.readAllBytes(voice.toPath()), in.readAllBytes());
+        }
+
+        // Without a token the STS refuses: nothing is put, the entry is empty.
+        assertEquals("success [\"\"]",
+                dart.call("flutter_plugin_baidu_bos", "uploadBOSObject", upload("VOICE", "", Arrays.asList(voice.getPath())), 20000));
+    }
+}
