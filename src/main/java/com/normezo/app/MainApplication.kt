@@ -13,7 +13,6 @@ import app.functions.StringPairFunction
 import app.http.kit.GsonConverter
 import app.http.kit.HttpKit
 import app.server.LocalServer
-import net.ellazo.dns.DnsResolver
 import net.ellazo.url.UrlBuilder
 import okhttp3.OkHttpClient
 import org.koin.core.context.startKoin
@@ -29,10 +28,6 @@ class MainApplication : Application() {
         // through its base-URL setting.
         UrlBuilder.cachedBaseUrl = LocalServer.start(File(filesDir, "server")).baseUrl()
         UrlBuilder.useCustomBaseUrl = true
-        // The picture/voice upload asks the same server for STS (BaiduBosUploader's hosts resolve to it).
-        for (sts in listOf("https://api-doctor-staging.health.example", "https://api-doctor-cn.health.example")) {
-            DnsResolver.hostMappings[sts] = UrlBuilder.cachedBaseUrl
-        }
         HttpKit.registerClient { OkHttpClient() }
         HttpKit.converter = GsonConverter()
         // A host that creates the application again in one process (Robolectric) starts Koin afresh.

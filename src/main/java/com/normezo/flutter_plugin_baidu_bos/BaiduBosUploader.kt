@@ -24,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.ellazo.dns.DnsResolver
+import net.ellazo.url.UrlBuilder
 import okhttp3.HttpUrl
 import java.io.File
 import java.io.FileInputStream
@@ -42,7 +42,9 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
 
     override fun baseUrl(): HttpUrl {
         // isStaging is read on every call, so changing it affects all later requests.
-        return HttpUrl.get(DnsResolver.resolveOverride(if (isStaging) "https://api-doctor-staging.health.example" else "https://api-doctor-cn.health.example"))
+        // A custom base URL (UrlBuilder's setting, the local server in this build) stands for both hosts.
+        if (UrlBuilder.useCustomBaseUrl) return HttpUrl.get(UrlBuilder.cachedBaseUrl)
+        return HttpUrl.get(if (isStaging) "https://api-doctor-staging.health.example" else "https://api-doctor-cn.health.example")
     }
 
     /** Requests the upload credentials and target location for one file; null on any failure. */
