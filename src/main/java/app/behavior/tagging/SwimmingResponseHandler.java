@@ -2,11 +2,11 @@ package app.behavior.tagging;
 
 import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
 
-import d.m.a.a.c_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-public class SwimmingResponseHandler extends c_2 {
+public class SwimmingResponseHandler extends AsyncHttpResponseHandler {
 
     public final BehaviorTaggingSwimmingActivity activity;
 
@@ -19,21 +19,21 @@ public class SwimmingResponseHandler extends c_2 {
      * message the failure callback sends.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         int message;
         if (statusCode == 200) {
             message = 11;
         } else {
             message = 20;
         }
-        BehaviorTaggingSwimmingActivity.getHandler(activity).sendEmptyMessage(message);
+        activity.handler.sendEmptyMessage(message);
     }
 
     /**
      * Failure callback. It always posts 20, whatever the status or error.
      */
     @Override
-    public void b(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        BehaviorTaggingSwimmingActivity.getHandler(activity).sendEmptyMessage(20);
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.handler.sendEmptyMessage(20);
     }
 }

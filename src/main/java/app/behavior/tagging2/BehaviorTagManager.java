@@ -15,7 +15,7 @@ import net.braretro.model.HttpResponse;
 import app.health.dao.SensorData;
 import app.health.dao.TrainingRecord;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import net.ellazo.callback.WebCallback;
 import net.ellazo.property.PropertyApi;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Drives the behavior-tagging flow: deleting and fetching tag history, and uploading a tagged
  * record in three steps. The steps are a JSON description POST, a response that yields a PUT URI,
- * then a raw file upload. Progress is written into the record's level and handed to a c_2 instance
+ * then a raw file upload. Progress is written into the record's level and handed to an EventBus instance
  * after each change.
  */
 public class BehaviorTagManager {
@@ -115,13 +115,13 @@ public class BehaviorTagManager {
     public void uploadBehaviorTags(final Context context, final TrainingRecord trainingRecord) {
         // Taken once here and passed down so every later level change reports to the same
         // instance.
-        final c_2 mTxh = c_2.b();
+        final EventBus mTxh = EventBus.getDefault();
         // A null record is ignored without any report.
         if (trainingRecord != null) {
             try {
                 // 正在上传labs
                 trainingRecord.setLevel(1);
-                mTxh.a(trainingRecord);
+                mTxh.post(trainingRecord);
                 //没有保存过labs文件
                 if (TextUtils.isEmpty(trainingRecord.getExtra())) {
                     //先获labs压缩文件(zip)
@@ -146,7 +146,7 @@ public class BehaviorTagManager {
                         // Level 21 marks "no archive file available", the same value
                         // uploadSensorFile uses.
                         trainingRecord.setLevel(21);
-                        mTxh.a(trainingRecord);
+                        mTxh.post(trainingRecord);
                     }
                 } else {
                     // has saved zip file.
@@ -155,7 +155,7 @@ public class BehaviorTagManager {
             } catch (Exception e) {
                 e.printStackTrace();
                 trainingRecord.setLevel(2);
-                mTxh.a(trainingRecord);
+                mTxh.post(trainingRecord);
             }
         }
     }
@@ -180,7 +180,7 @@ public class BehaviorTagManager {
      *
      * @throws JSONException
      */
-    public final void uploadSensorFile(final Context context, final TrainingRecord trainingRecord, final c_2 mTxh) throws JSONException {
+    public final void uploadSensorFile(final Context context, final TrainingRecord trainingRecord, final EventBus mTxh) throws JSONException {
         //zip
         final File zip = AppStorage.getLabFile(trainingRecord.getExtra());
         if (zip != null && zip.exists()) {
@@ -238,7 +238,7 @@ public class BehaviorTagManager {
                     });
                     // A retry sets level 5 rather than waiting for the final outcome.
                     trainingRecord.setLevel(5);
-                    mTxh.a(trainingRecord);
+                    mTxh.post(trainingRecord);
                 }
 
                 @Override
@@ -255,7 +255,7 @@ public class BehaviorTagManager {
                             }
                         });
                         trainingRecord.setLevel(2);
-                        mTxh.a(trainingRecord);
+                        mTxh.post(trainingRecord);
                     }
                 }
 
@@ -269,7 +269,7 @@ public class BehaviorTagManager {
                         }
                     });
                     trainingRecord.setLevel(2);
-                    mTxh.a(trainingRecord);
+                    mTxh.post(trainingRecord);
                 }
             });
         } else {
@@ -281,7 +281,7 @@ public class BehaviorTagManager {
                 }
             });
             trainingRecord.setLevel(21);
-            mTxh.a(trainingRecord);
+            mTxh.post(trainingRecord);
         }
     }
 
@@ -356,7 +356,7 @@ public class BehaviorTagManager {
     /**
      * 处理返回
      */
-    public final void handleUploadResponse(HttpResponse rsp, final File labZip, final Context context, final TrainingRecord trainingRecord, final c_2 mTxh) {
+    public final void handleUploadResponse(HttpResponse rsp, final File labZip, final Context context, final TrainingRecord trainingRecord, final EventBus mTxh) {
         Log2.info("LAB_WEB_API", new Log2.LogSupplier() {
             @Override
             public String get() {
@@ -402,12 +402,12 @@ public class BehaviorTagManager {
                 new Handler(Looper.getMainLooper()).post(new FileUploadTask(BehaviorTagManager.this , labZip,context,putURI,trainingRecord,mTxh));
             } else {
                 trainingRecord.setLevel(2);
-                mTxh.a(trainingRecord);
+                mTxh.post(trainingRecord);
             }
         } catch (Exception e) {
             e.printStackTrace();
             trainingRecord.setLevel(2);
-            mTxh.a(trainingRecord);
+            mTxh.post(trainingRecord);
         }
     }
 
@@ -430,7 +430,7 @@ public class BehaviorTagManager {
      */
     public void fetchTagHistory(final String partId, final int count, long oldDataTime, boolean isOutDate) {
 
-        final c_2 mTxh = c_2.b();
+        final EventBus mTxh = EventBus.getDefault();
 
         Map<String, Object> map = WebUtil.buildParams();
         map.put("count", count);
@@ -477,7 +477,7 @@ public class BehaviorTagManager {
                     }
                 });
                 iteResult.setCount(4);
-                mTxh.a(iteResult);
+                mTxh.post(iteResult);
             }
 
             @Override
@@ -513,15 +513,15 @@ public class BehaviorTagManager {
                         }
                         iteResult.setItems(trainingRecords);
                         iteResult.setCount(1);
-                        mTxh.a(iteResult);
+                        mTxh.post(iteResult);
                     } else {
                         iteResult.setCount(2);
-                        mTxh.a(iteResult);
+                        mTxh.post(iteResult);
                     }
 
                 } catch (Exception e) {
                     iteResult.setCount(2);
-                    mTxh.a(iteResult);
+                    mTxh.post(iteResult);
                     e.printStackTrace();
                 }
             }
@@ -530,7 +530,7 @@ public class BehaviorTagManager {
             public void onFailure(Throwable e) {
                 e.printStackTrace();
                 iteResult.setCount(2);
-                mTxh.a(iteResult);
+                mTxh.post(iteResult);
             }
         });
     }

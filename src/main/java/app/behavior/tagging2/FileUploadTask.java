@@ -2,10 +2,10 @@ package app.behavior.tagging2;
 
 import android.content.Context;
 
-import d.m.a.a.a;
+import com.loopj.android.http.AsyncHttpClient;
 import app.health.dao.TrainingRecord;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 
@@ -22,9 +22,9 @@ public class FileUploadTask implements Runnable {
     public final Context context;
     public final String uploadUrl;
     public final TrainingRecord record;
-    public final c_2 notifier;
+    public final EventBus notifier;
 
-    public FileUploadTask(BehaviorTagManager manager, File labZip, Context context, String putURI, TrainingRecord trainingRecord, c_2 mTxh) {
+    public FileUploadTask(BehaviorTagManager manager, File labZip, Context context, String putURI, TrainingRecord trainingRecord, EventBus mTxh) {
         this.manager = manager;
         file = labZip;
         this.context = context;
@@ -35,11 +35,11 @@ public class FileUploadTask implements Runnable {
 
     @Override
     public void run() {
-        a client = new a();
-        client.a(30000);//设置超时时间
-        client.a(2, 5000);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(30000);//设置超时时间
+        client.setMaxRetriesAndTimeout(2, 5000);
         // A null content type is passed.
         FileEntity entity = new FileEntity(file, null);
-        client.a(context, uploadUrl, entity, null, new UploadResponseHandler(this));
+        client.put(context, uploadUrl, entity, null, new UploadResponseHandler(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.behavior.tagging2;
 
-import d.m.a.a.c_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import app.log2.Log2;
 
@@ -12,7 +12,7 @@ import org.apache.http.Header;
  * Finishes an upload: only a 200 reaches level 3 and deletes the archive. Every other outcome
  * leaves level 2. The record is reported exactly once per response.
  */
-public class UploadResponseHandler extends c_2 {
+public class UploadResponseHandler extends AsyncHttpResponseHandler {
 
     public final FileUploadTask task;
 
@@ -22,7 +22,7 @@ public class UploadResponseHandler extends c_2 {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Preset so a non-200 status or a decoding failure is still reported as level 2.
         task.record.setLevel(2);
         if (statusCode == 200) {
@@ -46,16 +46,16 @@ public class UploadResponseHandler extends c_2 {
                 e1.printStackTrace();
             }finally {
                 // Runs even when decoding fails, so a 200 response always reports the record.
-                task.notifier.a(task.record);
+                task.notifier.post(task.record);
             }
         }else {
-            task.notifier.a(task.record);
+            task.notifier.post(task.record);
         }
 
     }
 
     @Override
-    public void b(final int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(final int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Log2.info("LAB_WEB_API", new Log2.LogSupplier() {
             @Override
             public String get() {
@@ -63,13 +63,13 @@ public class UploadResponseHandler extends c_2 {
             }
         });
         task.record.setLevel(2);
-        task.notifier.a(task.record);
+        task.notifier.post(task.record);
         error.printStackTrace();
 
     }
 
     @Override
-    public void b(final int bytesWritten, final int totalSize) {
+    public void onProgress(final long bytesWritten, final long totalSize) {
         Log2.info("LAB_WEB_API", new Log2.LogSupplier() {
             @Override
             public String get() {
@@ -78,6 +78,6 @@ public class UploadResponseHandler extends c_2 {
         });
 
         // The progress is logged first, then passed on to the base class.
-        super.b(bytesWritten, totalSize);
+        super.onProgress(bytesWritten, totalSize);
     }
 }

@@ -78,6 +78,10 @@ public class DeviceInfo {
         return deviceId;
     }
 
+    public String getFirmwareVersion() {
+        return firmwareRevision;
+    }
+
     public String getSerialNumber() {
         return serialNumber;
     }

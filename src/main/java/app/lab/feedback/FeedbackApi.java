@@ -56,7 +56,7 @@ public class FeedbackApi {
 
     public static void uploadLogFile(Context context, String contact, String content, String logType, File fileBlock, BehaviorTaggingSwimmingActivity.UploadCallback uploadCallback) {
         Log2.info("HMUploadFeedbackAPI", () -> "feedback start upload logfileblock.....");
-        final Map<String, String> params = WebUtil.buildParams();
+        final Map<String, Object> params = WebUtil.buildParams();
         JSONObject object = buildLogFileJson(context, contact, content, logType, fileBlock);
         // fileInfo carries the JSON as a string, not as a nested object.
         params.put("fileInfo", object.toString());
@@ -127,9 +127,9 @@ public class FeedbackApi {
         return object;
     }
 
-    public static void uploadFile(Context context, String url, File logFile, d.m.a.a.c_2 responseHandler) {
+    public static void uploadFile(Context context, String url, File logFile, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
 
         // The file entity is built with a null content type.
-        new d.m.a.a.a().a(context, url, new FileEntity(logFile, null), null, responseHandler);
+        new com.loopj.android.http.AsyncHttpClient().put(context, url, new FileEntity(logFile, null), null, responseHandler);
     }
 }
