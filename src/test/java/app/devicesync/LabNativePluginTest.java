@@ -32,7 +32,7 @@ import java.util.Map;
 public class LabNativePluginTest {
     static final String CHANNEL = "goToNativeLab";
 
-    static Map<String, Object> args(String... pairs) {
+    public static Map<String, Object> args(String... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
         return map;

@@ -200,7 +200,7 @@ public class BehaviorTagManager {
 
             // The server answers this POST with the file name and the GET and PUT URIs used in
             // handleUploadResponse.
-            final String url = buildUrl(String.format(Locale.getDefault(), "legacy/users/%s/apps/%s/fileAccessURIs", trainingRecord.getName(), appId));
+            final String url = buildUrl(String.format(Locale.getDefault(), "legacy/users/%s/apps/%s/fileAccessURIs", trainingRecord.userId, appId));
             // PUT url：用于文件上传
             // GET url:用于文件下载
             Log2.info("LAB_WEB_API", new Log2.LogSupplier() {
@@ -316,14 +316,14 @@ public class BehaviorTagManager {
         }
         sensorData.put("protocolVersion", trainingRecord.getRepeatCount());
 
-        sensorData.put("deviceId", trainingRecord.getNote());
+        sensorData.put("deviceId", trainingRecord.deviceId);
 
-        sensorData.put("deviceSource", trainingRecord.getStatus());
+        sensorData.put("deviceSource", trainingRecord.deviceSource);
 
-        sensorData.put("behaviorName", trainingRecord.getContent());
+        sensorData.put("behaviorName", trainingRecord.behaviorKey);
 
         //用户输入的自定义标记名
-        sensorData.put("customizeBehaviorName", trainingRecord.getImageUrl() == null ? "" : trainingRecord.getImageUrl());
+        sensorData.put("customizeBehaviorName", trainingRecord.customizeBehaviorName == null ? "" : trainingRecord.customizeBehaviorName);
 
         sensorData.put("productVersion", trainingRecord.getSortOrder());
 
@@ -331,9 +331,9 @@ public class BehaviorTagManager {
 
         sensorData.put("timeZone", trainingRecord.getTotal());
 
-        sensorData.put("startBehaviorTime", trainingRecord.getCreatedTime() - tagBaseTime);
+        sensorData.put("startBehaviorTime", trainingRecord.startClickTime - tagBaseTime);
 
-        sensorData.put("endBehaviorTime", trainingRecord.getUpdatedTime() - tagBaseTime);
+        sensorData.put("endBehaviorTime", trainingRecord.endClickTime - tagBaseTime);
 
         sensorData.put("taggingFiles", taggingFileList);
         StringBuilder stringBuffer = new StringBuilder();

@@ -391,8 +391,8 @@ public class TaggingFileUtils {
                 files.add(file);
             }
 
-            String extraField = firstNonEmpty(recordEntity.getContent(), recordEntity.getImageUrl());
-            zipFile = AppStorage.getLabFile(String.format(Locale.getDefault(), "%s_%s_%s.zip", recordEntity.getName(), extraField, recordEntity.getCreatedTime()));
+            String extraField = firstNonEmpty(recordEntity.behaviorKey, recordEntity.customizeBehaviorName);
+            zipFile = AppStorage.getLabFile(String.format(Locale.getDefault(), "%s_%s_%s.zip", recordEntity.userId, extraField, recordEntity.startClickTime));
             // With no surviving files no archive is written, yet the zip File is still returned.
             if (zipFile != null && files.size() > 0) {
                 ZipUtil.zipFiles(files, zipFile);

@@ -1,0 +1,105 @@
+package com.xiaomi.hm.health.lab.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.behavior.tagging2.BehaviorTagManager;
+import app.dialog.AlertDialogFragment;
+import app.health.dao.TrainingRecord;
+import app.lab.R;
+import app.lab.adapter.LabActionAdapter;
+import app.lab.device.LabHolder;
+import app.lab.entity.ItemBatch;
+import app.toast.ToastHelper;
+import d.i.p.ui.TitleBarActivity;
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's tagged behaviours as the server keeps them: listed through BehaviorTagManager's
+ * history, deleted on a long press, and a record not yet uploaded sent again from its row.
+ */
+public class BehaviorTagsHistoryActivity extends TitleBarActivity implements LabActionAdapter.ActionClickListener, BehaviorTagManager.TagCallback {
+    public static final int PAGE_SIZE = 20;
+
+    public final List<TrainingRecord> records = new ArrayList<>();
+    public final BehaviorTagManager manager = new BehaviorTagManager();
+    public LabActionAdapter adapter;
+    public TextView emptyText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_behavior_tags_history);
+        setStyle(TitleStyle.BACK_AND_TITLE, R.color.lab_home, getString(R.string.lab_history_title), true);
+        emptyText = findViewById(R.id.lab_history_empty);
+        adapter = new LabActionAdapter(this, records);
+        adapter.setOnItemClickListener(this);
+        ((ListView) findViewById(R.id.lab_history_list)).setAdapter(adapter);
+        manager.setCallback(this);
+        EventBus.getDefault().register(this);
+        manager.fetchTagHistory(LabHolder.getInstance().getUserId(), PAGE_SIZE, 0L, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** The history fetched from the server: count 1 is a list, any other a failure. */
+    public void onEventMainThread(ItemBatch batch) {
+        if (batch.getCount() == 1) {
+            records.clear();
+            records.addAll(batch.getItems());
+            adapter.notifyDataSetChanged();
+            emptyText.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+        } else {
+            ToastHelper.showToast(this, R.string.lab_history_fail);
+        }
+    }
+
+    /** An upload started from a row: level 3 is done, 2 and 21 failed. */
+    public void onEventMainThread(TrainingRecord record) {
+        Integer level = record.getLevel();
+        if (level == null) return;
+        if (level == 3) {
+            ToastHelper.showToast(this, R.string.lab_upload_success);
+            manager.fetchTagHistory(LabHolder.getInstance().getUserId(), PAGE_SIZE, 0L, false);
+        } else if (level == 2 || level == 21) {
+            ToastHelper.showToast(this, R.string.lab_upload_fail);
+        }
+    }
+
+    @Override
+    public void onUploadClick(View view, TrainingRecord record, int position) {
+        manager.uploadBehaviorTags(this, record);
+    }
+
+    @Override
+    public void onItemLongClick(View view, TrainingRecord record, int position) {
+        new AlertDialogFragment.Builder(this)
+                .setMessage(R.string.lab_history_delete)
+                .setPositiveButton(R.string.lab_delete, (dialog, which) -> manager.deleteBehaviorTagHistory(this, record))
+                .setNegativeButton(R.string.cancel, null)
+                .show(getSupportFragmentManager());
+    }
+
+    @Override
+    public void onTagResult(TrainingRecord record) {
+        runOnUiThread(() -> {
+            records.remove(record);
+            adapter.notifyDataSetChanged();
+            emptyText.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    @Override
+    public void onTagFinished() {
+        runOnUiThread(() -> ToastHelper.showToast(this, R.string.lab_history_delete_fail));
+    }
+}

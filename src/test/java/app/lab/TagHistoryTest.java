@@ -1,0 +1,116 @@
+package app.lab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.ListView;
+
+import app.behavior.tagging2.BehaviorTagManager;
+import app.behavior.tagging2.TaggingFileUtils;
+import app.cache.AppStorage;
+import app.cache2.ContextHolder;
+import app.device.DeviceModel;
+import app.devicesync.LabNativePluginTest;
+import app.health.dao.TrainingRecord;
+import app.lab.entity.BehaviorTagEntity;
+import app.lab.entity.SensorRecord;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.normezo.app.DartSide;
+import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
+import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class TagHistoryTest {
+
+    static void waitFor(DartSide dart, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            dart.idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The phone online through the given transport (NetworkCapabilities.TRANSPORT_*). */
+    public static void online(int transport) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(transport);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** A saved run of the band: its lab-action row, one ACC file and its sensor row. */
+    static TrainingRecord savedRun(String userId, long start) throws Exception {
+        BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, "run", true, false);
+        action.setUserId(userId);
+        action.setDeviceId("band-1");
+        action.setHmDeviceSource(DeviceModel.MILI);
+        action.setStartClickTime(start);
+        action.endClickTime = start + 20000;
+        TrainingRecord record = TaggingFileUtils.saveLabAction(action);
+        SensorRecord acc = new SensorRecord();
+        acc.setLabActionId(record.getId());
+        acc.setSensorType("ACC");
+        acc.setSamplingRate((short) 25);
+        acc.setFileName("25_ACC_" + userId + "_run_" + start + ".csv");
+        acc.setStartTaggingTime(start);
+        acc.setEndTaggingTime(start + 20000);
+        try (FileWriter out = new FileWriter(AppStorage.getLabFile(acc.getFileName()))) {
+            out.write("1,2,3," + start + "\n");
+        }
+        TaggingFileUtils.saveSensorRecord(acc);
+        return record;
+    }
+
+    @Test
+    public void anUploadedRunIsListedInTheHistoryAndDeleted() throws Exception {
+        DartSide dart = new DartSide();
+        // Dart starts the BLE plugin before the lab; its Bootstrap.init hands the context in.
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        online(NetworkCapabilities.TRANSPORT_WIFI);
+        dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u3", "appToken", "t3"), 5000);
+        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u3", "deviceName", "Band"), 5000);
+        TrainingRecord record = savedRun("u3", 1_700_000_000_000L);
+
+        new BehaviorTagManager().uploadBehaviorTags(RuntimeEnvironment.getApplication(), record);
+        waitFor(dart, () -> Integer.valueOf(3).equals(record.getLevel()));
+        File[] stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server/files").listFiles();
+        assertTrue(stored[0].getName().endsWith(record.getExtra()) && stored[0].length() > 0);
+
+        ((BehaviorsActivity) dart.front()).showRightText().performClick();
+        dart.idle();
+        BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
+        waitFor(dart, () -> history.records.size() == 1);
+        assertEquals("run", history.records.get(0).getContent());
+        assertEquals("band-1", history.records.get(0).getNote());
+
+        ListView list = history.findViewById(R.id.lab_history_list);
+        list.getAdapter().getView(0, null, list).findViewById(IdRes.ll_lab).performLongClick();
+        dart.idle();
+        DialogFragment dialog = (DialogFragment) history.getSupportFragmentManager().getFragments().get(0);
+        dialog.getDialog().findViewById(app.dialog.IdRes.dialog_positive_button).performClick();
+        waitFor(dart, history.records::isEmpty);
+
+        history.manager.fetchTagHistory("u3", 20, 0L, false);
+        dart.idle();
+        Thread.sleep(300);
+        dart.idle();
+        assertTrue(history.records.isEmpty());
+    }
+}
