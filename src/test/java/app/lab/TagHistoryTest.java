@@ -1,6 +1,7 @@
 package app.lab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.File;
 import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
@@ -90,8 +90,8 @@ public class TagHistoryTest {
 
         new BehaviorTagManager().uploadBehaviorTags(RuntimeEnvironment.getApplication(), record);
         waitFor(dart, () -> Integer.valueOf(3).equals(record.getLevel()));
-        File[] stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "server/files").listFiles();
-        assertTrue(stored[0].getName().endsWith(record.getExtra()) && stored[0].length() > 0);
+        // The zip went to the server, which put the run in the history; the local copy is gone.
+        assertFalse(AppStorage.getLabFile(record.getExtra()).exists());
 
         ((BehaviorsActivity) dart.front()).showRightText().performClick();
         dart.idle();
