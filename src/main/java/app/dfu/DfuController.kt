@@ -11,7 +11,7 @@ interface DfuController {
     /**
      * 查询设备信息
      */
-    fun getProtocolInfo(): DfuProtocolInfo?
+    fun getProtocolInfo(): DfuProtocolInfo
 
     /**
      * 查询升级状态
@@ -22,7 +22,7 @@ interface DfuController {
     /**
      * 请求升级
      */
-    fun requestUpgrade(param: Int): UpgradeResponse
+    fun requestUpgrade(param: Int): UpgradeResponse?
 
     /**
      * 请求并进行固件传输
@@ -30,7 +30,7 @@ interface DfuController {
      * @param packageSize 总长度
      */
     @Throws(IOException::class)
-    fun transferFirmware(firmwareType: FirmwareType, currentOffset: Int, packageSize: Long, currentPackageSize: Int, mode: UpgradeMode, chunkInfo: ChunkInfo): PrepareResponse
+    fun transferFirmware(firmwareType: FirmwareType, firmwareSize: Int, firmwareCRC32: Long, chunkSize: Int, mode: UpgradeMode, chunkInfo: ChunkInfo?): PrepareResponse
 
     fun getDeviceState(): TransferContinueResponse
 
@@ -41,7 +41,7 @@ interface DfuController {
     /**
      * 校验传输文件的完整性
      */
-    fun validateFirmware(): ValidateResponse
+    fun validateFirmware(): ValidateResponse?
 
     fun isValidated(): Boolean
 
@@ -73,5 +73,5 @@ interface DfuController {
      */
     fun isSupported(param: ConnectionParams): Boolean
 
-    fun getProtocol(): ConnectionParams
+    fun getProtocol(): ConnectionParams?
 }

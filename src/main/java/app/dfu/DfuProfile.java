@@ -44,7 +44,7 @@ public class DfuProfile extends BaseProfile2 {
 
     public boolean enableControl() {
         if (controlCharacteristic != null) {
-            enableNotification(controlCharacteristic);
+            unregisterNotification(controlCharacteristic);
         }
         return false;
     }
@@ -74,7 +74,7 @@ public class DfuProfile extends BaseProfile2 {
                 notifySize.set(size);
                 // Signalled after the count is stored, so a waiter on the packet characteristic
                 // reads the new value.
-                signal(packetCharacteristic);
+                wakeUp(packetCharacteristic);
             }
             else {
                 if (notifyListener != null) {
@@ -99,7 +99,7 @@ public class DfuProfile extends BaseProfile2 {
 
     public boolean stopTransfer(int timeout) {
         CommandResponse response =sendCommandWithTimeout(new byte[]{4},timeout);
-        return (response != null) && response.matchesOpcode((byte) 4);
+        return (response != null) && response.isSuccess((byte) 4);
     }
 
     //向BLE的指定特征写命令，并等待响应或超时
@@ -134,7 +134,7 @@ public class DfuProfile extends BaseProfile2 {
 
     public boolean activate() {
         CommandResponse response = sendCommandDefault(new byte[]{5});
-        return (response != null) && response.matchesOpcode((byte) 5);
+        return (response != null) && response.isSuccess((byte) 5);
     }
 
     /**
@@ -147,7 +147,7 @@ public class DfuProfile extends BaseProfile2 {
 
     public DfuConfig queryConfig() {
         CommandResponse response = sendCommandDefault(new byte[]{(byte) 0xA0});
-        if ((response != null) && response.matchesOpcode((byte) 0xA0)) {
+        if ((response != null) && response.isSuccess((byte) 0xA0)) {
             return DfuConfig.parse(response.getData());
         } else {
             return null;
@@ -210,7 +210,7 @@ public class DfuProfile extends BaseProfile2 {
         // Reply holds the byte count the device already has, then the CRC of those bytes. Both are
         // 4-byte little-endian, and the CRC is widened unsigned so it compares with
         // CRC32.getValue(). Data shorter than 8 bytes throws out of this method.
-        if ((response != null) && response.matchesOpcode((byte) 1)) {
+        if ((response != null) && response.isSuccess((byte) 1)) {
             byte[] data=response.getData();
             result = new long[2];
             result[0] = ((data[0] & 0xff) | ((data[1] & 0xff) << 8) | ((data[2] & 0xff) << 16) | ((data[3] & 0xff) << 24));
@@ -227,7 +227,7 @@ public class DfuProfile extends BaseProfile2 {
      */
     public boolean verifyWriteSize(int writeSize){
         if(notifySize.get() == -1) {
-            readCharacteristic(packetCharacteristic,15000);
+            waitForResponse(packetCharacteristic,15000);
         }
         boolean result = (notifySize.get() == writeSize);
         Logger.logToFile("HMBaseProfile", "notifySize:" + notifySize.get() +",writeSize:"+writeSize);
@@ -240,6 +240,6 @@ public class DfuProfile extends BaseProfile2 {
      */
     public boolean selectImage(byte slotId){
         CommandResponse response = sendCommandDefault(new byte[]{3,slotId});
-        return (response != null) && response.matchesOpcode((byte) 3);
+        return (response != null) && response.isSuccess((byte) 3);
     }
 }

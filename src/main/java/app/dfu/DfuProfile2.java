@@ -167,7 +167,7 @@ public class DfuProfile2 extends BaseProfile2 {
         }
         CommandResponse response = CommandResponse.parse(lastResponse);
 
-        return null != response && response.isSuccessFor((byte) 3);
+        return null != response && response.isSuccess((byte) 3);
     }
 
     /**
@@ -196,7 +196,7 @@ public class DfuProfile2 extends BaseProfile2 {
         data[0] = 0x05;
 
         CommandResponse response = sendCommand(data);
-        return (null != response && response.isSuccessFor((byte) 5));
+        return (null != response && response.isSuccess((byte) 5));
     }
 
     /**
@@ -261,7 +261,7 @@ public class DfuProfile2 extends BaseProfile2 {
         }
 
         Logger.logToFile(TAG, "type:" + type + ",response:" + response);
-        result = response != null && response.isSuccessFor((byte) 1);
+        result = response != null && response.isSuccess((byte) 1);
         return result;
     }
 
@@ -301,6 +301,6 @@ public class DfuProfile2 extends BaseProfile2 {
         short chk = (short) ((value) & 0xFFFF);
         ByteUtils.putShort(data, 1, chk);
         CommandResponse response = sendCommandWithTimeout(data, timeout);
-        return null != response && response.isSuccessFor((byte) 4);
+        return null != response && response.isSuccess((byte) 4);
     }
 }

@@ -64,13 +64,13 @@ public class DfuTask extends BaseTask {
     public void execute() {
         listener.onStart(0);
         //获取传输参数
-        ConnectionParams leParams = profile.getConnectionParams();
+        ConnectionParams leParams = profile.device.getConnectionParams();
         Logger.logToFile("dfu.HMDfuTask", "leParams:" + leParams);
         reportMessage("leParams:" + leParams);
         // Units are 1.25 ms, so above 15 ms a 7.5–15 ms range is requested. Then it sleeps about
         // six old intervals for the change to apply, e.g. 40 gives 300 ms.
         if ((leParams != null) && (leParams.getConnIntMax() > 12)) {
-            profile.requestConnectionParams(6, 12, 0, 2000);
+            profile.setConnectionParameters(6, 12, 0, 2000, 0);
             try {
                 Thread.sleep((long) Math.ceil(1.25F * leParams.getConnIntMax() * 6));
             } catch (Exception ignored) {
@@ -194,7 +194,7 @@ public class DfuTask extends BaseTask {
             // Each pass first settles the previous packet, syncs if due, then reads and sends the
             // next chunk.
             while (true) {
-                int payloadSize = profile.getPacketConfig().getPayloadSize();
+                int payloadSize = profile.device.getMtuConfig().getMtu();
                 byte[] lineByte = new byte[payloadSize];
                 //上一包数据都发出去了
                 totalx += sizex;
@@ -276,7 +276,7 @@ public class DfuTask extends BaseTask {
                         status = waitForStatus();
                     }
                     if (status == 68) {
-                        statusListener.onError(DfuError.GPS_UPGRADE_FAILED.getCode());
+                        statusListener.onProgress(DfuError.GPS_UPGRADE_FAILED.getCode());
                     }
                     //固件类型需要激活
                     if (isFirmwareType(type) && (status == 1)) {
@@ -284,7 +284,7 @@ public class DfuTask extends BaseTask {
                             Logger.logToFile("dfu.HMDfuTask", "activate failed!!!");
                             return false;
                         }
-                        profile.setAutoUpgrade(true);
+                        profile.setRebooting(true);
                         Thread.sleep(2000L);
                     } else {
                         // Any status but 1, including 68, fails.

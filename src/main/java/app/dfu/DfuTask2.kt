@@ -39,7 +39,7 @@ class DfuTask2(
 
             // The upgrade step is chosen by the protocol version the device reports.
             val step = UpgradeStepFactory.createStep(protocolInfo.version)
-            val result = step.upgrade(dfuApi, protocolInfo, info, callback)
+            val result = step.execute(dfuApi, protocolInfo, info, callback)
             statusListener?.log("Upgrade result: $result")
             Logger.logToFile("NewDfuTask", "Upgrade result:$result")
             callback.onResult(result)
@@ -47,13 +47,14 @@ class DfuTask2(
             logError(e)
             callback.onResult(false)
             statusListener?.log("upgrade failure with error ${e.message}")
+        } finally {
+            // Reached after success, a failed init or a caught failure; it releases this task's
+            // init reference and clears the running flag.
+            Logger.logToFile("NewDfuTask", "DeInit")
+            statusListener?.log("destruction .....")
+            dfuApi.isReady()
+            dfuApi.setResumable(false)
         }
-        // Reached after success or a caught failure; it releases this task's init reference and
-        // clears the running flag.
-        Logger.logToFile("NewDfuTask", "DeInit")
-        statusListener?.log("destruction .....")
-        dfuApi.isReady()
-        dfuApi.setResumable(false)
     }
 
     fun logError(throwable: Throwable?) {

@@ -48,7 +48,7 @@ class DfuV5Processor : UpgradeStep {
         // Step 1: 检查升级状态
         val statusInfo = dfuApi.queryUpgradeStatus()
         Logger.logToFile(TAG, statusInfo.toString())
-        if (!statusInfo.isSuccess) {
+        if (statusInfo == null || !statusInfo.isSuccess()) {
             return false
         }
         // Upgrades only start from IDLE or WAITING_NEXT_FIRMWARE. Any other state aborts.
@@ -67,14 +67,14 @@ class DfuV5Processor : UpgradeStep {
         val responseInfo = dfuApi.transferFirmware(
             firmwareType = info.type,
             firmwareSize = firmwareSize,
-            firmwareCrc = crc,
-            maxPduSize = protocolInfo.maxChunkSize,
-            upgradeMode = info.priority,
-            extInfo = info.extraInfo
+            firmwareCRC32 = crc,
+            chunkSize = protocolInfo.maxChunkSize,
+            mode = info.priority,
+            chunkInfo = info.extraInfo
         )
 
         Logger.logToFile(TAG, responseInfo.toString())
-        if (!responseInfo.isSuccess) {
+        if (!responseInfo.isSuccess()) {
             callback.onProgress(responseInfo.code)
             return false
         }
@@ -101,7 +101,7 @@ class DfuV5Processor : UpgradeStep {
         )
         val result = dfuApi.setAutoUpgrade(canResume)
         Logger.logToFile(TAG, "start transfer result:$result")
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             return false
         }
 
@@ -116,7 +116,7 @@ class DfuV5Processor : UpgradeStep {
                 // After each full maxChunkSize window, and once more at the end, the device's
                 // received size is checked against the local count before more data is sent.
                 if (bytesSent == protocolInfo.maxChunkSize || sendSize == firmwareSize) {
-                    val deviceState = dfuApi.deviceState
+                    val deviceState = dfuApi.getDeviceState()
                     Logger.logToFile(TAG, deviceState.toString())
                     // A negative size from the device means the transfer failed.
                     if (deviceState.size < 0) {
@@ -144,7 +144,7 @@ class DfuV5Processor : UpgradeStep {
                 // The chunk is the controller's progress value, capped so one window never exceeds
                 // maxChunkSize. With maxChunkSize 4096, bytesSent 4000 and progress 244, the chunk
                 // is 96 bytes.
-                val chunkSize = dfuApi.progress.let { progress ->
+                val chunkSize = dfuApi.getProgress().let { progress ->
                     if (bytesSent + progress >= protocolInfo.maxChunkSize) {
                         protocolInfo.maxChunkSize - bytesSent
                     } else {
@@ -199,7 +199,7 @@ class DfuV5Processor : UpgradeStep {
             return false
         }
         if (dfuApi is BaseProfile2) {
-            dfuApi.gattCallback()?.refreshGattEnabled = true
+            dfuApi.gattCallback()?.isRefreshGattEnabled = true
         }
 
         // Background mode ends after validation without requesting the upgrade.
@@ -207,7 +207,7 @@ class DfuV5Processor : UpgradeStep {
             return true
         }
         if (dfuApi is BaseProfile2) {
-            dfuApi.gattCallback()?.refreshGattEnabled = true
+            dfuApi.gattCallback()?.isRefreshGattEnabled = true
         }
 
         val isResumable = dfuApi.isResumable()
@@ -237,21 +237,21 @@ class DfuV5Processor : UpgradeStep {
         }
         // The error code is reported only when the device answered. A null response still returns
         // false.
-        if (upgradeResponse != null && !upgradeResponse.isSuccess) {
+        if (upgradeResponse != null && !upgradeResponse.isSuccess()) {
             callback.onProgress(upgradeResponse.code)
         }
 
         val responseStr = upgradeResponse?.toString() ?: "Upgrade no response"
         Logger.logToFile(TAG, responseStr)
-        upgradeCallback?.log("upgrade response --> [${upgradeResponse?.isSuccess}]")
-        return upgradeResponse?.isSuccess ?: false
+        upgradeCallback?.log("upgrade response --> [${upgradeResponse?.isSuccess()}]")
+        return upgradeResponse?.isSuccess() ?: false
     }
 
     /**
      * 调整连接参数
      */
     fun adjustConnectParams(dfuApi: DfuController) {
-        val leParams = dfuApi.protocol
+        val leParams = dfuApi.getProtocol()
         Logger.logToFile(TAG, "leParams:$leParams")
 
         if (leParams == null) {
@@ -296,7 +296,7 @@ class DfuV5Processor : UpgradeStep {
             val status = dfuApi.queryUpgradeStatus()
 
             Logger.logToFile(TAG, status.toString())
-            if (!status.isSuccess) {
+            if (status == null || !status.isSuccess()) {
                 return false
             }
 

@@ -123,8 +123,8 @@ class EarbudDfuTask : BaseTask() {
                     completed = ret
                 }
                 if (completed) {
-                    lp?.setActive(true)
-                    rp?.setActive(true)
+                    lp?.setRebooting(true)
+                    rp?.setRebooting(true)
                     // onResult is only reported after this 2 s pause.
                     Thread.sleep(2000)
                 } else {
@@ -182,12 +182,12 @@ class EarbudDfuTask : BaseTask() {
      * REDUCE_RATE old intervals.
      */
     fun applyConnParams(profile: DfuProfile) {
-        val leParams = profile.getProtocol()
+        val leParams = profile.device.getConnectionParams()
         Logger.logToFile(LOG_TAG, "leParams:$leParams")
         if (leParams != null) {
             val connIntMax = leParams.connIntMax
             if (connIntMax > 12) {
-                profile.updateConnParams(REDUCE_RATE, 12, 0, 2000)
+                profile.setConnectionParameters(REDUCE_RATE, 12, 0, 2000, 0)
                 // Multiplying by 1.25 turns BLE interval units into ms. For example, 24 gives
                 // ceil(24 × 1.25 × 6) = 180 ms.
                 val waitTime = ceil((connIntMax * 1.25f * REDUCE_RATE).toDouble()).toLong()
@@ -288,7 +288,7 @@ class EarbudDfuTask : BaseTask() {
         var sentPercent = 0
         do {
             // The packet size is queried again for each packet.
-            val packetSize = profile.getBlockConfig().flushSize
+            val packetSize = profile.device.getMtuConfig().getMtu()
             buf = ByteArray(packetSize)
             readOffset += readSize
             // 每写满一个块，校验设备已接收的大小

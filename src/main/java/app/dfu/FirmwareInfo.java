@@ -104,7 +104,7 @@ public class FirmwareInfo {
         this.extraInfo = new ChunkInfo();
         this.forced = false;
         this.index = -1;
-        this.fileSize = FileUtils.fileSize(path);
+        this.fileSize = FileUtils.INSTANCE.fileSize(path);
     }
 
     @Override

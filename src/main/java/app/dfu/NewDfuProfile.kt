@@ -44,7 +44,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
 
     override fun isSupported(leParams: ConnectionParams): Boolean {
         // Applies leParams to the link and returns the peripheral's result.
-        return peripheral.updateConnectionParams(
+        return peripheral.requestAndWaitNotify(
             leParams.connIntMin,
             leParams.connIntMax,
             leParams.latency,
@@ -64,7 +64,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         return writeCharacteristic(controlCharacteristic, byteArrayOf(0xD6.toByte()))
     }
 
-    override fun isRunning(): Boolean {
+    fun isRunning(): Boolean {
         return running
     }
 
@@ -83,7 +83,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         // nothing arrives within 15000 ms, the result is -1.
         if (notifySize.get() == -1) {
             // Wait for the 0xD4 notification carrying the notify size
-            awaitSignal(packetCharacteristic, 15000)
+            waitForResponse(packetCharacteristic, 15000)
         }
         val result = notifySize.get()
         Logger.logToFile("NewDfuProfile", "notifySize:" + notifySize.get())
@@ -122,9 +122,9 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         Logger.logToFile("NewDfuProfile", "response:$response")
         val reader = ByteReader(response.data ?: byteArrayOf())
         return DfuProtocolInfo(
-            version = response.code.toInt() and 0xFF,
-            chip = reader.readByte(),
-            maxTransferSize = reader.readShort()
+            code = response.status,
+            version = reader.readByte(),
+            maxChunkSize = reader.readShort()
         )
     }
 
@@ -136,7 +136,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     }
 
     @Synchronized
-    override fun init(): Boolean {
+    fun init(): Boolean {
         Logger.logToFile("NewDfuProfile", "init, referenceCount: $referenceCount")
         // Reference counted. Only the first successful init looks up the characteristics and
         // registers the notification; later calls just increment. The count rises only after every
@@ -170,17 +170,17 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
                             // The packetCharacteristic object is used as the monitor, and
                             // readNotifySize waits on the same object, so the two must stay
                             // matched.
-                            signal(packetCharacteristic)
+                            wakeUp(packetCharacteristic)
                         } else if (bs != null && bs.size == 3 && bs[0].toInt() == 0x10 && bs[1] == 0xD5.toByte()) {
                             controlResponse = ValidateResponse(
                                 bs[2].toInt() and 0xFF
                             )
-                            signal(controlLock)
+                            wakeUp(controlLock)
                         } else if (bs != null && bs.size == 3 && bs[0].toInt() == 0x10 && bs[1] == 0xD6.toByte()) {
                             packetResponse = UpgradeResponse(
                                 bs[2].toInt() and 0xFF
                             )
-                            signal(packetLock)
+                            wakeUp(packetLock)
                         } else {
                             pendingCallback?.onDataReceived(bs)
                         }
@@ -238,7 +238,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         pendingCallback = object : BluetoothCallback.DataCallback {
             override fun onDataReceived(bytes: ByteArray?) {
                 val commandResponse = CommandResponse()
-                commandResponse.parse(bytes)
+                commandResponse.setData(bytes)
                 response.element = commandResponse
                 latch.countDown()
             }
@@ -257,7 +257,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     }
 
     override fun getProgress(): Int {
-        return getStatus().value
+        return peripheral.getMtuConfig().getMtu()
     }
 
     /**
@@ -266,7 +266,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     override fun validateFirmware(): ValidateResponse? {
         // The result is read once, then cleared. It is null if no 0xD5 arrives within 15000 ms.
         if (controlResponse == null) {
-            awaitSignal(controlLock, 15000)
+            waitForResponse(controlLock, 15000)
         }
         val result = controlResponse
         controlResponse = null
@@ -304,7 +304,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
             // write(Int) keeps only the low 8 bits, so index and total must fit in 0..255. A first
             // chunk adds 6 bytes (19 in all); a later chunk adds 1 (14 in all).
             bos.write(index)
-            if (isFirst) {
+            if (isFirst()) {
                 bos.write(total)
                 bos.write(ByteUtils.numberToBytes(offset, 4))
             }
@@ -318,7 +318,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         Logger.logToFile("NewDfuProfile", "response:$response")
         val reader = ByteReader(response.data ?: byteArrayOf())
         return PrepareResponse(
-            code = response.code.toInt() and 0xFF,
+            code = response.status,
             receiveSize = reader.readInt(),
             receiveDataCrc = reader.readUnsignedInt()
         )
@@ -335,10 +335,10 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         if (!inDfu && this.isRunning()) {
             return UpgradeStatusResponse(
                 code = 1,
-                status = UpgradeStatus.DFU_RUNNING,
-                failureCode = 0,
-                receiveSize = 0,
-                receiveDataSize = 0
+                upgradeStatus = UpgradeStatus.DFU_RUNNING,
+                firmwareType = 0,
+                firmwareSize = 0,
+                firmwareUpgradedSize = 0
             )
         }
         val response = sendCommand(byteArrayOf(0xD1.toByte()))
@@ -348,11 +348,11 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         Logger.logToFile("NewDfuProfile", "response:$response")
         val reader = ByteReader(response.data ?: byteArrayOf())
         return UpgradeStatusResponse(
-            code = response.code.toInt() and 0xFF,
-            status = UpgradeStatus.fromValue(reader.readByte().toInt()),
-            failureCode = reader.readByte(),
-            receiveSize = reader.readInt(),
-            receiveDataSize = reader.readInt()
+            code = response.status,
+            upgradeStatus = UpgradeStatus.fromValue(reader.readByte().toInt()),
+            firmwareType = reader.readByte(),
+            firmwareSize = reader.readInt(),
+            firmwareUpgradedSize = reader.readInt()
         )
     }
 
@@ -372,7 +372,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
             throw Exception("Start transfer failed")
         }
         Logger.logToFile("NewDfuProfile", "response:$response")
-        return StartTransferResponse(code = response.code.toInt() and 0xFF)
+        return StartTransferResponse(code = response.status)
     }
 
     /**
@@ -381,7 +381,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     override fun requestUpgrade(timeout: Int): UpgradeResponse? {
         // The result is read once, then cleared, and is null on timeout.
         if (packetResponse == null) {
-            awaitSignal(packetLock, timeout)
+            waitForResponse(packetLock, timeout.toLong())
         }
         val response = packetResponse
         packetResponse = null

@@ -99,7 +99,7 @@ fun parseSettings(cmd: ByteArray): HashMap<Byte, TypedPayload>? {
  */
 fun parseLanguage(buffer: ByteBuffer): SettingsLanguage? {
     val language = SettingsLanguage()
-    language.setVersion(getUInt8ToInt(buffer))
+    language.type = getUInt8ToInt(buffer)
     // useString is read from the byte after the version and only affects how the language enum
     // value is read.
     val useString = getBoolean(buffer)
@@ -111,7 +111,7 @@ fun parseLanguage(buffer: ByteBuffer): SettingsLanguage? {
                     Logger.logToFile("SettingsParser", "language type mismatch.")
                     return null
                 }
-                language.setLanguage(getEnumData(buffer, useString))
+                language.language = getEnumData(buffer, useString)
             }
         }
     }
@@ -130,7 +130,7 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
         return null
     }
     val display = DisplayAndBrightness()
-    display.setVersion(version)
+    display.type = version
     // This flag is forwarded to the enum and int getters. It is not forwarded to getBoolean or
     // getTimeData, so boolean and time fields are read the same way either way.
     val useString = getBoolean(buffer)
@@ -142,21 +142,21 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     Logger.logToFile("SettingsParser", "auto brightness type mismatch.")
                     return null
                 }
-                display.setAutoBrightness(getBoolean(buffer))
+                display.autoBrightness = getBoolean(buffer)
             }
             0x02.toByte() -> {
                 if (!checkInt(buffer)) {
                     Logger.logToFile("SettingsParser", "brightness type mismatch.")
                     return null
                 }
-                display.setBrightness(getIntData(buffer, useString))
+                display.brightness = getIntData(buffer, useString)
             }
             0x03.toByte() -> {
                 if (!checkEnum(buffer)) {
                     Logger.logToFile("SettingsParser", "screen off time type mismatch.")
                     return null
                 }
-                display.setScreenOffTime(getEnumData(buffer, useString))
+                display.screenOffTime = getEnumData(buffer, useString)
             }
             0x04.toByte() -> {
                 if (!checkEnum(buffer)) {
@@ -166,7 +166,7 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     )
                     return null
                 }
-                display.setScreenOffDisplayMode(getEnumData(buffer, useString))
+                display.screenOffDisplayMode = getEnumData(buffer, useString)
             }
             // The time fields compare their type tag directly instead of using a check helper.
             // That comparison consumes the tag byte whether or not it matches, and getTimeData is
@@ -177,14 +177,14 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     Logger.logToFile("SettingsParser", "off display begin time type mismatch")
                     return null
                 }
-                display.setScreenOffDisplayBeginTime(getTimeData(buffer))
+                display.screenOffDisplayBeginTime = getTimeData(buffer)
             }
             0x06.toByte() -> {
                 if (buffer.get() != 0x30.toByte()) {
                     Logger.logToFile("SettingsParser", "off display end time type mismatch")
                     return null
                 }
-                display.setScreenOffDisplayEndTime(getTimeData(buffer))
+                display.screenOffDisplayEndTime = getTimeData(buffer)
             }
             0x07.toByte() -> {
                 if (!checkEnum(buffer)) {
@@ -194,7 +194,7 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     )
                     return null
                 }
-                display.setScreenOffDialPlateType(getEnumData(buffer, useString))
+                display.screenOffDialPlateType = getEnumData(buffer, useString)
             }
             0x08.toByte() -> {
                 if (!checkEnum(buffer)) {
@@ -204,21 +204,21 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     )
                     return null
                 }
-                display.setScreenOnByTurningWristMode(getEnumData(buffer, useString))
+                display.screenOnByTurningWristMode = getEnumData(buffer, useString)
             }
             0x09.toByte() -> {
                 if (buffer.get() != 0x30.toByte()) {
                     Logger.logToFile("SettingsParser", "screen on by turning wrist begin time type mismatch")
                     return null
                 }
-                display.setScreenOnByTurningWristBeginTime(getTimeData(buffer))
+                display.screenOnByTurningWristBeginTime = getTimeData(buffer)
             }
             0x0A.toByte() -> {
                 if (buffer.get() != 0x30.toByte()) {
                     Logger.logToFile("SettingsParser", "screen on by turning wrist end time type mismatch")
                     return null
                 }
-                display.setScreenOnByTurningWristEndTime(getTimeData(buffer))
+                display.screenOnByTurningWristEndTime = getTimeData(buffer)
             }
             0x0B.toByte() -> {
                 if (!checkEnum(buffer)) {
@@ -228,9 +228,7 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
                     )
                     return null
                 }
-                display.setScreenOnByTurningWristActiveSpeed(
-                    getEnumData(buffer, useString)
-                )
+                display.screenOnByTurningWristActiveSpeed = getEnumData(buffer, useString)
             }
         }
     }
@@ -243,7 +241,7 @@ fun parseDisplay(buffer: ByteBuffer): DisplayAndBrightness? {
  */
 fun parseWristRaise(buffer: ByteBuffer): OfflineVoice? {
     val wristRaise = OfflineVoice()
-    wristRaise.setVersion(getUInt8ToInt(buffer))
+    wristRaise.type = getUInt8ToInt(buffer)
     // The flag byte is read only to keep the following bytes aligned. Its value is dropped, so
     // this group never passes useString to any getter.
     getBoolean(buffer)
@@ -258,9 +256,7 @@ fun parseWristRaise(buffer: ByteBuffer): OfflineVoice? {
                     )
                     return null
                 }
-                wristRaise.setActiveWithIn5SByTurningWristSwitch(
-                    getBoolean(buffer)
-                )
+                wristRaise.activeWithIn5SByTurningWristSwitch = getBoolean(buffer)
             }
             0x02.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -270,7 +266,7 @@ fun parseWristRaise(buffer: ByteBuffer): OfflineVoice? {
                     )
                     return null
                 }
-                wristRaise.setActiveWithIn5SWhenScreenOnSwitch(getBoolean(buffer))
+                wristRaise.activeWithIn5SWhenScreenOnSwitch = getBoolean(buffer)
             }
             0x03.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -280,7 +276,7 @@ fun parseWristRaise(buffer: ByteBuffer): OfflineVoice? {
                     )
                     return null
                 }
-                wristRaise.setActiveDuringScreenOnSwitch(getBoolean(buffer))
+                wristRaise.activeDuringScreenOnSwitch = getBoolean(buffer)
             }
         }
     }
@@ -301,7 +297,7 @@ fun parseScreenLock(buffer: ByteBuffer): ScreenLockAndPassword? {
         return null
     }
     val screenLock = ScreenLockAndPassword()
-    screenLock.setVersion(version)
+    screenLock.type = version
     val useString = getBoolean(buffer)
     val count =  getUInt8ToInt(buffer)
     for (j in 0 until count) {
@@ -311,7 +307,7 @@ fun parseScreenLock(buffer: ByteBuffer): ScreenLockAndPassword? {
                     Logger.logToFile("SettingsParser", "switch type mismatch.")
                     return null
                 }
-                screenLock.setEnabled(getBoolean(buffer))
+                screenLock.enabled = getBoolean(buffer)
             }
             0x02.toByte() -> {
                 if (!checkSpace(buffer)) {
@@ -320,7 +316,7 @@ fun parseScreenLock(buffer: ByteBuffer): ScreenLockAndPassword? {
                 }
                 // The password is read through getStringData with the group's useString flag. The
                 // type check before it uses checkSpace, not a string-specific check.
-                screenLock.setPassword(getStringData(buffer, useString))
+                screenLock.password = getStringData(buffer, useString)
             }
         }
     }
@@ -343,7 +339,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
     }
 
     val sound = SoundAndVibrate()
-    sound.setVersion(version)
+    sound.type = version
     val useString = getBoolean(buffer)
     val count =  buffer.get()
     for (i in 0 until count) {
@@ -356,9 +352,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setMuteSwitch(
-                    getBoolean(buffer)
-                )
+                sound.muteSwitch = getBoolean(buffer)
             }
             0x02.toByte() -> {
                 if (!checkInt(buffer)) {
@@ -368,7 +362,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setVolume(getIntData(buffer, useString))
+                sound.volume = getIntData(buffer, useString)
             }
             0x03.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -378,7 +372,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setNotificationVibrationSwitch(getBoolean(buffer))
+                sound.notificationVibrationSwitch = getBoolean(buffer)
             }
             0x04.toByte() -> {
                 if (!checkEnum(buffer)) {
@@ -388,9 +382,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setNotificationVibrationStrength(
-                    getEnumData(buffer, useString)
-                )
+                sound.notificationVibrationStrength = getEnumData(buffer, useString)
             }
             0x05.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -400,9 +392,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setSystemVibrationSwitch(
-                    getBoolean(buffer)
-                )
+                sound.systemVibrationSwitch = getBoolean(buffer)
             }
             0x06.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -412,7 +402,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setCrownVibrationSwitch(getBoolean(buffer))
+                sound.crownVibrationSwitch = getBoolean(buffer)
             }
             0x07.toByte() -> {
                 if (!checkBoolean(buffer)) {
@@ -422,7 +412,7 @@ fun parseSoundVibrate(buffer: ByteBuffer): SoundAndVibrate? {
                     )
                     return null
                 }
-                sound.setRemindSwitch(getBoolean(buffer))
+                sound.remindSwitch = getBoolean(buffer)
             }
         }
     }
@@ -442,7 +432,7 @@ fun parseWearingWay(buffer: ByteBuffer): WearingWay? {
         return null
     }
     val wearingWay = WearingWay()
-    wearingWay.setVersion(version)
+    wearingWay.type = version
     val useString = getBoolean(buffer)
     val count = getUInt8ToInt(buffer)
     for (j in 0 until count) {
@@ -452,7 +442,7 @@ fun parseWearingWay(buffer: ByteBuffer): WearingWay? {
                     Logger.logToFile("SettingsParser", "wearing way type mismatch.")
                     return null
                 }
-                wearingWay.setWearingWay(getEnumData(buffer, useString))
+                wearingWay.wearingWay = getEnumData(buffer, useString)
             }
         }
     }

@@ -8,6 +8,7 @@ import watch.settings.data.TypedPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.Channel
@@ -21,7 +22,12 @@ class SettingsModule : ChannelModule(), CoroutineScope {
 
     private val responseChannels: MutableMap<Int, Channel<ChannelResponse>> = HashMap()
 
-    override fun getModuleId(): Int = MODULE_ID_SETTINGS
+    override val moduleId: Int = MODULE_ID_SETTINGS
+
+    override fun onResponse(response: ChannelResponse) {
+        val channel = response.data.firstOrNull()?.let { responseChannels[it.toInt()] } ?: return
+        launch { channel.send(response) }
+    }
 
     fun querySettingsSync(
         isSave: Boolean,
@@ -62,12 +68,12 @@ class SettingsModule : ChannelModule(), CoroutineScope {
     suspend fun writeSetting(
         setting: HashMap<Byte, TypedPayload>,
     ): Boolean {
-        val cmd = SettingsCodec.buildSettingsCmd(setting)
+        val cmd = buildSettingsCmd(setting)
         Logger.logToFile(T, "writeSettings cmd: ${ByteUtils.toHexString(cmd)}")
         cmd ?: return false
 
         responseChannels[PAYLOAD_TYPE_SETTING_RESPONSE] = Channel<ChannelResponse>()
-        val baseW = sendCommand(cmd)
+        val baseW = sendDataWithResult(cmd)
         Logger.logToFile(T, "writeSetting ret: $baseW")
 
         val resp = withTimeoutOrNull(TIMEOUT) {
@@ -75,9 +81,9 @@ class SettingsModule : ChannelModule(), CoroutineScope {
         }
         Logger.logToFile(T, "writeSetting: ${resp?.describe()}")
 
-        if (resp == null || resp.getData().size != 2) return false
+        if (resp == null || resp.data.size != 2) return false
 
-        val data = resp.getData()
+        val data = resp.data
         val type = data[0]
         val ok = data[1]
         if (type == PAYLOAD_TYPE_SETTING_RESPONSE.toByte() && ok == 1.toByte()) {
@@ -99,7 +105,7 @@ class SettingsModule : ChannelModule(), CoroutineScope {
         cmd ?: return null
 
         responseChannels[PAYLOAD_TYPE_SETTING_GET] = Channel<ChannelResponse>()
-        val baseW = sendCommand(cmd)
+        val baseW = sendDataWithResult(cmd)
         Logger.logToFile(T, "querySettings ret: $baseW")
         if (!baseW) return null
 
@@ -111,8 +117,8 @@ class SettingsModule : ChannelModule(), CoroutineScope {
 
         var result: HashMap<Byte, TypedPayload>? = null
         try {
-            val data = rsp.getData()
-            result = SettingsCodec.parseSettings(data)
+            val data = rsp.data
+            result = parseSettings(data)
         } catch (e: Exception) {
             Logger.logToFile(T, "$e")
         }
@@ -124,7 +130,7 @@ class SettingsModule : ChannelModule(), CoroutineScope {
         responseChannels[PAYLOAD_TYPE_VERSION] = Channel<ChannelResponse>()
         val cmd =
             byteArrayOf()
-        val baseW = sendCommand(cmd)
+        val baseW = sendDataWithResult(cmd)
         Logger.logToFile(T, "queryVersion result: $baseW")
         if (!baseW) return null
 
@@ -138,8 +144,8 @@ class SettingsModule : ChannelModule(), CoroutineScope {
             return null
         }
 
-        if (rsp.getData().size == 2) {
-            return rsp.getData()[1].toInt()
+        if (rsp.data.size == 2) {
+            return rsp.data[1].toInt()
         } else {
             return null
         }

@@ -3,6 +3,7 @@ package app.device.profile;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import bluetooth.callback.BaseGattCallback;
 import bluetooth.callback.BleDevice;
 import bluetooth.callback.BluetoothCallback;
 import bluetooth.callback.ByteUtils;
@@ -20,9 +21,20 @@ public class BaseProfile2 {
     public static final UUID miliServiceUuid = DeviceUuids.vendorServiceUuid;
 
     public final BleDevice device;
+    /**
+     * Set once the device was told to activate new firmware or to reboot: its drop is expected.
+     */
+    public volatile boolean rebooting;
 
     public BaseProfile2(BleDevice device) {
         this.device = device;
+    }
+
+    /**
+     * Whether the device link is up; profiles that look up characteristics first override it.
+     */
+    public boolean isReady() {
+        return device != null && device.isConnected();
     }
 
     public BluetoothGattService getService(UUID uuid) {
@@ -62,6 +74,14 @@ public class BaseProfile2 {
 
     public void waitForResponse(Object lock, long timeoutMs) {
         if (device != null) device.waitForResponse(lock, timeoutMs);
+    }
+
+    public void setRebooting(boolean rebooting) {
+        this.rebooting = rebooting;
+    }
+
+    public BaseGattCallback gattCallback() {
+        return device == null ? null : device.gatt;
     }
 
     public boolean setConnectionParameters(int minInterval, int maxInterval, int latency, int multiplier, int timeout) {

@@ -14,7 +14,7 @@ import java.util.UUID;
 @SuppressLint("NewApi")
 public class BandAlertProfile extends BaseProfile2 {
     public UUID serviceUuid = ByteUtils.toUuid("1802");
-    public UUID characteristicUuid = ByteUtils.toUuid("");
+    public UUID characteristicUuid = ByteUtils.toUuid("2A06");
     public BluetoothGattCharacteristic characteristic = null;
 
     public BandAlertProfile(BleDevice manager) {
@@ -27,7 +27,7 @@ public class BandAlertProfile extends BaseProfile2 {
     }
 
     public boolean initCharacteristic() {
-        BluetoothGattService service = findService(serviceUuid);
+        BluetoothGattService service = getService(serviceUuid);
         if (service == null) {
             Logger.logToFile("HMBaseProfile", serviceUuid + " is null!!!");
             return false;
@@ -41,7 +41,7 @@ public class BandAlertProfile extends BaseProfile2 {
     }
 
     public boolean sendEmpty(int dataId) {
-        final byte[] props = new byte[]{};
+        final byte[] props = new byte[]{(byte) dataId};
         boolean ret = false;
         if (characteristic != null) {
             ret = writeCharacteristic(characteristic, props);
@@ -50,7 +50,7 @@ public class BandAlertProfile extends BaseProfile2 {
     }
 
     public boolean sendEmptyCode(int code) {
-        final byte[] props = new byte[]{};
+        final byte[] props = new byte[]{(byte) code};
         boolean ret = false;
         if (characteristic != null) {
             ret = writeCharacteristic(characteristic, props);
@@ -87,7 +87,7 @@ public class BandAlertProfile extends BaseProfile2 {
     }
 
     public boolean writeEmptyTimed(short first, short second, byte mode) {
-        final byte[] props = new byte[]{};
+        final byte[] props = new byte[]{mode, (byte) first, (byte) (first >> 8), (byte) second, (byte) (second >> 8)};
         boolean ret = false;
         if (characteristic != null) {
             ret = writeCharacteristic(characteristic, props);
