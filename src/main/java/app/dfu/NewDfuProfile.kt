@@ -38,7 +38,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     @Volatile
     private var running: Boolean = false
 
-    override fun getProtocol(): ConnectionParams {
+    override fun getProtocol(): ConnectionParams? {
         return peripheral.getConnectionParams()
     }
 
