@@ -25,6 +25,14 @@ public class DeviceInfo {
     public String gpsVersion;
     public HmOtherVersion otherVersion;
     public final SupportInfo supportInfo = new SupportInfo();
+    /** Binding and protocol details the app's side reads with the versions (see toJson). */
+    public boolean bound;
+    public long bindTime;
+    public int protocolVersion;
+    public int supportFlags;
+    public int featureFlags;
+    public int sensorType;
+    public int bondType;
 
     public DeviceInfo(GeneralDeviceInfo info) {
         deviceId = info.deviceID;
@@ -108,6 +116,21 @@ public class DeviceInfo {
 
     public SupportInfo getSupportInfo() {
         return supportInfo;
+    }
+
+    /**
+     * The versions by name: firmware text, hardware and resource versions.
+     */
+    public org.json.JSONObject toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("firmwareVersion", firmwareRevision);
+            json.put("hardwareVersion", String.valueOf(hardwareVersion));
+            if (otherVersion != null) json.put("resourceVersion", otherVersion.getResourceVersion());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
     }
 
     @Override

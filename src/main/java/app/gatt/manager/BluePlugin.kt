@@ -2,7 +2,7 @@ package app.gatt.manager
 
 import android.content.Context
 import app.device.profile.ProfileUtils
-import app.gatt.manager.logging.initLogging
+import app.gatt.manager.GattManager.initLogging
 import app.gatt.dev.Logcat
 import app.gatt.dev.info
 import app.notify.alert.AlertType
@@ -83,7 +83,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             "getDeviceInfo" -> deviceApi.getDeviceInfo(result)
             "lookupDevice" -> deviceApi.alertDevice(AlertType.ALERT_FIND, result)
             "writeTime" -> {
-                val arguments = call.arguments as Long
+                val arguments = (call.arguments as Number).toLong()
                 deviceApi.writeTime(arguments, result)
             }
             "writeLiftWristSwitch" -> {
@@ -148,6 +148,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     DeviceSensorType.forNumber(dataType),
                     channel
                 )
+                result.success(null)
             }
             "systemLanguage" -> {
                 val arguments = call.arguments as HashMap<*, *>
@@ -159,6 +160,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             "setAutoReconnect" -> {
                 val arguments = call.arguments as Boolean
                 deviceApi.setAutoReconnect(arguments)
+                result.success(null)
             }
             "getBatteryInfo" ->
                 deviceApi.getBatteryInfo(result)
@@ -166,11 +168,13 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             "setEnvironment" -> {
                 val isTestEnv = call.arguments as Boolean
                 deviceApi.setEnvironment(isTestEnv)
+                result.success(null)
             }
             "systemTimeFormatter" -> {
                 val isTestEnv = call.arguments as Boolean
                 deviceApi.systemTimeFormatter(isTestEnv, result)
             }
+            else -> result.notImplemented()
         }
     }
 
@@ -190,6 +194,7 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 println("----->1 $map")
                 when (map["type"]) {
                     "readDeviceLogData" -> deviceApi.readDeviceLogData(context, reply)
+                    else -> reply.reply(null)
                 }
             }
         })

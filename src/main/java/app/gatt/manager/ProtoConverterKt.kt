@@ -142,7 +142,7 @@ public fun toActivityDataFragmentList(dataSet: List<TimedDataSet<Any>>?): Activi
         return ActivityDataFragmentList.newBuilder().build()
     }
     val fragments = dataSet.map { fragment ->
-        val activities = fragment.data.map {
+        val activities = fragment.items.map {
             // Any element that isn't ActivityData throws ClassCastException and aborts the whole
             // list.
             it as ActivityData
@@ -163,8 +163,8 @@ public fun toActivityDataFragmentList(dataSet: List<TimedDataSet<Any>>?): Activi
 
 public fun AuthInfoMessage.getAuthInfo(): Command {
     return Command(
-        authInfo.sessionKey,
-        authInfo.encrypted,
+        authInfo.sessionKey.toByteArray(),
+        authInfo.encrypted.toByteArray(),
         authInfo.keyIndex.toByte()
     )
 }
@@ -210,8 +210,8 @@ public fun DeviceInfo.asBlueInfo(): DeviceInfoMessage {
     val data = this.toJson()
     return DeviceInfoMessage.newBuilder()
         .setDeviceId(this.deviceId)
-        .setDeviceType(this.deviceSource.type.code)
-        .setDeviceCode(this.deviceSource.code)
+        .setDeviceType(this.model.type.code)
+        .setDeviceCode(this.model.code)
         .setBound(this.bound)
         .setBindTime(this.bindTime)
         .setProfileVersion(data.optString("profileVersion"))
@@ -261,7 +261,7 @@ public fun ErrorResponse.toProtoArray(): ByteArray {
 }
 
 public fun ByteArray.toEcgData(): List<Int> {
-    return Utils.parse(this)
+    return ByteConverter.bytesToInts(this)
 }
 
 public fun LocationMessage.asLocation(): WearInfo {
@@ -270,8 +270,8 @@ public fun LocationMessage.asLocation(): WearInfo {
     // The wire value of the side is one above the device's code.
     val flag = (this.way.number.toByte() - 1).toByte()
     return WearInfo().apply {
-        this.wearPosition = WearInfo.Position.fromCode(code)
-        this.wearSide = WearInfo.Side.fromCode(flag)
+        this.wearPosition = WearInfo.WearPosition.fromCode(code)
+        this.wearSide = WearInfo.WearSide.fromCode(flag)
     }
 }
 

@@ -4,6 +4,7 @@ import app.algorithm.AlgorithmPlugin
 import app.dorrefen.FlutterPluginBaiduBosPlugin
 import app.im.plugin.ImKitPlugin
 import app.devicesync.LabNativePlugin
+import app.gatt.manager.BluePlugin
 import app.log.LogPlugin
 import app.push.MiPushPlugin
 import io.flutter.embedding.android.FlutterActivity
@@ -19,5 +20,6 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(MiPushPlugin())
         flutterEngine.plugins.add(LabNativePlugin())
         flutterEngine.plugins.add(FlutterPluginBaiduBosPlugin())
+        flutterEngine.plugins.add(BluePlugin())
     }
 }
