@@ -10,6 +10,7 @@ import app.functions.BooleanFunction
 import app.functions.ObjectFunction
 import app.functions.StringFunction
 import app.functions.StringPairFunction
+import app.gatt.manager.getModule
 import app.http.kit.GsonConverter
 import app.http.kit.HttpKit
 import app.server.LocalServer
@@ -32,7 +33,7 @@ class MainApplication : Application() {
         HttpKit.converter = GsonConverter()
         // A host that creates the application again in one process (Robolectric) starts Koin afresh.
         stopKoin()
-        startKoin { modules(accountModule()) }
+        startKoin { modules(accountModule(), getModule()) }
         startAnalytics()
     }
 
