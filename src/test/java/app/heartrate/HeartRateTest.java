@@ -1,0 +1,97 @@
+package app.heartrate;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.feature.DeviceFeatures;
+import app.device.peer.BlePeer;
+import app.device.peer.FeaturePeer;
+import app.device.peer.Peers;
+import app.headset.ble.core.ecf.KnockController;
+import app.headset.ble.core.gatt.CharacteristicImpl;
+import app.heart.HealthModule;
+import app.heart.HeartHealth;
+import app.heart.impl.HeartHealthImpl;
+import app.heartrate.control.HeartRateController;
+import bluetooth.callback.BleDevice;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartRateTest {
+    private final BlePeer peer = new BlePeer("AA:BB:CC:DD:EE:01");
+    private final FeaturePeer band = new FeaturePeer(peer).heartRate();
+
+    private HeartRateController controller() throws InterruptedException {
+        return new HeartRateController(Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null)));
+    }
+
+    @Test
+    public void realtimeGivesReadingsAndStops() throws Exception {
+        BlockingQueue<Object> got = new LinkedBlockingQueue<>();
+        HeartRateController hr = controller();
+        hr.startRealtimeMeasureNow(new HeartRateController.MeasureListener() {
+            public void onResult(boolean result) { got.add(result); }
+            public void onHeartRate(int bpm) { got.add(bpm); }
+        });
+        assertEquals(true, got.poll(5, TimeUnit.SECONDS));
+        // readings reach the listener once the start has finished
+        while (!hr.realtimeRunning) Thread.sleep(10);
+        assertTrue(band.beat(72));
+        assertTrue(band.beat(150));
+        assertEquals(72, got.poll(5, TimeUnit.SECONDS));
+        assertEquals(150, got.poll(5, TimeUnit.SECONDS));
+
+        hr.requestStop();
+        long end = System.currentTimeMillis() + 5000;
+        while (band.realtime && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertFalse(band.realtime);
+        assertArrayEquals(new byte[]{0x15, 1, 0}, peer.written(FeaturePeer.HR_CONTROL).get(1));
+        assertNull(got.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void heartHealthMonitoringAndManualMeasureOff() throws Exception {
+        HeartRateController hr = controller();
+        HeartHealth health = new HealthModule(new HeartHealthImpl(null, hr, new DeviceFeatures())).getHeartHealth();
+        assertTrue(health.startMonitoring(true, 30));
+        assertEquals(30, band.interval);
+        assertTrue(hr.startManualMeasure(false, 30));
+        assertEquals(0, band.interval);
+    }
+
+    @Test
+    public void allDayHeartRateOverTheCommandCharacteristic() throws Exception {
+        band.commands(80);
+        BleDevice device = Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null));
+        KnockController knock = new KnockController(new CharacteristicImpl(device, FeaturePeer.VENDOR, FeaturePeer.COMMAND));
+        assertEquals(Boolean.TRUE, knock.setAllDayHeartRate(30));
+        assertArrayEquals(new byte[]{30}, band.settings.get(0x2a));
+        peer.refuseWrites = true;
+        assertNull(knock.setAllDayHeartRate(0));
+    }
+
+    @Test
+    public void startFailsWithoutTheService() throws Exception {
+        BlePeer bare = new BlePeer("AA:BB:CC:DD:EE:02");
+        bare.add(FeaturePeer.VENDOR, FeaturePeer.COMMAND, 0x08, null);
+        HeartRateController hr = new HeartRateController(Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), bare.device, null)));
+        BlockingQueue<Boolean> got = new LinkedBlockingQueue<>();
+        hr.startRealtimeMeasureNow(new HeartRateController.MeasureListener() {
+            public void onResult(boolean result) { got.add(result); }
+            public void onHeartRate(int bpm) { }
+        });
+        assertEquals(false, got.poll(5, TimeUnit.SECONDS));
+        assertFalse(hr.startManualMeasure(true, 10));
+    }
+}

@@ -1,0 +1,148 @@
+package app.device.peer;
+
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import bluetooth.callback.ByteUtils;
+
+/**
+ * Stand-in for a band's or earbud's features (not the device): adds to a {@link BlePeer} the
+ * heart-rate service, the LF event, speech, sport and user-info characteristics, and answers the
+ * command characteristic's settings, earbud and music-state commands. Each answer is computed
+ * from the bytes written; heart-rate readings, events and the music state come from its caller.
+ */
+public class FeaturePeer {
+    public static final UUID VENDOR = ByteUtils.toUuid("FEE0");
+    public static final UUID BASE = ByteUtils.toUuid("FEE1");
+    public static final UUID HEART_RATE = ByteUtils.toUuid("180D");
+    public static final UUID HR_CONTROL = ByteUtils.toUuid("2A39");
+    public static final UUID HR_MEASUREMENT = ByteUtils.toUuid("2A37");
+    public static final UUID COMMAND = ByteUtils.toUuid(0x03);
+    public static final UUID BATTERY = ByteUtils.toUuid(0x06);
+    public static final UUID USER_INFO = ByteUtils.toUuid(0x08);
+    public static final UUID SPORT = ByteUtils.toUuid(0x0f);
+    public static final UUID LF = ByteUtils.toUuid(0x10);
+    public static final UUID SPEECH_CONTROL = ByteUtils.toUuid(0x12);
+    public static final UUID SPEECH_RESULT = ByteUtils.toUuid(0x13);
+
+    public final BlePeer peer;
+    public volatile boolean realtime;
+    public volatile int interval = -1;
+    /** Settings written with command 06: key to value bytes. */
+    public final Map<Integer, byte[]> settings = new HashMap<>();
+    /** Earbud alert settings written with command 30: category to {enabled, value, code}. */
+    public final Map<Integer, int[]> alerts = new HashMap<>();
+    public volatile boolean linkSwitched;
+    public volatile byte[] music = {0, 0, 0, 0, 0, 0};
+
+    public FeaturePeer(BlePeer peer) {
+        this.peer = peer;
+    }
+
+    /**
+     * The heart-rate service: 15 mode operation turns realtime readings on when both are 1, and
+     * 14 sets the measurement interval.
+     */
+    public FeaturePeer heartRate() {
+        peer.add(HEART_RATE, HR_CONTROL, PROPERTY_WRITE, null);
+        peer.add(HEART_RATE, HR_MEASUREMENT, PROPERTY_NOTIFY, null);
+        peer.onWrite(HR_CONTROL, w -> {
+            if (w[0] == 0x15 && w.length >= 3) realtime = w[1] == 1 && w[2] == 1;
+            if (w[0] == 0x14 && w.length >= 2) interval = w[1] & 0xFF;
+            return Collections.emptyList();
+        });
+        return this;
+    }
+
+    /**
+     * The wearer's heart beats at this rate: sent as a reading while realtime measuring is on.
+     */
+    public boolean beat(int bpm) {
+        if (!realtime) return false;
+        peer.notify(HR_MEASUREMENT, new byte[]{0, (byte) bpm});
+        return true;
+    }
+
+    /**
+     * The LF event characteristic, the speech control and result characteristics, the sport
+     * characteristic and the user-info characteristic.
+     */
+    public FeaturePeer events() {
+        peer.add(VENDOR, LF, PROPERTY_NOTIFY, null);
+        peer.add(BASE, SPEECH_CONTROL, PROPERTY_READ | PROPERTY_NOTIFY, new byte[]{0});
+        peer.add(BASE, SPEECH_RESULT, PROPERTY_READ, new byte[]{0});
+        peer.add(BASE, SPORT, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        peer.add(BASE, USER_INFO, PROPERTY_WRITE, null);
+        // show, notify and heart are not answered; the other states get a success reply
+        peer.onWrite(SPORT, w -> w[0] >= 6 ? Collections.emptyList() : reply(SPORT, w[0], 1, null, false));
+        return this;
+    }
+
+    public void lfEvent(byte... value) {
+        peer.notify(LF, value);
+    }
+
+    public void speech(byte... value) {
+        peer.notify(SPEECH_CONTROL, value);
+    }
+
+    /**
+     * The wearer changes the sport session's state on the device (11 state).
+     */
+    public void sportState(int state) {
+        peer.notify(SPORT, new byte[]{0x11, (byte) state});
+    }
+
+    /**
+     * The command characteristic (and an earbud's battery): settings 06 key 00 value, earbud
+     * ready 2B, link switch 06 36 00 01, alert settings 30 enabled 0F value(4) code, and the music
+     * state query 30 01 F1 category answered with status 4 and the music state.
+     */
+    public FeaturePeer commands(int battery) {
+        if (peer.find(COMMAND) == null) peer.add(VENDOR, COMMAND, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        peer.add(VENDOR, BATTERY, PROPERTY_READ, new byte[]{0, (byte) battery});
+        peer.onWrite(COMMAND, this::command);
+        return this;
+    }
+
+    private List<BlePeer.Reply> command(byte[] w) {
+        int cmd = w[0] & 0xFF;
+        if (cmd == 0x2B) return reply(COMMAND, w[0], 1, null, false);
+        if (cmd == 0x06 && w.length >= 3) {
+            if (w[1] == 0x36) linkSwitched = true;
+            else settings.put(w[1] & 0xFF, java.util.Arrays.copyOfRange(w, 3, w.length));
+            return reply(COMMAND, w[0], 1, new byte[0], true);
+        }
+        if (cmd == 0x30 && w.length == 4 && (w[2] & 0xFF) == 0xF1) return reply(COMMAND, w[0], 4, music, true);
+        if (cmd == 0x30 && w.length == 8) {
+            alerts.put(w[7] & 0xFF, new int[]{w[1], ByteUtils.toInt(w, 3, 4), w[7]});
+            return reply(COMMAND, w[0], 1, new byte[0], true);
+        }
+        return reply(COMMAND, w[0], 2, null, false);
+    }
+
+    /**
+     * {@code 10 command status data}, with the data length after the status in the long form.
+     */
+    static List<BlePeer.Reply> reply(UUID uuid, byte command, int status, byte[] data, boolean withLength) {
+        int n = data == null ? 0 : data.length;
+        int head = withLength ? 5 : 3;
+        byte[] r = new byte[head + n];
+        r[0] = 0x10;
+        r[1] = command;
+        r[2] = (byte) status;
+        if (withLength) {
+            r[3] = (byte) n;
+            r[4] = (byte) (n >> 8);
+        }
+        if (n > 0) System.arraycopy(data, 0, r, head, n);
+        return Collections.singletonList(new BlePeer.Reply(uuid, r));
+    }
+}
