@@ -33,8 +33,6 @@ public class FeaturePeer {
     public static final UUID SPEECH_RESULT = ByteUtils.toUuid(0x13);
 
     public final BlePeer peer;
-    public volatile boolean realtime;
-    public volatile int interval = -1;
     /** Settings written with command 06: key to value bytes. */
     public final Map<Integer, byte[]> settings = new HashMap<>();
     /** Earbud alert settings written with command 30: category to {enabled, value, code}. */
@@ -47,25 +45,44 @@ public class FeaturePeer {
     }
 
     /**
-     * The heart-rate service: 15 mode operation turns realtime readings on when both are 1, and
-     * 14 sets the measurement interval.
+     * The heart-rate service: its control point takes 15 mode operation (realtime readings on
+     * when both are 1) and 14 interval.
      */
     public FeaturePeer heartRate() {
         peer.add(HEART_RATE, HR_CONTROL, PROPERTY_WRITE, null);
         peer.add(HEART_RATE, HR_MEASUREMENT, PROPERTY_NOTIFY, null);
-        peer.onWrite(HR_CONTROL, w -> {
-            if (w[0] == 0x15 && w.length >= 3) realtime = w[1] == 1 && w[2] == 1;
-            if (w[0] == 0x14 && w.length >= 2) interval = w[1] & 0xFF;
-            return Collections.emptyList();
-        });
         return this;
+    }
+
+    /**
+     * Whether the last mode written turned realtime readings on.
+     */
+    public boolean realtime() {
+        byte[] w = last(0x15);
+        return w != null && w.length >= 3 && w[1] == 1 && w[2] == 1;
+    }
+
+    /**
+     * The measurement interval last written, -1 when none was.
+     */
+    public int interval() {
+        byte[] w = last(0x14);
+        return w == null || w.length < 2 ? -1 : w[1] & 0xFF;
+    }
+
+    private byte[] last(int command) {
+        List<byte[]> written = peer.written(HR_CONTROL);
+        synchronized (written) {
+            for (int i = written.size() - 1; i >= 0; i--) if (written.get(i)[0] == command) return written.get(i);
+        }
+        return null;
     }
 
     /**
      * The wearer's heart beats at this rate: sent as a reading while realtime measuring is on.
      */
     public boolean beat(int bpm) {
-        if (!realtime) return false;
+        if (!realtime()) return false;
         peer.notify(HR_MEASUREMENT, new byte[]{0, (byte) bpm});
         return true;
     }

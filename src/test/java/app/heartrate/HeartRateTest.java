@@ -54,8 +54,8 @@ public class HeartRateTest {
 
         hr.requestStop();
         long end = System.currentTimeMillis() + 5000;
-        while (band.realtime && System.currentTimeMillis() < end) Thread.sleep(20);
-        assertFalse(band.realtime);
+        while (band.realtime() && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertFalse(band.realtime());
         assertArrayEquals(new byte[]{0x15, 1, 0}, peer.written(FeaturePeer.HR_CONTROL).get(1));
         assertNull(got.poll(200, TimeUnit.MILLISECONDS));
     }
@@ -65,9 +65,9 @@ public class HeartRateTest {
         HeartRateController hr = controller();
         HeartHealth health = new HealthModule(new HeartHealthImpl(null, hr, new DeviceFeatures())).getHeartHealth();
         assertTrue(health.startMonitoring(true, 30));
-        assertEquals(30, band.interval);
+        assertEquals(30, band.interval());
         assertTrue(hr.startManualMeasure(false, 30));
-        assertEquals(0, band.interval);
+        assertEquals(0, band.interval());
     }
 
     @Test
