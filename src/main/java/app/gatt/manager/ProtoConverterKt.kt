@@ -254,7 +254,7 @@ public fun GdspRawData?.asEcgData(): Measurement {
 public fun ErrorResponse.toProtoArray(): ByteArray {
     return ErrorMessage.newBuilder()
         .setCode(code)
-        .setMessage(message)
+        .setMessage(message.orEmpty())
         .setPayload(toUpperHex(data))
         .build()
         .toByteArray()

@@ -15,7 +15,7 @@ import app.proto.measurement.PpgList
 import app.proto.measurement.Transfer
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
-import com.wearable.sdk.bluetooth.core.device.BleDevice
+import app.device.MiliBleDevice2 as BleDevice
 import app.device.MainThreadCallback
 import util.holder.BooleanValueHolder
 import app.device.data.SyncTaskCallback
@@ -36,7 +36,7 @@ class SensorSyncManager(
     private val device: BleDevice
 ) {
     fun syncActivity(startDate: Calendar, channel: MethodChannel) {
-        device.syncData(startDate, object : SyncTaskCallback {
+        device.createSyncTask(startDate, object : SyncTaskCallback {
             override fun onStart() {
                 Logcat.debug("madroid") { "onSyncStart" }
                 channel.startSensorSync(ACTIVITY)
@@ -55,18 +55,18 @@ class SensorSyncManager(
                 channel.stopSensorSync(ACTIVITY)
             }
 
-            override fun onItems(itemList: MutableList<TimedDataSet<out Any>>) {
+            override fun onItems(itemList: MutableList<TimedDataSet<*>>) {
                 Logcat.debug("madroid") { "onSyncProgress dataFragmentList: $itemList" }
                 // DATA is sent before STOP, so the receiver has the payload before the sync for
                 // that type is marked finished.
-                channel.putSensorData(ACTIVITY, itemList.toActivityDataFragmentList())
+                channel.putSensorData(ACTIVITY, toActivityDataFragmentList(itemList))
                 channel.stopSensorSync(ACTIVITY)
             }
         })
     }
 
     fun syncHeartRate(startDate: Calendar, channel: MethodChannel) {
-        device.syncHrData(startDate, object : HrSyncCallback {
+        device.syncHr(startDate, object : HrSyncCallback {
             override fun onSyncStart() {
                 channel.startSensorSync(HR)
             }
@@ -76,13 +76,13 @@ class SensorSyncManager(
             }
 
             override fun onRecords(records: java.util.ArrayList<HrRecord>) {
-                channel.putSensorData(HR, records.toHrDataList())
+                channel.putSensorData(HR, toHrDataList(records))
             }
         })
     }
 
     fun syncPai(startDate: Calendar, channel: MethodChannel) {
-        device.requestPai(startDate, object : MainThreadCallback<java.util.ArrayList<PaiData>>() {
+        device.syncPai(startDate, object : MainThreadCallback<java.util.ArrayList<PaiData>>() {
             override fun onEmpty() {
                 // For PAI, onEmpty is what marks the start; onUpdate then sends DATA and STOP
                 // together.
@@ -90,7 +90,7 @@ class SensorSyncManager(
             }
 
             override fun onUpdate(data: java.util.ArrayList<PaiData>) {
-                channel.putSensorData(PAI, data.toPaiDataList())
+                channel.putSensorData(PAI, toPaiDataList(data))
                 channel.stopSensorSync(PAI)
             }
         })
@@ -100,7 +100,7 @@ class SensorSyncManager(
         // One list per call; it collects every onResult item until onBoolean sends them all as a
         // single PpgList.
         val result = ArrayList<PpgData>()
-        device.requestData(startDate, 16, object : MainThreadCallback<GdspRawData>() {
+        device.syncRawData(startDate, 16, object : MainThreadCallback<GdspRawData>() {
             override fun onEmpty() {
                 channel.startSensorSync(PPG)
                 // Clearing on START keeps items from before the start out of the batch.
@@ -108,7 +108,7 @@ class SensorSyncManager(
             }
 
             override fun onResult(data: GdspRawData) {
-                result.add(data.toPpgData())
+                result.add(data.asPpgData())
             }
 
             override fun onBoolean(success: Boolean) {
@@ -122,7 +122,7 @@ class SensorSyncManager(
     fun syncEcg(startDate: Calendar, channel: MethodChannel) {
             // Same batching as syncPpg, but the items go into a MeasurementList.
             val result = ArrayList<Measurement>()
-            device.requestData(startDate, 3, object : MainThreadCallback<GdspRawData>() {
+            device.syncRawData(startDate, 3, object : MainThreadCallback<GdspRawData>() {
                 override fun onEmpty() {
                     channel.startSensorSync(ECG)
                     result.clear()
@@ -142,36 +142,36 @@ class SensorSyncManager(
     private fun MethodChannel.startSensorSync(type: ActivityType) {
         Logcat.debug("madroid") { "start: $type" }
         Transfer.newBuilder().run {
-            stage = Transfer.Stage.START
-            activityType = type
+            setStage(Transfer.Stage.START)
+            setActivityType(type)
             build()
         }.let {
-            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+            postInvokeMethod("startSyncDeviceSensorData", it.toByteArray())
         }
     }
 
     private fun MethodChannel.stopSensorSync(type: ActivityType) {
         Logcat.debug("madroid") { "stop: $type" }
         Transfer.newBuilder().run {
-            stage = Transfer.Stage.STOP
-            activityType = type
+            setStage(Transfer.Stage.STOP)
+            setActivityType(type)
             build()
         }.let {
-            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+            postInvokeMethod("startSyncDeviceSensorData", it.toByteArray())
         }
     }
 
     private fun <T : MessageLite> MethodChannel.putSensorData(type: ActivityType, data: T) {
         Logcat.debug("madroid") { "putData: $type" }
         Transfer.newBuilder().run {
-            stage = Transfer.Stage.DATA
-            activityType = type
+            setStage(Transfer.Stage.DATA)
+            setActivityType(type)
             // The nested message goes in as raw bytes, so the receiver must parse it by
             // activityType.
-            payload = ByteString.copyFrom(data.toByteArray())
+            setPayload(ByteString.copyFrom(data.toByteArray()))
             build()
         }.let {
-            invokeMethodSuspend("startSyncDeviceSensorData", it.toByteArray())
+            postInvokeMethod("startSyncDeviceSensorData", it.toByteArray())
         }
     }
 }

@@ -7,18 +7,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Argument of the "addOrRemoveActivityIntensityTime" call from the Dart side. The code here
- * reads none of its fields, so it holds none.
+ * Argument of the "addOrRemoveActivityIntensityTime" call from the Dart side: the PAI score with
+ * the intensity minutes to write to the band (field 1).
  */
 public final class ActivityIntensity extends GeneratedMessageLite<ActivityIntensity, ActivityIntensity.Builder> {
     private static final ActivityIntensity DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<ActivityIntensity> PARSER;
+    private PaiScore score_;
 
     private ActivityIntensity() {
     }
 
+    public PaiScore getScore() {
+        return score_ == null ? PaiScore.getDefaultInstance() : score_;
+    }
+
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (score_ != null) {
+            output.writeMessage(1, getScore());
+        }
     }
 
     @Override
@@ -26,6 +34,9 @@ public final class ActivityIntensity extends GeneratedMessageLite<ActivityIntens
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
+        if (score_ != null) {
+            size += CodedOutputStream.computeMessageSize(1, getScore());
+        }
         memoizedSerializedSize = size;
         return size;
     }
@@ -53,10 +64,14 @@ public final class ActivityIntensity extends GeneratedMessageLite<ActivityIntens
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                ActivityIntensity other = (ActivityIntensity) arg1;
+                score_ = visitor.visitMessage(score_, other.score_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 try {
                     boolean done = false;
                     while (!done) {
@@ -68,6 +83,18 @@ public final class ActivityIntensity extends GeneratedMessageLite<ActivityIntens
                             default: {
                                 if (!input.skipField(tag)) {
                                     done = true;
+                                }
+                                break;
+                            }
+                            case 10: {
+                                PaiScore.Builder subBuilder = null;
+                                if (score_ != null) {
+                                    subBuilder = score_.toBuilder();
+                                }
+                                score_ = input.readMessage(PaiScore.getDefaultInstance().getParserForType(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(score_);
+                                    score_ = subBuilder.buildPartial();
                                 }
                                 break;
                             }

@@ -7,18 +7,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Argument of the "writeActivityScore" call from the Dart side. The code here reads none of its
- * fields, so it holds none.
+ * Argument of the "writeActivityScore" call from the Dart side: the PAI history to write to the
+ * band (field 1).
  */
 public final class ActivityScore extends GeneratedMessageLite<ActivityScore, ActivityScore.Builder> {
     private static final ActivityScore DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<ActivityScore> PARSER;
+    private PaiHistory history_;
 
     private ActivityScore() {
     }
 
+    public PaiHistory getHistory() {
+        return history_ == null ? PaiHistory.getDefaultInstance() : history_;
+    }
+
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (history_ != null) {
+            output.writeMessage(1, getHistory());
+        }
     }
 
     @Override
@@ -26,6 +34,9 @@ public final class ActivityScore extends GeneratedMessageLite<ActivityScore, Act
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
+        if (history_ != null) {
+            size += CodedOutputStream.computeMessageSize(1, getHistory());
+        }
         memoizedSerializedSize = size;
         return size;
     }
@@ -53,10 +64,14 @@ public final class ActivityScore extends GeneratedMessageLite<ActivityScore, Act
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                ActivityScore other = (ActivityScore) arg1;
+                history_ = visitor.visitMessage(history_, other.history_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 try {
                     boolean done = false;
                     while (!done) {
@@ -68,6 +83,18 @@ public final class ActivityScore extends GeneratedMessageLite<ActivityScore, Act
                             default: {
                                 if (!input.skipField(tag)) {
                                     done = true;
+                                }
+                                break;
+                            }
+                            case 10: {
+                                PaiHistory.Builder subBuilder = null;
+                                if (history_ != null) {
+                                    subBuilder = history_.toBuilder();
+                                }
+                                history_ = input.readMessage(PaiHistory.getDefaultInstance().getParserForType(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(history_);
+                                    history_ = subBuilder.buildPartial();
                                 }
                                 break;
                             }

@@ -7,18 +7,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Argument of the "auth" call from the Dart side. The code here reads none of its fields, so it
- * holds none.
+ * Argument of the "auth" call from the Dart side: the session key, its encrypted form and the
+ * key index (field 1).
  */
 public final class AuthArgument extends GeneratedMessageLite<AuthArgument, AuthArgument.Builder> {
     private static final AuthArgument DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<AuthArgument> PARSER;
+    private AuthInfoMessage authInfo_;
 
     private AuthArgument() {
     }
 
+    public AuthInfoMessage getAuthInfo() {
+        return authInfo_ == null ? AuthInfoMessage.getDefaultInstance() : authInfo_;
+    }
+
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (authInfo_ != null) {
+            output.writeMessage(1, getAuthInfo());
+        }
     }
 
     @Override
@@ -26,6 +34,9 @@ public final class AuthArgument extends GeneratedMessageLite<AuthArgument, AuthA
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
+        if (authInfo_ != null) {
+            size += CodedOutputStream.computeMessageSize(1, getAuthInfo());
+        }
         memoizedSerializedSize = size;
         return size;
     }
@@ -53,10 +64,14 @@ public final class AuthArgument extends GeneratedMessageLite<AuthArgument, AuthA
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                AuthArgument other = (AuthArgument) arg1;
+                authInfo_ = visitor.visitMessage(authInfo_, other.authInfo_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 try {
                     boolean done = false;
                     while (!done) {
@@ -68,6 +83,18 @@ public final class AuthArgument extends GeneratedMessageLite<AuthArgument, AuthA
                             default: {
                                 if (!input.skipField(tag)) {
                                     done = true;
+                                }
+                                break;
+                            }
+                            case 10: {
+                                AuthInfoMessage.Builder subBuilder = null;
+                                if (authInfo_ != null) {
+                                    subBuilder = authInfo_.toBuilder();
+                                }
+                                authInfo_ = input.readMessage(AuthInfoMessage.getDefaultInstance().getParserForType(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(authInfo_);
+                                    authInfo_ = subBuilder.buildPartial();
                                 }
                                 break;
                             }

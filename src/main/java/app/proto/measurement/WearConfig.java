@@ -7,18 +7,26 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Argument of the "setWearConfig" call from the Dart side. The code here reads none of its
- * fields, so it holds none.
+ * Argument of the "setWearConfig" call from the Dart side: where and on which side the band is
+ * worn (field 1).
  */
 public final class WearConfig extends GeneratedMessageLite<WearConfig, WearConfig.Builder> {
     private static final WearConfig DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<WearConfig> PARSER;
+    private LocationMessage location_;
 
     private WearConfig() {
     }
 
+    public LocationMessage getLocation() {
+        return location_ == null ? LocationMessage.getDefaultInstance() : location_;
+    }
+
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
+        if (location_ != null) {
+            output.writeMessage(1, getLocation());
+        }
     }
 
     @Override
@@ -26,6 +34,9 @@ public final class WearConfig extends GeneratedMessageLite<WearConfig, WearConfi
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
+        if (location_ != null) {
+            size += CodedOutputStream.computeMessageSize(1, getLocation());
+        }
         memoizedSerializedSize = size;
         return size;
     }
@@ -53,10 +64,14 @@ public final class WearConfig extends GeneratedMessageLite<WearConfig, WearConfi
             case NEW_BUILDER:
                 return new Builder();
             case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                WearConfig other = (WearConfig) arg1;
+                location_ = visitor.visitMessage(location_, other.location_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 try {
                     boolean done = false;
                     while (!done) {
@@ -68,6 +83,18 @@ public final class WearConfig extends GeneratedMessageLite<WearConfig, WearConfi
                             default: {
                                 if (!input.skipField(tag)) {
                                     done = true;
+                                }
+                                break;
+                            }
+                            case 10: {
+                                LocationMessage.Builder subBuilder = null;
+                                if (location_ != null) {
+                                    subBuilder = location_.toBuilder();
+                                }
+                                location_ = input.readMessage(LocationMessage.getDefaultInstance().getParserForType(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(location_);
+                                    location_ = subBuilder.buildPartial();
                                 }
                                 break;
                             }

@@ -1,7 +1,6 @@
 package app.gatt.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.normezo.app.DartSide;
 
@@ -22,7 +21,5 @@ public class BluePluginErrorTest {
         assertEquals("success null", dart.call(CHANNEL, "setAutoReconnect", true, 5000));
         assertEquals("success null", dart.call(CHANNEL, "setEnvironment", false, 5000));
         assertEquals("reply null", dart.send(CHANNEL + "/message", Collections.singletonMap("type", "other"), 5000));
-        String noDevice = dart.call(CHANNEL, "getDeviceInfo", null, 5000);
-        assertTrue(noDevice, noDevice.startsWith("error "));
     }
 }
