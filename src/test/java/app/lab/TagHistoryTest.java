@@ -113,4 +113,25 @@ public class TagHistoryTest {
         dart.idle();
         assertTrue(history.records.isEmpty());
     }
+
+    @Test
+    public void anUploadWithoutItsFilesOrOfflineFails() throws Exception {
+        DartSide dart = new DartSide();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u5", "appToken", "t5"), 5000);
+        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u5", "deviceName", "Band"), 5000);
+        BehaviorTagManager manager = new BehaviorTagManager();
+
+        // Offline: the request is cancelled (level 5) and the zip stays for a later upload.
+        TrainingRecord offline = savedRun("u5", 1_700_000_100_000L);
+        manager.uploadBehaviorTags(RuntimeEnvironment.getApplication(), offline);
+        waitFor(dart, () -> Integer.valueOf(5).equals(offline.getLevel()));
+        assertTrue(AppStorage.getLabFile(offline.getExtra()).exists());
+
+        // The sensor files are gone: no archive, level 21.
+        TrainingRecord lost = savedRun("u5", 1_700_000_200_000L);
+        AppStorage.getLabFile("25_ACC_u5_run_1700000200000.csv").delete();
+        manager.uploadBehaviorTags(RuntimeEnvironment.getApplication(), lost);
+        assertEquals(Integer.valueOf(21), lost.getLevel());
+    }
 }
