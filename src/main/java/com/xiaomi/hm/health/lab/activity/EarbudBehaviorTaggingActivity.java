@@ -19,7 +19,7 @@ public class EarbudBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
      * Ends sensor streaming by releasing the earbud device.
      */
     @Override
-    public void stopSensorService() {
+    public void stopDataCollection() {
         disconnectDevice();
     }
 

@@ -35,7 +35,7 @@ public class MiLiBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
     }
 
     @Override
-    public void stopSensorService() {
+    public void stopDataCollection() {
         disconnectDevice();
     }
 
@@ -86,7 +86,7 @@ public class MiLiBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
                         // Only this model changes the chart values before the default G-sensor
                         // plus PPG sync.
                         if (deviceModel == DeviceModel.MILI_JIUHUASHAN_NOREX) {
-                            updateChartValue(18, 20);
+                            updateChart(18, 20);
                         }
                         device.startSyncTask(
                                 SensorType.GSENSOR.getCode() | SensorType.PPG.getCode(),

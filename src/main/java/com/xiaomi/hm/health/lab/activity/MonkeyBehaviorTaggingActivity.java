@@ -16,7 +16,7 @@ public class MonkeyBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
     public boolean firstConnect = true;
 
     @Override
-    public void stopSensorService() {
+    public void stopDataCollection() {
         disconnectDevice();
     }
 

@@ -17,7 +17,7 @@ public class ShoesBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
     public boolean firstConnect = true;
 
     @Override
-    public void stopSensorService() {
+    public void stopDataCollection() {
         disconnectDevice();
     }
 
