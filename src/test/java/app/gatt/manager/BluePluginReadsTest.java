@@ -8,6 +8,10 @@ import android.content.Context;
 
 import com.normezo.app.DartSide;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.device.BaseBleDevice;
 import app.device.peer.BandPeer;
+import app.device.peer.DataPeer;
 import app.device.profile.BaseProfile;
 import ble.profile.gatt.BandProfile;
 
@@ -23,6 +28,7 @@ public class BluePluginReadsTest {
     static final String CHANNEL = "com.normezo.flutter.blue/protocol";
     final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:13", "V1.2.3.4", "SN-13",
             new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, new byte[]{1, 1, 1, 5}, 64, 1000);
+    final DataPeer data = new DataPeer(peer);
 
     static String hex(String text) {
         StringBuilder out = new StringBuilder();
@@ -49,6 +55,11 @@ public class BluePluginReadsTest {
         assertTrue(dart.call(CHANNEL, "getBatteryInfo", null, 5000).startsWith("success <0840"));
         assertEquals("success true", dart.call(CHANNEL, "writeTime", 1_700_000_000, 5000));
         assertEquals(1, peer.written(BandPeer.CURRENT_TIME).size());
+        data.records(7, null, 8, "boot ok\n".getBytes());
+        String path = dart.send(CHANNEL + "/message", Collections.singletonMap("type", "readDeviceLogData"), 5000);
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "device.log");
+        assertEquals(DartSide.render(log.getAbsolutePath()), path.substring("reply ".length()));
+        assertEquals("boot ok\n", new String(Files.readAllBytes(log.toPath())));
         assertEquals("success true", dart.call(CHANNEL, "unbind", null, 5000));
     }
 }
