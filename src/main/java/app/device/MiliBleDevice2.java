@@ -293,7 +293,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
      * goes to postValue. The ValueHolder is dropped.
      */
     public void syncPai(Calendar calendar, final MainThreadCallback<ArrayList<PaiData>> callback) {
-        if (authenticateCheck(callback)) return;
+        if (handleUnavailable(callback)) return;
         runOnDeviceThread(new PaiSyncTask(this.connection2, calendar, new ResultCallback<ArrayList<PaiData>>() {
             @Override
             public void onDone() {
@@ -307,7 +307,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
 
             @Override
             public void onSuccess(ArrayList<PaiData> result, ValueHolder values) {
-                callback.postValue(result);
+                callback.postUpdate(result);
             }
         }));
     }
@@ -315,7 +315,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void setEnabledAsync(final boolean enabled, final MainThreadCallback resultHolder) {
         runInBackground((Runnable) () -> {
             resultHolder.postEmpty();
-            resultHolder.postValue(setEnabled2(enabled));
+            resultHolder.postUpdate(setEnabled2(enabled));
         });
     }
 
@@ -332,7 +332,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         HashMap<Byte, TypedPayload> settings = new HashMap<>();
         SettingsLanguage languageSetting = new SettingsLanguage();
         EnumData enumData = new EnumData();
-        enumData.setValue(Integer.valueOf(language.getValue()));
+        enumData.setValue(Integer.valueOf(language.getLanguageCode()));
         languageSetting.setLanguage(enumData);
         settings.put((byte) 7, languageSetting);
         return settingsModule != null && settingsModule.writeSettingSync(settings);
@@ -408,12 +408,12 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void writePaiData(PaiData data, MainThreadCallback callback) {
-        if (authenticateCheck(callback)) {
+        if (handleUnavailable(callback)) {
             return;
         }
         this.runInBackground((Runnable) () -> {
             callback.postEmpty();
-            callback.postValue(connection2.writePaiData(data));
+            callback.postUpdate(connection2.writePaiData(data));
         });
     }
 
@@ -511,7 +511,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         }
         boolean fwNotified = !grouped || deviceInfo.getVersion() >= ProfileUtils.parseFwVersion("V1.0.1.63");
         return this.activityController != null
-                && this.activityController.triggerAlert(alert, fwNotified, isFeatureSupported(26));
+                && this.activityController.handleAlert(alert, fwNotified, isFeatureSupported(26));
     }
 
     /**
@@ -520,7 +520,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void setUserInfo(UserInfo userInfo, MainThreadCallback callback) {
         runOnDeviceThread(() -> {
             callback.postEmpty();
-            callback.postValue(setUserInfo(userInfo));
+            callback.postUpdate(setUserInfo(userInfo));
         });
     }
 
@@ -546,13 +546,13 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void setLiftWristConfig(final LiftWristConfig config, final MainThreadCallback callback) {
-        if (authenticateCheck(callback)) {
+        if (handleUnavailable(callback)) {
             return;
         }
 
         this.runInBackground((Runnable) () -> {
             callback.postEmpty();
-            callback.postValue(setLiftWristConfigSync(config));
+            callback.postUpdate(setLiftWristConfigSync(config));
         });
     }
 
@@ -575,7 +575,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
                     || model == DeviceModel.MILI_ROCKY) {
                 return connection2.setWristWearAlt(config.isEnabled());
             }
-            return connection2.sendRequest(config);
+            return connection2.setLiftWristConfig(config);
         }
         return false;
     }
@@ -621,7 +621,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
      * getUserProfile.
      */
     public void setWearInfo(final WearInfo info, final MainThreadCallback callback) {
-        if (authenticateCheck(callback)) {
+        if (handleUnavailable(callback)) {
             return;
         }
 
@@ -629,9 +629,9 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             callback.postEmpty();
             DeviceInfo deviceInfo = getDeviceInfo();
             DeviceFeatures features = deviceInfo == null ? null : deviceInfo.getFeatures();
-            callback.postValue(features != null && features.isExtraFeatureSupported(19)
+            callback.postUpdate(features != null && features.isExtraFeatureSupported(19)
                     ? setWearInfoSync(info)
-                    : getUserProfile().setWearInfo(info));
+                    : getUserProfile().setLocation(info));
         });
     }
 
@@ -657,7 +657,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void setLanguage(final Language language, final MainThreadCallback callback) {
         this.runInBackground((Runnable) () -> {
             callback.postEmpty();
-            callback.postValue(setLanguageSync(language));
+            callback.postUpdate(setLanguageSync(language));
         });
     }
 
@@ -673,7 +673,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         } else if (deviceState.getConnectionMode().isWatch()) {
             result = connection2.setLanguage(language);
         } else {
-            result = connection2.setLanguageCode(language.getLanguageTag());
+            result = connection2.setLanguage(language.getLanguageTag());
         }
         if (result) {
             HmOtherVersion version = connection2.getResInfoForState(deviceState.getModel());
@@ -687,14 +687,14 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void checkAuthAsync(final Command authCommand, MainThreadCallback resultHolder) {
         runInBackground((Runnable) () -> {
             resultHolder.postEmpty();
-            resultHolder.postValue(checkAuth2(authCommand));
+            resultHolder.postUpdate(checkAuth2(authCommand));
         });
     }
 
     public void isChargingAsync(final boolean charging, MainThreadCallback resultHolder) {
         runInBackground((Runnable) () -> {
             resultHolder.postEmpty();
-            resultHolder.postValue(isCharging(charging));
+            resultHolder.postUpdate(isCharging(charging));
         });
     }
 
@@ -707,7 +707,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         if (runnable == HealthModule.class) {
             DeviceInfo deviceInfo = getDeviceInfo();
             DeviceFeatures features = (deviceInfo != null ? deviceInfo.getFeatures() : new DeviceFeatures());
-            return (T) new HealthModule(new HeartHealthImpl(this.connection2.getSensor(), getDataStore(), features));
+            return (T) new HealthModule(new HeartHealthImpl(this.connection2.getSensor(), getHeartRateController(), features));
         }
         return super.findComponent(runnable);
     }
