@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import app.cache.log.Logger;
+import app.device.data.SyncTaskCallback;
 import app.device.profile.BaseProfile;
 import app.device.profile.DeviceInfo;
 import app.device.profile.RealtimeStep;
@@ -11,6 +12,9 @@ import app.device.profile.RealtimeStepListener;
 import bluetooth.callback.BluetoothCallback;
 import device.crypto.Command;
 import device.crypto.Crypto;
+
+import java.util.Calendar;
+import java.util.concurrent.Future;
 
 /**
  * A device reached over one GATT profile. {@link #registerReceiver} creates the profile
@@ -177,6 +181,13 @@ public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallb
             callback.postEmpty();
             callback.postBoolean(isSupported(interval, latency));
         });
+    }
+
+    /**
+     * The task that syncs the activity data from the given time, submitted to the device's pool.
+     */
+    public Future createSyncTask(Calendar from, SyncTaskCallback callback) {
+        return null;
     }
 
     public RealtimeStep getStepData() {
