@@ -137,7 +137,7 @@ public fun GdspRawData?.asPpgData(): PpgDataMessage {
         .build()
 }
 
-public fun toActivityDataFragmentList(dataSet: List<TimedDataSet<Any>>?): ActivityDataFragmentList {
+public fun toActivityDataFragmentList(dataSet: List<TimedDataSet<*>>?): ActivityDataFragmentList {
     if (dataSet == null) {
         return ActivityDataFragmentList.newBuilder().build()
     }
