@@ -24,7 +24,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.l.a.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import app.lab.entity.*;
+import app.lab.device.*;
+import app.lab.option.LabOptions;
+import app.sensor.task.*;
+import app.sensor.chart.SensorChartFragment;
+import app.sensor.data.*;
+import app.behavior.tagging2.*;
+import app.cache.AppStorage;
+import d.i.p.ui.TitleBarActivity;
+import d.i.n.a.t.time.TimeUtil;
 
 import com.xiaomi.hm.health.databases.model.LabActionDao;
 import com.xiaomi.hm.health.databases.model.SensorDataDao;
@@ -41,47 +52,16 @@ import app.analytics.builder.CountEventBuilder;
 import app.dialog.AlertDialogFragment;
 import app.loading.LoadingDialogWrapper;
 
-import app.health.lab.core.common.LabFiles;
-import app.health.lab.core.common.ViewTintUtils;
 import app.db.migration.DatabaseManager;
 import app.health.dao.SensorData;
 import app.health.dao.TrainingRecord;
 import app.device.DeviceType;
-import app.health.lab.core.device.sensor.data.AccData;
 import app.sensor.data.GyroData;
-import app.health.lab.core.device.sensor.data.MagnData;
 import app.sensor.data.PpgData;
 import app.sensor.data.SensorBatch;
-import app.health.lab.core.device.sensor.data.SensorDataListener;
-import app.health.lab.core.device.sensor.data.TemperatureData;
 import app.device.profile.DeviceInfo;
-import app.health.lab.core.device.sensor.info.FirmwareInfo;
-import app.health.lab.core.device.sensor.info.TimeZones;
 import app.health.lab.core.ui.R;
-import app.health.lab.core.ui.event.BluetoothStateEvent;
-import app.health.lab.core.ui.event.DeviceConnectionEvent;
-import app.health.lab.core.ui.event.DeviceErrorEvent;
-import app.health.lab.core.ui.event.LabManager;
-import app.health.lab.core.ui.event.TaggingEventBus;
-import app.health.lab.core.ui.event.TaggingEventListener;
-import app.health.lab.core.ui.fragment.ChartFragment;
 import app.sensor.chart.CountDownFragment;
-import app.health.lab.core.ui.model.AccFrame;
-import app.health.lab.core.ui.model.GpsFrame;
-import app.health.lab.core.ui.model.GyroFrame;
-import app.health.lab.core.ui.model.LabActionInfo;
-import app.health.lab.core.ui.model.MagnFrame;
-import app.health.lab.core.ui.model.PpgFrame;
-import app.health.lab.core.ui.model.SensorInfo;
-import app.health.lab.core.ui.model.TemperatureFrame;
-import app.health.lab.core.ui.option.TemperatureOptions;
-import app.health.lab.core.ui.stream.SensorStreamWriter;
-import app.health.lab.core.ui.stream.TaggingSession;
-import app.health.lab.core.ui.util.LabDataUploader;
-import app.health.lab.core.ui.util.RecordUtils;
-import app.health.lab.core.ui.util.TaggingUtils;
-import app.health.lab.core.ui.util.TemperatureRecorder;
-import app.health.lab.core.ui.util.UiUtils;
 import app.lab.picker.TemperaturePickerDialog;
 
 import java.io.File;
@@ -99,21 +79,21 @@ import java.util.TimeZone;
 import org.greenrobot.greendao.query.LazyList;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public abstract class BaseBehaviorTaggingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SensorDataListener {
+public abstract class BaseBehaviorTaggingActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SensorListener {
 
-    public LabActionInfo labAction;
+    public BehaviorTagEntity labAction;
 
     public TrainingRecord labActionData = new TrainingRecord();
 
-    public SensorStreamWriter<TemperatureFrame> tempStream;//温度
-    public SensorStreamWriter<AccFrame> accStream; //ACC
-    public SensorStreamWriter<PpgFrame> ppgStream;
-    public SensorStreamWriter<GyroFrame> gyroStream;
-    public SensorStreamWriter<MagnFrame> magnStream;
-    public SensorStreamWriter<GpsFrame> gpsStream;
+    public DataDealTask<SampleBuffer> tempStream;//温度
+    public DataDealTask<SampleRecordA> accStream; //ACC
+    public DataDealTask<TimeRange> ppgStream;
+    public DataDealTask<SampleRecordB> gyroStream;
+    public DataDealTask<SampleRecordC> magnStream;
+    public DataDealTask<LabelHolder> gpsStream;
 
 
-    public TaggingSession taggingSession;
+    public SensorTaskManager taggingSession;
     public AlertDialogFragment alertDialog;
 
     public TypefaceChronometer chronometer;
@@ -159,7 +139,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public TextView deviceStatusText;
     public CustomRoundProgressBar pauseProgressBar;
     public RevealFrameLayout countdownContainer;
-    public ChartFragment chartFragment;
+    public SensorChartFragment chartFragment;
 
     public RevealFrameLayout chartContainer;
     public ValueAnimator progressAnimator;
@@ -177,7 +157,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public final void initCountDownFragment() {
 
         final CountDownFragment countDownFragment = new CountDownFragment();
-        countDownFragment.setOnStateChangeListener(state -> {
+        countDownFragment.setStateListener(state -> {
             if (state == 2 || state == 4) {
                 countdownState = state;
                 countdownContainer.setBackgroundResource(android.R.color.transparent);
@@ -185,9 +165,9 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             }
         });
 
-        n_2 beginTransaction = h().a();
-        beginTransaction.a(R.id.fl_countdown_container, countDownFragment);
-        beginTransaction.b();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.fl_countdown_container, countDownFragment);
+        beginTransaction.commit();
 
         countdownContainer = (RevealFrameLayout) findViewById(R.id.fl_countdown_container);
         countdownContainer.setOnStateChangeListener(state -> {
@@ -195,7 +175,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 countDownFragment.startCountDown();
             } else if (state == 4) {
                 countdownContainer.setVisibility(8);
-                countDownFragment.stopCountDown();
+                countDownFragment.reset();
 
                 int i = 1;
                 int i2 = countdownState;
@@ -215,10 +195,10 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
                     Log2.info("BaseBehaviorTaggingActivity", () -> "labs setStartClickTime" + timeInMillis);
 
-                    labAction.setStartTime(timeInMillis);
+                    labAction.setStartClickTime(timeInMillis);
                     taggingStarted = true;
                     // The record is rebuilt after setStartTime so it carries the new start time.
-                    labActionData = RecordUtils.createRecord(labAction);
+                    labActionData = TaggingFileUtils.saveLabAction(labAction);
                 }
             }
         });
@@ -233,21 +213,21 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
     public final void registerEventListeners() {
-        TaggingEventBus.getInstance().register(new TaggingEventListener() {
+        EventBus.getInstance().setListener(new ConnectionListener() {
 
             @Override
 
-            public void onEvent(BluetoothStateEvent event) {
+            public void onEvent(ConnectionFlag event) {
                 BaseBehaviorTaggingActivity.this.onBluetoothStateChanged(event);
             }
 
             @Override
 
-            public void onEvent(DeviceConnectionEvent event1) {
+            public void onEvent(ConnectionEvent event1) {
                 BaseBehaviorTaggingActivity.this.handleConnectionEvent(event1);
             }
 
-            public void onEvent(DeviceErrorEvent event) {
+            public void onEvent(DeviceStub event) {
                 handleSensorError(event);
                 throw null;
             }
@@ -256,16 +236,16 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
     public final boolean isNmeaMode() {
-        return "nmea".equals(labAction.getMode());
+        return "nmea".equals(labAction.getBehaviorKey());
     }
 
     public final boolean isTemperatureMode() {
-        return "temperature".equals(labAction.getMode());
+        return "temperature".equals(labAction.getBehaviorKey());
     }
 
     public final boolean initViews() {
         View tileLayout = findViewById(R.id.tile_layout);
-        int statusBarHeight = UiUtils.getStatusBarHeight(this);
+        int statusBarHeight = TitleBarActivity.getStatusBarHeight(this);
         tileLayout.setPadding(0, statusBarHeight, 0, 0);
         finishMarkButton = (ImageView) findViewById(R.id.btn_finish_mark);
         resumeMarkButton = (ImageView) findViewById(R.id.btn_resume_mark);
@@ -314,21 +294,21 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         deviceStatusText = (TextView) findViewById(R.id.tx_device_connect_status);
         initCountDownFragment();
 
-        n_2 transaction = h().a();
-        transaction.a(R.id.rfl_chart_container, this.chartFragment = new ChartFragment());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.rfl_chart_container, this.chartFragment = new SensorChartFragment());
         // A positive result from the commit makes initViews return false, and onCreate then skips
         // session setup.
-        if (transaction.b() > 0) {
+        if (transaction.commit() > 0) {
             return false;
         }
 
         TextView title = (TextView) findViewById(R.id.common_title_text);
-        if (!TextUtils.isEmpty(labAction.getCustomName()))
-            title.setText(labAction.getCustomName());
+        if (!TextUtils.isEmpty(labAction.getCustomizeBehaviorName()))
+            title.setText(labAction.getCustomizeBehaviorName());
         else
-            title.setText(labAction.getName());
+            title.setText(labAction.getBehaviorNameStrId());
         ImageView image = (ImageView) findViewById(R.id.imv_action_image);
-        image.setImageResource(labAction.getImageRes());
+        image.setImageResource(labAction.getBehaviorBigImgResId());
 
         ImageView imvDeviceType = (ImageView) findViewById(R.id.imv_device_type);
         int draw = R.drawable.icon_marking_band;
@@ -336,7 +316,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             draw = R.drawable.icon_marking_shoes;
         else if (getDeviceType() == DeviceType.OTHER || getDeviceType() == DeviceType.TREADMILL)
             draw = R.drawable.icon_marking_bluemonkey;
-        else if (LabManager.getInstance().isWatchDevice())
+        else if (LabHolder.getInstance().isWatch())
             draw = R.drawable.icon_marking_watch;
         imvDeviceType.setImageResource(draw);
 
@@ -375,8 +355,8 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
             // The part list is indexed by the device option first, then the part option. Both
             // default to 0.
-            String deviceStr = (String) TemperatureOptions.getDeviceOptions(this).get(temperatureDeviceOption);
-            String partStr = (String) ((ArrayList) TemperatureOptions.getPartOptions(this).get(temperatureDeviceOption)).get(temperaturePartOption);
+            String deviceStr = (String) LabOptions.getTemperatureNames(this).get(temperatureDeviceOption);
+            String partStr = (String) ((ArrayList) LabOptions.getItemNames(this).get(temperatureDeviceOption)).get(temperaturePartOption);
             String formatStr = getResources().getString(R.string.lab_temperature_select_content);
 
             temperatureSelect.setText(String.format(formatStr, deviceStr, partStr));
@@ -388,7 +368,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 chartContainer.setVisibility(View.GONE);
 
                 if (isNmeaMode()) {
-                    chartFragment.showNmeaChart();
+                    chartFragment.setupNmeaLog();
                 }
             }
         });
@@ -411,10 +391,10 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         if (SystemClock.elapsedRealtime() - chronometer.getBase() >= 10000L) {
 
             labActionData.setStatus(-1);
-            RecordUtils.saveRecord(labActionData);
+            DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(labActionData);
             dataSaved = true;
 
-            TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getId());
+            BehaviorTaggingHelper.incrementBehaviorCount(BaseBehaviorTaggingActivity.this, labAction.getBehaviorKey());
         }
     }
 
@@ -433,13 +413,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         QueryBuilder<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
         TrainingRecord trainingRecord = null;
-        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getId()));
+        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getLabActionId()));
         LazyList<TrainingRecord> trainingRecords = qb.listLazy();
         boolean hasCache = false;
         if (trainingRecords.size() > 0) {
             trainingRecord = trainingRecords.get(0);
             if (!TextUtils.isEmpty(trainingRecord.getExtra())) {
-                File file = LabFiles.getFile(trainingRecord.getExtra());
+                File file = AppStorage.getLabFile(trainingRecord.getExtra());
                 if (file != null && file.exists()) {
                     hasCache = true;
                 }
@@ -453,9 +433,9 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             return;
         }
 
-        LabDataUploader uploader = new LabDataUploader();
+        BehaviorTagManager uploader = new BehaviorTagManager();
 
-        uploader.upload(this, trainingRecord);
+        uploader.uploadBehaviorTags(this, trainingRecord);
     }
 
     /**
@@ -493,7 +473,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 stopDataCollection();
                 labActionData.setEndClickTime(Long.valueOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
                 CountEventBuilder builder = new CountEventBuilder(titleCheckBox.isChecked() ? "DataCollection_Break" : "BehaviorMark_Break");
-                Analytics.isInvalid(builder);
+                Analytics.isInvalid(builder.build());
 
                 if (autoFinish) {
                     if (tagElapsedTime <= 10000L) {
@@ -545,7 +525,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public final void finalizeTagging() {
 
         QueryBuilder<TrainingRecord> qb = DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder();
-        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getId()), LabActionDao.Properties.UserId.eq(LabManager.getInstance().getUserId()));
+        qb.where(LabActionDao.Properties.LabActionId.eq(labAction.getLabActionId()), LabActionDao.Properties.UserId.eq(LabHolder.getInstance().getUserId()));
         LazyList<TrainingRecord> trainingRecords = qb.listLazy();
 
         boolean hasCache = false;
@@ -554,7 +534,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         if (trainingRecords.size() > 0) {
             trainingRecord = trainingRecords.get(0);
             if (!TextUtils.isEmpty(trainingRecord.getExtra())) {
-                file = LabFiles.getFile(trainingRecord.getExtra());
+                file = AppStorage.getLabFile(trainingRecord.getExtra());
                 if (file != null && file.exists()) {
                     hasCache = true;
                 }
@@ -591,35 +571,35 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void prepareTaggingData() {
 
-        List<SensorInfo> sensorList = labAction.getSensorInfos();
+        List<SensorRecord> sensorList = labAction.getSensorRecords();
         if (sensorList != null && sensorList.size() > 0) {
-            File file = RecordUtils.writeTagFile(this, labAction);
+            File file = TaggingFileUtils.buildExportZip(this, labAction);
             if (file != null) {
                 labActionData.setExtra(file.getName());
             }
         }
 
         if (!TextUtils.isEmpty(labActionData.getExtra())) {
-            File file = LabFiles.getFile(labActionData.getExtra());
+            File file = AppStorage.getLabFile(labActionData.getExtra());
             if (file != null && file.exists()) {
                 labActionData.setStatus(0);
-                RecordUtils.saveRecord(labActionData);
+                DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(labActionData);
             }
         }
     }
 
     public final void saveTaggingDataAsync() {
-        h.b.a.a(Integer.valueOf(1)).a(integer -> {
+        io.reactivex.Flowable.just(Integer.valueOf(1)).map(integer -> {
             prepareTaggingData();
             return true;
-        }).b(h.b.m.a.a()).a(h.b.g.b.a.a())
-                .a(saved -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(saved -> {
                 }, throwable -> Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage()),
                 () -> {
                     // The session is closed before finalizeTagging reads the file, so all stream
                     // data is written out first.
                     if (taggingSession != null) {
-                        taggingSession.close();
+                        taggingSession.shutdown();
                     }
                     finalizeTagging();
                 });
@@ -631,22 +611,22 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public final void disposeSensorStreams() {
         if (taggingSession != null) {
             if (accStream != null) {
-                taggingSession.stopAcc();
+                taggingSession.stopGSensorTask();
             }
             if (ppgStream != null) {
-                taggingSession.stopPpg();
+                taggingSession.stopPpgSensorTask();
             }
             if (gyroStream != null) {
-                taggingSession.stopGyro();
+                taggingSession.stopGSensorTaskTwo();
             }
             if (magnStream != null) {
-                taggingSession.stopMagn();
+                taggingSession.stopGSensorTaskThree();
             }
             if (gpsStream != null) {
-                taggingSession.stopGps();
+                taggingSession.stopGSensorTaskFour();
             }
             if (tempStream != null) {
-                taggingSession.stopTemperature();
+                taggingSession.stopCommonSensorTask();
             }
         }
     }
@@ -673,11 +653,11 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         builder.setNegativeButton(getString(R.string.cancel_tagging), (dialog, which) -> {
             stopTagging();
 
-            Analytics.isInvalid(new CountEventBuilder("DataCollection_Break"));
+            Analytics.isInvalid(new CountEventBuilder("DataCollection_Break").build());
             dialog.dismiss();
         });
-        AlertDialogFragment fragment = builder.create();
-        fragment.show(h());
+        AlertDialogFragment fragment = builder.build();
+        fragment.show(getSupportFragmentManager());
     }
 
     public final void showMobileNetworkWarning() {
@@ -685,7 +665,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         builder.setCancelable(false);
         builder.setMessage(R.string.do_not_upload_in_mobile_network);
 
-        builder.setPrimaryButton(R.string.btn_upload_continue, (dialog, which) -> {
+        builder.setPositiveButton(R.string.btn_upload_continue, (dialog, which) -> {
             finishRequested = true;
             showProgress(R.string.lab_uploading);
             uploadIfNeeded();
@@ -698,7 +678,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
             dialog.dismiss();
         });
-        builder.show(h());
+        builder.show(getSupportFragmentManager());
     }
 
     public final void showTaggingFailedDialog() {
@@ -707,7 +687,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         builder.setCancelable(false);
         builder.setMessage(R.string.tagging_fail_and_not_save);
 
-        builder.setPrimaryButton(R.string.btn_confirm, (dialog, which) -> {
+        builder.setPositiveButton(R.string.btn_confirm, (dialog, which) -> {
             clearLabData(labActionData.getLabActionId());
             finishRequested = true;
             finishAndOpenHistory();
@@ -716,42 +696,41 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         // Restarts tagging from scratch with a new start time, cleared sensor list, zero elapsed
         // time and a new session. The record is recreated last so it sees the new start values.
         builder.setNegativeButton(R.string.btn_retagging, (dialog, which) -> {
-            labAction.setStartTime(Calendar.getInstance(Locale.getDefault()).getTimeInMillis());
-            labAction.resetSensorInfos();
+            labAction.setStartClickTime(Calendar.getInstance(Locale.getDefault()).getTimeInMillis());
+            labAction.clearSensorRecords();
 
             tagElapsedTime = 0L;
-            taggingSession = new TaggingSession();
+            taggingSession = new SensorTaskManager();
             stopTagging();
             dialog.dismiss();
 
             labAction.setStartElapsedTime(SystemClock.elapsedRealtime());
-            labActionData = RecordUtils.createRecord(labAction);
+            labActionData = TaggingFileUtils.saveLabAction(labAction);
         });
-        builder.show(h());
+        builder.show(getSupportFragmentManager());
     }
 
     public final void showTemperaturePicker() {
-        ArrayList<String> unit = TemperatureOptions.getUnits();
-        final ArrayList tempData = TemperatureOptions.getValues();
+        ArrayList<String> unit = LabOptions.getTemperatureUnits();
+        final ArrayList tempData = LabOptions.getTemperatureValues();
 
         TemperaturePickerDialog.Builder builder = new TemperaturePickerDialog.Builder();
         builder.setTitle(getResources().getString(R.string.lab_temperature_select));
-        builder.setLeftButtonText(getResources().getString(R.string.lab_temperature_continue));
-        builder.setTextColor(R.color.lab_temperature_black);
-        builder.setRightButtonText(getResources().getString(R.string.lab_temperature_done));
-        builder.setTextSize(15);
-        builder.setUnits(unit);
-        builder.setValues(tempData);
+        builder.setLeftTitle(getResources().getString(R.string.lab_temperature_continue));
+        builder.setLeftTextColor(R.color.lab_temperature_black);
+        builder.setRightTitle(getResources().getString(R.string.lab_temperature_done));
+        builder.setOptions1(unit);
+        builder.setOptions2(tempData);
 
         TemperaturePickerDialog dialog = builder.build();
-        dialog.setOnPickerClickListener(new TemperaturePickerDialog.OnPickerClickListener() {
+        dialog.setListener(new TemperaturePickerDialog.OnPickerClickListener() {
             @Override
-            public void onLeftClick(int itemNumber, int itemPosition) {
+            public void onCancel(int itemNumber, int itemPosition) {
                 handleResumeMark();
             }
 
             @Override
-            public void onRightClick(int itemNumber, int itemPosition) {
+            public void onConfirm(int itemNumber, int itemPosition) {
                 // Item column 1 is treated as Fahrenheit and converted to Celsius with one
                 // decimal, e.g. 98.6 → (98.6−32)×5/9 = 37.0 → "37.0". Locale.US keeps '.' as the
                 // separator so parseFloat accepts the formatted text.
@@ -760,13 +739,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                     DecimalFormat format = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
                     value = Float.parseFloat(format.format((value - 32) * 5f / 9f));
                 }
-                TemperatureRecorder.save(value);
+                TagPreferences.setTemperatureOption(value);
 
                 finishRequested = true;
                 finishTagging(true);
             }
         });
-        dialog.a(h(), "lab.temperature.picker.dialog");
+        dialog.show(getSupportFragmentManager(), "lab.temperature.picker.dialog");
     }
 
     public final void startChronometer() {
@@ -801,11 +780,11 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public class UploadDialogListener implements LoadingDialogWrapper.DismissListener {
 
         @Override
-        public void onShown(LoadingDialogWrapper dialog) {
+        public void onBeforeDismiss(LoadingDialogWrapper dialog) {
         }
 
         @Override
-        public void onDismissed(LoadingDialogWrapper dialog) {
+        public void onAfterDismiss(LoadingDialogWrapper dialog) {
             if (finishRequested && !uploadCancelled) {
                 finishAndOpenHistory();
             }
@@ -837,13 +816,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(BaseBehaviorTaggingActivity.this);
         builder.setCancelable(false);
         builder.setMessage(msg);
-        builder.setPrimaryButton(R.string.open, (dialog, which) -> {
+        builder.setPositiveButton(R.string.open, (dialog, which) -> {
             requestBluetoothEnable();
             dialog.dismiss();
         });
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        alertDialog = builder.create();
-        alertDialog.show(h());
+        alertDialog = builder.build();
+        alertDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -851,7 +830,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void showProgress(int msg) {
         if (progressDialog == null) {
-            progressDialog = LoadingDialogWrapper.create(this, getString(msg));
+            progressDialog = LoadingDialogWrapper.show(this, getString(msg));
         }
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(msg));
@@ -872,12 +851,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void showUploadResult(int msg) {
         if (progressDialog != null) {
-            progressDialog.showFailure(getString(msg), new BaseBehaviorTaggingActivity.UploadDialogListener());
+            progressDialog.fail(getString(msg), new BaseBehaviorTaggingActivity.UploadDialogListener());
         }
     }
 
     public final void dismissBluetoothDialog() {
-        if (alertDialog != null && alertDialog.x0()) {
+        if (alertDialog != null && alertDialog.isAdded()) {
             alertDialog.dismiss();
         }
     }
@@ -887,36 +866,36 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      * completion paths close the session and leave the screen.
      */
     public final void deleteAllTaggingData() {
-        h.b.c_2.a(labAction)
-                .a((h.b.j.e_2<LabActionInfo>) action -> {
-                    List<SensorInfo> sensorInfos = action.getSensorInfos();
+        io.reactivex.Observable.just(labAction)
+                .filter(action -> {
+                    List<SensorRecord> sensorInfos = action.getSensorRecords();
                     return sensorInfos != null && !sensorInfos.isEmpty();
                 })
-                .a((h.b.j.d_2) ((h.b.j.d_2<LabActionInfo, h.b.c_2>) action -> h.b.c_2.a(action.getSensorInfos())))
-                .a(sensorInfo -> {
-                    File file = LabFiles.getFile(((SensorInfo) sensorInfo).getFileName());
+                .flatMap(action -> io.reactivex.Observable.fromIterable(action.getSensorRecords()))
+                .doOnNext(sensorInfo -> {
+                    File file = AppStorage.getLabFile(((SensorRecord) sensorInfo).getFileName());
                     if (file != null && file.exists()) {
                         file.delete();
                     }
                 })
-                .a(h.b.g.b.a.a())
-                .a(sensorInfo -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(sensorInfo -> {
                 }, throwable -> {
                     Log2.info("BaseBehaviorTaggingActivity", () -> "deleteAllTaggingData error:" + ((Throwable) throwable).getMessage());
                     if (taggingSession != null) {
-                        taggingSession.close();
+                        taggingSession.shutdown();
                     }
                     finishAndOpenHistory();
                 }, () -> {
                     if (taggingSession != null) {
-                        taggingSession.close();
+                        taggingSession.shutdown();
                     }
                     finishAndOpenHistory();
                 });
     }
 
     public final void unregisterEventListeners() {
-        TaggingEventBus.getInstance().unregisterAll();
+        EventBus.getInstance().reset();
     }
 
     /**
@@ -933,7 +912,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final boolean requestBluetoothEnable() {
 
-        if (UiUtils.needsBluetoothEnable()) {
+        if (!LabHolder.getInstance().isBluetoothEnabled()) {
             startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 8193);
             return false;
         }
@@ -961,7 +940,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      * connected. On the UI thread runOnUiThread runs the block at once, so the elapsed time is
      * saved. Swapping these two lines would lose the paused duration.
      */
-    public final void handleConnectionEvent(DeviceConnectionEvent event) {
+    public final void handleConnectionEvent(ConnectionEvent event) {
         if (event.getDeviceType() == getDeviceType()) {
             if (event.isConnected()) {
 
@@ -984,13 +963,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
 
-    public final void handleSensorError(DeviceErrorEvent event) {
-        event.getErrorCode();
+    public final void handleSensorError(DeviceStub event) {
+        event.getCode();
         throw null;
     }
 
-    public final void onBluetoothStateChanged(BluetoothStateEvent event) {
-        if (!event.enabled) {
+    public final void onBluetoothStateChanged(ConnectionFlag event) {
+        if (!event.connected) {
 
             Log2.info("BaseBehaviorTaggingActivity", () -> "labs 蓝牙断开");
             showBluetoothDialog(R.string.bluetooth_is_off);
@@ -1003,7 +982,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
 
     public final void appendNmea(String nmea) {
-        chartFragment.appendNmea(nmea);
+        chartFragment.appendNmeaLog(nmea);
     }
 
     /**
@@ -1059,15 +1038,15 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public final void updateIconTint(boolean isAtTop) {
         //更新按钮图片颜色
         if (isAtTop) {
-            ViewTintUtils.setTint(finishMarkButton, c.h.i.a.a(this, R.color.lab_white70));
-            ViewTintUtils.setTint(resumeMarkButton, c.h.i.a.a(this, R.color.lab_white70));
-            longPressTip.setTextColor(c.h.i.a.a(this, R.color.lab_white70));
+            finishMarkButton.setColorFilter(ContextCompat.getColor(this, R.color.lab_white70));
+            resumeMarkButton.setColorFilter(ContextCompat.getColor(this, R.color.lab_white70));
+            longPressTip.setTextColor(ContextCompat.getColor(this, R.color.lab_white70));
 
         } else {
 
-            ViewTintUtils.setTint(finishMarkButton, c.h.i.a.a(this, R.color.white100));
-            ViewTintUtils.setTint(resumeMarkButton, c.h.i.a.a(this, R.color.white100));
-            longPressTip.setTextColor(c.h.i.a.a(this, R.color.white100));
+            finishMarkButton.setColorFilter(ContextCompat.getColor(this, R.color.white100));
+            resumeMarkButton.setColorFilter(ContextCompat.getColor(this, R.color.white100));
+            longPressTip.setTextColor(ContextCompat.getColor(this, R.color.white100));
         }
 
     }
@@ -1130,9 +1109,9 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         resumeMarkButton.setVisibility(View.VISIBLE);
         resumeMarkButton.post(new Runnable() {
             public void run() {
-                float halfGap = UiUtils.dpToPx(BaseBehaviorTaggingActivity.this, 40.0F) / 2.0F;
+                float halfGap = TitleBarActivity.dpToPx(BaseBehaviorTaggingActivity.this, 40.0F) / 2.0F;
                 float dx = (float) resumeMarkButton.getWidth() / 2.0f + halfGap;
-                if (UiUtils.isRtl()) {
+                if ((getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)) {
                     dx = -dx;
                 }
 
@@ -1176,17 +1155,17 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onSensorStop(boolean motion) {
+    public void onStarted(boolean motion) {
 
         Log2.info("BaseBehaviorTaggingActivity", () -> "labs onSensorStop:" + motion);
 
     }
 
     @Override
-    public void onNmeaData(byte[] nmeaBytes) {
+    public void onRawData(byte[] nmeaBytes) {
         // Only handled in nmea mode. The first two bytes are dropped before decoding the rest as
         // UTF-8 text.
-        if (!"nmea".equals(labAction.getMode()) || nmeaBytes == null || nmeaBytes.length == 0) {
+        if (!"nmea".equals(labAction.getBehaviorKey()) || nmeaBytes == null || nmeaBytes.length == 0) {
             return;
         }
         String nmeaStr = new String(nmeaBytes, 2, nmeaBytes.length - 2, StandardCharsets.UTF_8);
@@ -1202,7 +1181,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onSensorStart() {
+    public void onDone() {
 
         if (taggingStarted && !timerRunning) {
             Log2.info("BaseBehaviorTaggingActivity", () -> "labs onSensorStart");
@@ -1211,7 +1190,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     }
 
     @Override
-    public void onSensorData(SensorBatch batch) {
+    public void onData(SensorBatch batch) {
         if (batch == null) {
             return;
         }
@@ -1222,21 +1201,21 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         }
         switch (batch.getType()) {
             case PPG:
-                handlePpgData(batch.getData());
-                updatePpgChart(batch.getData());
+                handlePpgData(batch.getList());
+                updatePpgChart(batch.getList());
                 break;
             case GSENSOR:
-                handleAccData(batch.getData());
-                updateAccChart(batch.getData());
+                handleAccData(batch.getList());
+                updateAccChart(batch.getList());
                 break;
             case GYRO:
-                handleGyroData(batch.getData());
+                handleGyroData(batch.getList());
                 break;
             case GEO:
-                handleMagnetometerData(batch.getData());
+                handleMagnetometerData(batch.getList());
                 break;
             case BODY_TEMPERATURE:
-                handleTemperatureData(batch.getData());
+                handleTemperatureData(batch.getList());
                 break;
             default:
                 break;
@@ -1251,88 +1230,85 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         }
     }
 
-    public final void updateAccChart(List<AccData> data) {
+    public final void updateAccChart(List<GsensorData> data) {
         ArrayList<float[]> accChartData = new ArrayList<>();
-        for (AccData acc : data) {
+        for (GsensorData acc : data) {
             float[] accValues = new float[]{acc.getX(), acc.getY(), acc.getZ()};
 
             accChartData.add(accValues);
         }
-        chartFragment.addAccData(accChartData);
+        chartFragment.addGsensorSamples(accChartData);
     }
 
-    public final void handleTemperatureData(List<TemperatureData> data) {
-        // The first batch after the timer runs registers a SensorInfo and opens the stream once.
+    public final void handleTemperatureData(List<CommonSensorData> data) {
+        // The first batch after the timer runs registers a SensorRecord and opens the stream once.
         // The start time is wall-clock time plus RecordUtils' offset. Batches arriving before the
         // timer runs are not written. The flag is set even without a session, so the stream is
         // then never opened for this run. Temperature is recorded at frequency 1.
         if (!tempStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("TEMPERATURE");
-            sensorData.setFrequency((short) 1);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("TEMPERATURE");
+            sensorData.setSamplingRate((short) 1);
+                        labAction.addSensorRecord(sensorData);
 
             if (taggingSession != null) {
-                tempStream = taggingSession.openTemperatureStream(labAction, labAction.getSensorFile("TEMPERATURE", currentTime));
+                tempStream = taggingSession.startCommonSensorTask(labAction, sensorData);
             }
 
             tempStarted = true;
         }
         if (tempStream != null) {
-            tempStream.write(TaggingUtils.toTemperatureFrames(data));
+            tempStream.addData(BehaviorTaggingHelper.toTimestampEntities(data));
         }
     }
 
-    public final void handleMagnetometerData(List<MagnData> data) {
+    public final void handleMagnetometerData(List<GeoData> data) {
         // Same lazy-open pattern as temperature. Magnetometer data is registered at frequency 25.
         if (!magnStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("MAGN");
-            sensorData.setFrequency((short) 25);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("MAGN");
+            sensorData.setSamplingRate((short) 25);
+                        labAction.addSensorRecord(sensorData);
 
             if (taggingSession != null) {
-                magnStream = taggingSession.openMagnStream(labAction, labAction.getSensorFile("MAGN", currentTime));
+                magnStream = taggingSession.startGSensorTaskThree(labAction, sensorData);
             }
 
             magnStarted = true;
         }
         if (magnStream != null) {
-            magnStream.write(TaggingUtils.toMagnFrames(data));
+            magnStream.addData(BehaviorTaggingHelper.toFixedEntities(data));
         }
     }
 
     public final void handleGyroData(List<GyroData> data) {
         // Same lazy-open pattern. Gyro data is registered at frequency 100.
         if (!gyroStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("GYRO");
-            sensorData.setFrequency((short) 100);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("GYRO");
+            sensorData.setSamplingRate((short) 100);
+                        labAction.addSensorRecord(sensorData);
 
             if (taggingSession != null) {
-                gyroStream = taggingSession.openGyroStream(labAction, labAction.getSensorFile("GYRO", currentTime));
+                gyroStream = taggingSession.startGSensorTaskTwo(labAction, sensorData);
             }
 
             gyroStarted = true;
         }
         if (gyroStream != null) {
-            gyroStream.write(TaggingUtils.toGyroFrames(data));
+            gyroStream.addData(BehaviorTaggingHelper.toBehaviorEntities(data));
         }
     }
 
@@ -1340,24 +1316,23 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public final void handleGpsData(String msgPayload) {
         // Same lazy-open pattern for NMEA text. GPS is registered at frequency 100.
         if (!gpsStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("GPS");
-            sensorData.setFrequency((short) 100);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("GPS");
+            sensorData.setSamplingRate((short) 100);
+                        labAction.addSensorRecord(sensorData);
 
             if (taggingSession != null) {
-                gpsStream = taggingSession.openGpsStream(labAction, labAction.getSensorFile("GPS", currentTime));
+                gpsStream = taggingSession.startGSensorTaskFour(labAction, sensorData);
             }
 
             gpsStarted = true;
         }
         if (gpsStream != null) {
-            gpsStream.write(TaggingUtils.toGpsFrames(msgPayload));
+            gpsStream.addData(BehaviorTaggingHelper.toSingleTagList(msgPayload));
         }
     }
 
@@ -1367,65 +1342,63 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             float[] ppgValue = new float[]{ppg.getValue()};
             ppgData.add(ppgValue);
         }
-        chartFragment.addPpgData(ppgData);
+        chartFragment.addPpgSamples(ppgData);
     }
 
     public final void handlePpgData(List<PpgData> data) {
 
         // Same lazy-open pattern. PPG data is registered at frequency 25.
         if (!ppgStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("PPG");
-            sensorData.setFrequency((short) 25);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("PPG");
+            sensorData.setSamplingRate((short) 25);
+                        labAction.addSensorRecord(sensorData);
             if (taggingSession != null) {
-                ppgStream = taggingSession.openPpgStream(labAction, labAction.getSensorFile("PPG", currentTime));
+                ppgStream = taggingSession.startPpgSensorTask(labAction, sensorData);
             }
 
             ppgStarted = true;
         }
         if (ppgStream != null) {
-            ppgStream.write(TaggingUtils.toPpgFrames(data));
+            ppgStream.addData(BehaviorTaggingHelper.toSampleEntities(data));
         }
 
     }
 
-    public final void handleAccData(List<AccData> data) {
+    public final void handleAccData(List<GsensorData> data) {
 
         // Same lazy-open pattern. ACC data is registered at frequency 25.
         if (!accStarted && timerRunning) {
-            SensorInfo sensorData = new SensorInfo();
+            SensorRecord sensorData = new SensorRecord();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            currentTime += RecordUtils.getTimeOffset();
-            sensorData.setLabActionId(labAction.getId());
-            sensorData.setStartTime(currentTime);
-            sensorData.setType("ACC");
-            sensorData.setFrequency((short) 25);
-            sensorData.setVersion("0");
-            labAction.addSensorInfo(sensorData);
+            currentTime += TaggingFileUtils.getTagOffsetMillis();
+            sensorData.setLabActionId(labAction.getLabActionId());
+            sensorData.setStartTaggingTime(currentTime);
+            sensorData.setSensorType("ACC");
+            sensorData.setSamplingRate((short) 25);
+                        labAction.addSensorRecord(sensorData);
             if (taggingSession != null) {
-                accStream = taggingSession.openAccStream(labAction, labAction.getSensorFile("ACC", currentTime));
+                accStream = taggingSession.startGSensorTask(labAction, sensorData);
             }
 
             accStarted = true;
         }
         if (accStream != null) {
-            accStream.write(TaggingUtils.toAccFrames(data));
+            accStream.addData(BehaviorTaggingHelper.toMotionEntities(data));
 
             // Repeats saveIfElapsed inline. Once dataSaved is set here, the later check in
             // onSensorData returns early, so the record is saved once.
             if (!dataSaved && SystemClock.elapsedRealtime() - chronometer.getBase() >= 10000L) {
 
                 labActionData.setStatus(-1);
-                RecordUtils.saveRecord(labActionData);
+                DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(labActionData);
                 dataSaved = true;
 
-                TaggingUtils.onRecordSaved(BaseBehaviorTaggingActivity.this, labActionData.getId());
+                BehaviorTaggingHelper.incrementBehaviorCount(BaseBehaviorTaggingActivity.this, labAction.getBehaviorKey());
             }
         }
     }
@@ -1441,8 +1414,8 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
-        f.a.a.c_2.b().c(this);
-        LabManager.getInstance().setTaggingActive(false);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        LabHolder.getInstance().setActive(false);
         stopDataCollection();
         unregisterEventListeners();
         super.onDestroy();
@@ -1457,13 +1430,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         hideControls(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_marking);
-        f.a.a.c_2.b().b(this);
-        LabManager.getInstance().setTaggingActive(true);
+        de.greenrobot.event.EventBus.getDefault().register(this);
+        LabHolder.getInstance().setActive(true);
         registerEventListeners();
-        labAction = (LabActionInfo) getIntent().getSerializableExtra("LAB_ACTION");
+        labAction = (BehaviorTagEntity) getIntent().getSerializableExtra("LAB_ACTION");
 
-        if (!TaggingUtils.isTagging(this, labAction.getId())) {
-            TaggingUtils.markTagging(this, labAction.getId());
+        if (!BehaviorTaggingHelper.isLastLabaction(this, labAction.getLabActionId())) {
+            BehaviorTaggingHelper.saveLastLabactionId(this, labAction.getLabActionId());
         } else {
             finish();
 
@@ -1472,12 +1445,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         if (initViews()) {
 
-            // The subclass result decides whether a fresh TaggingSession is created.
+            // The subclass result decides whether a fresh SensorTaskManager is created.
             boolean initSession = stopTagging();
 
-            labAction.setTimeZone(TimeZones.format(TimeZone.getDefault()));
+            labAction.setTimeZone(TimeUtil.toTimeZoneQuarters(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
             if (initSession)
-                taggingSession = new TaggingSession();
+                taggingSession = new SensorTaskManager();
 
 
         }
@@ -1493,7 +1466,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         }
 
         showControls(false);
-        tagEndTime = LabManager.getInstance().getBehaviorTagEndTime();
+        tagEndTime = LabHolder.getInstance().getLastUpdateTime();
         // A configured end time must lie in the future. A value of 0 or less means no end time.
         if (tagEndTime > 0 && tagEndTime - System.currentTimeMillis() < 0) {
             throw new IllegalArgumentException("BehaviorTagEndTime必须大于当前系统时间");
@@ -1505,8 +1478,8 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     @Override
     public void onBackPressed() {
-        if (this.chartFragment.isDetailShown()) {
-            this.chartFragment.hideDetail();
+        if (this.chartFragment.hasSelection()) {
+            this.chartFragment.restoreSelection();
             return;
         }
     }
@@ -1515,7 +1488,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
 
         if (chartFragment != null) {
-            chartFragment.updateLabAction(labActionType, labActionHashCode);
+            chartFragment.setPendingSize(labActionType, labActionHashCode);
         }
     }
 
@@ -1523,10 +1496,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public void applyDeviceInfo(DeviceInfo deviceInfo) {
 
         labAction.setDeviceId(deviceInfo.getDeviceId());
-        FirmwareInfo firmwareInfo = deviceInfo.getFirmwareInfo();
-        if (firmwareInfo != null) {
-            labAction.setFirmwareVersion(firmwareInfo.version);
-        }
+        labAction.setFirmwareVersion(deviceInfo.getVersion());
         labAction.setSerialNumber(deviceInfo.getSerialNumber());
         labAction.setHardwareVersion(deviceInfo.getHardwareVersion());
     }
@@ -1568,7 +1538,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
             case 3:
                 updateLabStatus(3);
-                progressDialog.showSuccess(getString(R.string.lab_upload_success), new UploadDialogListener());
+                progressDialog.success(getString(R.string.lab_upload_success), new UploadDialogListener());
                 return;
             case 2:
                 updateLabStatus(2);
@@ -1601,8 +1571,8 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public final void handleResumeMark() {
         if (!deviceConnected) {
-            String deviceName = LabManager.getInstance().getDeviceName(getDeviceType());
-            if (!UiUtils.isBluetoothEnabled()) {
+            String deviceName = LabHolder.getInstance().getDeviceName(getDeviceType());
+            if (!LabHolder.getInstance().isBluetoothEnabled()) {
                 showBluetoothDialog(R.string.bluetooth_is_off);
 
             } else {
@@ -1621,6 +1591,6 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         String format = getString(R.string.some_device_disconnect, deviceName);
         builder.setMessage(format);
         builder.setPositiveButton(R.string.confirm, (dialog, which) -> dialog.dismiss());
-        builder.show(h());
+        builder.show(getSupportFragmentManager());
     }
 }

@@ -547,6 +547,8 @@ public class TaggingFileUtils {
         trainingRecord.setTagCount(tagEntity.getTagCount());
         trainingRecord.setStartClickTime(tagEntity.getStartClickTime());
         trainingRecord.setEndClickTime(tagEntity.getEndClickTime());
+        trainingRecord.setTotal(tagEntity.timeZone);
+        trainingRecord.setSortOrder(tagEntity.firmwareVersion);
         DatabaseManager.getInstance().getDaoSession().getLabActionDao().insert(trainingRecord);
 
         Log2.info("TaggingFileUtils", () -> "labs saveLabAction:" + tagEntity.toString());

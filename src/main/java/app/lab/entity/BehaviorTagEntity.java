@@ -39,6 +39,11 @@ public class BehaviorTagEntity implements Serializable {
     public String userId;
     public int versionCode;
     public int tagCount;
+    public int timeZone;
+    public int firmwareVersion;
+    public String serialNumber;
+    public int hardwareVersion;
+    public long startElapsedTime;
 
     public BehaviorTagEntity(int behaviorNameStrId, int behaviorImgResId, int behaviorBigImgResId, String behaviorKey, boolean isSupportShoes, boolean isUseDominantHand) {
         this.behaviorNameStrId = behaviorNameStrId;
@@ -211,5 +216,25 @@ public class BehaviorTagEntity implements Serializable {
             }
         }
         return null;
+    }
+
+    public void setTimeZone(int timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    public void setFirmwareVersion(int firmwareVersion) {
+        this.firmwareVersion = firmwareVersion;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setHardwareVersion(int hardwareVersion) {
+        this.hardwareVersion = hardwareVersion;
+    }
+
+    public void setStartElapsedTime(long startElapsedTime) {
+        this.startElapsedTime = startElapsedTime;
     }
 }
