@@ -181,13 +181,20 @@ public class SensorDataProfile {
 
     public final void restart() {
         DataListener current = listener;
-        stop();
-        if(commandCharacteristic instanceof CharacteristicImpl) {
-            ((CharacteristicImpl)commandCharacteristic).reset();
+        if (current == null) {
+            return;
         }
-        if (current != null && configure(flags, rate)) {
-            start(current);
-        }
+        listener = null;
+        // the replies come on the thread that delivers these packets, so they are awaited on another
+        new Thread(() -> {
+            stop();
+            if(commandCharacteristic instanceof CharacteristicImpl) {
+                ((CharacteristicImpl)commandCharacteristic).reset();
+            }
+            if (configure(flags, rate)) {
+                start(current);
+            }
+        }).start();
     }
 
     // Dispatch by the protocol version reported in the config response

@@ -1,0 +1,137 @@
+package app.sensor.data;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.peer.BandPeer;
+import app.device.peer.DataPeer;
+import ble.profile.gatt.BandProfile;
+import bluetooth.callback.BluetoothCallback;
+import bluetooth.callback.ByteUtils;
+
+/** The sensor streams against the device stand-in, with the packets each test gives it. */
+@RunWith(RobolectricTestRunner.class)
+public class SensorStreamTest {
+    static final int ITEMS = SensorType.GSENSOR.getCode() | SensorType.BODY_TEMPERATURE.getCode();
+    // GSENSOR as three INT_16
+    static final byte[] DESCRIPTOR = {1, 0, 0, 0, 3, 3, 3, 3};
+    final BandPeer band = new BandPeer("AA:BB:CC:DD:EE:18", "V1.0.0.0", "SN", new byte[8], 40, 256, null, 50, 0);
+    final DataPeer data = new DataPeer(band);
+
+    BandProfile connect() throws InterruptedException {
+        CountDownLatch up = new CountDownLatch(1);
+        BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
+                    if (m.getName().equals("onConnected")) up.countDown();
+                    return null;
+                });
+        BandProfile device = new BandProfile(RuntimeEnvironment.getApplication(), band.device, events);
+        device.connect();
+        up.await(5, SECONDS);
+        return device;
+    }
+
+    /** What a SensorListener gets. */
+    static class Listener implements SensorListener {
+        final LinkedBlockingQueue<SensorBatch> batches = new LinkedBlockingQueue<>();
+        final LinkedBlockingQueue<Boolean> started = new LinkedBlockingQueue<>();
+
+        public void onDone() {
+        }
+
+        public void onStarted(boolean state) {
+            started.add(state);
+        }
+
+        public void onData(SensorBatch result) {
+            batches.add(result);
+        }
+
+        public void onRawData(byte[] bytes) {
+        }
+    }
+
+    static byte[] packet(int type, int index, int... values16) {
+        return SensorDataProfileTest.packet(type, index, values16);
+    }
+
+    @Test
+    public void proStreamAtEachProtocolVersion() throws Exception {
+        ProSensorDataController controller = new ProSensorDataController(connect());
+        for (int version = 0; version <= 4; version++) {
+            // version 0 and 1 name the G-sensor by its bit, later ones by its position
+            int type = version < 2 ? 1 : 0;
+            data.sensor(version, DESCRIPTOR, new byte[][]{packet(type, 0, 1, 2, 3), packet(type, 2, 4, 5, -6)});
+            Listener listener = new Listener();
+            controller.start(ITEMS, listener);
+            SensorBatch<?> first = listener.batches.poll(10, SECONDS);
+            SensorBatch<?> second = listener.batches.poll(10, SECONDS);
+            assertEquals("version " + version, 3, ((GsensorData) first.getList().get(0)).z);
+            assertEquals(1, second.index);
+            List<?> samples = second.getList();
+            assertEquals(version == 0 ? 2 : 4, samples.size());
+            assertEquals(0xFFFF, ((GsensorData) samples.get(0)).x);
+            assertEquals(-6, ((GsensorData) samples.get(samples.size() - 1)).z);
+            controller.requestStop();
+            assertTrue(listener.started.poll(10, SECONDS));
+        }
+        // the mask goes out whole: BODY_TEMPERATURE is bit 16
+        assertArrayEquals(new byte[]{1, 1, 0, 1, 0, 25}, band.written(DataPeer.SENSOR_COMMAND).get(0));
+    }
+
+    @Test
+    public void bigGapRestartsTheStream() throws Exception {
+        data.sensor(2, null, new byte[][]{packet(0, 0, 1, 2, 3), packet(0, 9, 1, 2, 3)}, new byte[][]{packet(0, 0, 7, 8, 9)});
+        Listener listener = new Listener();
+        new ProSensorDataController(connect()).start(ITEMS, listener);
+        listener.batches.poll(10, SECONDS);
+        assertEquals(9, ((GsensorData) listener.batches.poll(10, SECONDS).getList().get(0)).z);
+        assertEquals(2, band.written(DataPeer.SENSOR_COMMAND).stream().filter(w -> w.length > 0 && w[0] == 2).count());
+    }
+
+    @Test
+    public void badDescriptorOrNoReplyFailsTheStart() throws Exception {
+        ProSensorDataController controller = new ProSensorDataController(connect());
+        Listener listener = new Listener();
+        controller.start(ITEMS, listener);
+        assertFalse(listener.started.poll(10, SECONDS));
+
+        data.sensor(4, new byte[]{1, 0, 0, 0, 2, 3, 3});
+        controller.start(ITEMS, listener);
+        assertFalse(listener.started.poll(10, SECONDS));
+        assertTrue(listener.batches.isEmpty());
+    }
+
+    @Test
+    public void legacyStream() throws Exception {
+        // index, then 12-bit axes: 100, 200, -5
+        byte[] first = {0, 0, 100, 0, (byte) 200, 0, (byte) 0xFB, 0x0F};
+        byte[] third = {2, 0, 1, 0, 2, 0, 3, 0};
+        data.legacy(BandPeer.VENDOR, ByteUtils.toUuid("FF0E"), new byte[][]{first, third});
+        Listener listener = new Listener();
+        MiLiSensorDataController controller = new MiLiSensorDataController(connect());
+        controller.start2(listener);
+        GsensorData a = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
+        GsensorData gap = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
+        GsensorData b = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
+        assertEquals(-5, a.z);
+        assertEquals(200, a.y);
+        assertEquals(-1, gap.x);
+        assertEquals(3, b.z);
+        controller.stop();
+        assertTrue(listener.started.poll(10, SECONDS));
+    }
+}
