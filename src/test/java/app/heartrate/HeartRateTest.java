@@ -19,12 +19,13 @@ import app.device.feature.DeviceFeatures;
 import app.device.peer.BlePeer;
 import app.device.peer.FeaturePeer;
 import app.device.peer.Peers;
-import app.headset.ble.core.ecf.KnockController;
-import app.headset.ble.core.gatt.CharacteristicImpl;
 import app.heart.HealthModule;
 import app.heart.HeartHealth;
 import app.heart.impl.HeartHealthImpl;
 import app.heartrate.control.HeartRateController;
+import app.heartrate.control.HeartRateController2;
+import bluetooth.callback.ByteUtils;
+import wearable.ble.device.WearableDevice;
 import bluetooth.callback.BleDevice;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,14 +72,18 @@ public class HeartRateTest {
     }
 
     @Test
-    public void allDayHeartRateOverTheCommandCharacteristic() throws Exception {
+    public void watchSetsAllDayHeartRateOverItsCommandCharacteristic() throws Exception {
         band.commands(80);
-        BleDevice device = Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null));
-        KnockController knock = new KnockController(new CharacteristicImpl(device, FeaturePeer.VENDOR, FeaturePeer.COMMAND));
-        assertEquals(Boolean.TRUE, knock.setAllDayHeartRate(30));
+        peer.add(FeaturePeer.VENDOR, ByteUtils.toUuid(0x07), 0x12, new byte[]{1, 0, 0, 0, 0});
+        WearableDevice watch = Peers.connect(new WearableDevice(RuntimeEnvironment.getApplication(), peer.device, null));
+        HeartRateController2 hr = new HeartRateController2(watch);
+        assertTrue(hr.startManualMeasure(true, 30));
         assertArrayEquals(new byte[]{30}, band.settings.get(0x2a));
+        assertTrue(hr.startManualMeasure(false, 30));
+        assertArrayEquals(new byte[]{0}, band.settings.get(0x2a));
+        // no answer: the fallback reports false
         peer.refuseWrites = true;
-        assertNull(knock.setAllDayHeartRate(0));
+        assertFalse(hr.startManualMeasure(true, 30));
     }
 
     @Test
