@@ -48,7 +48,7 @@ public class MonkeyBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
                 applyDeviceInfo(deviceInfo);
                 if (device.isDeviceAvailable()) {
                     Log2.info("ShoesBehaviorTaggingActivity", () -> "labs blue monkey建立连接成功");
-                    device.startSensors(
+                    device.startSensorData(
                             SensorType.GSENSOR.getCode()
                                     | SensorType.PPG.getCode(),
                             this);

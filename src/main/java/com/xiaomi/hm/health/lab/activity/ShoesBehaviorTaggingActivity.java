@@ -73,9 +73,9 @@ public class ShoesBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
     public final void connectSensors() {
         if (device instanceof ShoesBleDevice) {
             ((ShoesBleDevice) device)
-                    .startSensors(SensorType.GSENSOR.getCode() | SensorType.GYRO.getCode(), this);
+                    .startSyncTask(SensorType.GSENSOR.getCode() | SensorType.GYRO.getCode(), this);
         } else if (device instanceof ShoesLepDevice) {
-            ((ShoesLepDevice) device).startSensors(SensorType.GSENSOR.getCode(), this);
+            ((ShoesLepDevice) device).startSyncTask(SensorType.GSENSOR.getCode(), this);
         }
     }
 
