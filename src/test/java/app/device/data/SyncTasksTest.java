@@ -1,12 +1,10 @@
 package app.device.data;
 
-import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -14,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.device.MainThreadCallback;
 import app.device.callback.ResultCallback;
+import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
 import app.device.rawdata.GdspRawData;
@@ -35,7 +33,6 @@ import app.sync.hr.HrSyncCallback;
 import app.sync.hr.HrSyncTask;
 import app.sync.profile.LogSyncTask;
 import ble.profile.gatt.BandProfile;
-import bluetooth.callback.BluetoothCallback;
 import util.holder.BooleanValueHolder;
 import util.holder.ValueHolder;
 
@@ -54,16 +51,7 @@ public class SyncTasksTest {
     }
 
     BandProfile connect() throws InterruptedException {
-        CountDownLatch up = new CountDownLatch(1);
-        BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
-                    if (m.getName().equals("onConnected")) up.countDown();
-                    return null;
-                });
-        BandProfile device = new BandProfile(RuntimeEnvironment.getApplication(), band.device, events);
-        device.connect();
-        up.await(5, SECONDS);
-        return device;
+        return BandConnection.connect(band);
     }
 
     /** Collects what a SyncTaskCallback gets. */

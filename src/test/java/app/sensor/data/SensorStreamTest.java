@@ -6,20 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
 import ble.profile.gatt.BandProfile;
-import bluetooth.callback.BluetoothCallback;
 import bluetooth.callback.ByteUtils;
 
 /** The sensor streams against the device stand-in, with the packets each test gives it. */
@@ -32,16 +29,7 @@ public class SensorStreamTest {
     final DataPeer data = new DataPeer(band);
 
     BandProfile connect() throws InterruptedException {
-        CountDownLatch up = new CountDownLatch(1);
-        BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
-                    if (m.getName().equals("onConnected")) up.countDown();
-                    return null;
-                });
-        BandProfile device = new BandProfile(RuntimeEnvironment.getApplication(), band.device, events);
-        device.connect();
-        up.await(5, SECONDS);
-        return device;
+        return BandConnection.connect(band);
     }
 
     /** What a SensorListener gets. */
