@@ -49,7 +49,7 @@ public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallb
         this.config = config;
     }
 
-    public abstract BaseProfile createProfile(Context context, BluetoothDevice device);
+    protected abstract BaseProfile createProfile(Context context, BluetoothDevice device);
 
     /**
      * Listens for the adapter and connects the profile, creating it on the first call.
@@ -188,6 +188,13 @@ public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallb
      */
     public Future createSyncTask(Calendar from, SyncTaskCallback callback) {
         return null;
+    }
+
+    /**
+     * Starts the activity sync from the given time; the callback hears its progress and status.
+     */
+    public void syncData(Calendar from, SyncTaskCallback callback) {
+        createSyncTask(from, callback);
     }
 
     public RealtimeStep getStepData() {

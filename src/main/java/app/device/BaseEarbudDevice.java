@@ -39,10 +39,10 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
 
     public BaseEarbudDevice(Context context, BluetoothDevice device) {
-        this(context, new ConnectionParams(device, false));
+        this(context, new DeviceConfig(device, false));
     }
 
-    public BaseEarbudDevice(Context context, ConnectionParams params) {
+    public BaseEarbudDevice(Context context, DeviceConfig params) {
         super(context, params);
         // The thread name says left or right, decided by isLeftEarbud() at construction time.
         HandlerThread handlerThread = new HandlerThread((isLeftEarbud() ? "left" : "right") + "HandlerThread");
@@ -58,9 +58,7 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     // the left earbud's id ends in "01"
     public boolean isLeftEarbud() {
-        // The answer comes from the static DeviceIdProvider, not from this instance's
-        // BluetoothDevice.
-        String deviceId = DeviceIdProvider.getDeviceId();
+        String deviceId = device.getAddress();
         return deviceId.endsWith("01");
     }
 

@@ -1,5 +1,6 @@
 package app.device;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import device.crypto.Command;
@@ -10,7 +11,6 @@ import app.device.profile.BatteryInfo;
 import app.dfu.AlertType;
 import app.dfu.EarbudDfuTask;
 import d.u.c.a.b.k.event.HMLFEvent;
-import app.listener.ConnectionStateListener;
 import bluetooth.callback.ByteUtils;
 import config.maps.ProxyHolder;
 
@@ -28,16 +28,16 @@ import app.cache.log.Logger;
 
 public class DualEarbudDevice extends BaseEarbudDevice {
 
-    public AtomicBoolean pendingSync;
-    public AtomicBoolean mainOnly;
-    public AtomicBoolean secondaryReady;
-    public AtomicBoolean leftConnected;
-    public AtomicBoolean commandMainOnly;
+    public AtomicBoolean pendingSync = new AtomicBoolean();
+    public AtomicBoolean mainOnly = new AtomicBoolean();
+    public AtomicBoolean secondaryReady = new AtomicBoolean();
+    public AtomicBoolean leftConnected = new AtomicBoolean();
+    public AtomicBoolean commandMainOnly = new AtomicBoolean();
     public BaseEarbudDevice secondaryDevice;
     public StateChangeListener stateListener;
     public Crypto connectConfig;
     public MainThreadCallback<BatteryInfo> statusListener;
-    public ConnectionStateListener musicEventListener;
+    public bluetooth.scan.DeviceEventListener musicEventListener;
     public DeviceEventListener outerEventListener;
 
     public static Set<EarbudDfuTask> activeDevices;
@@ -108,7 +108,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
     public final void initSecondary() {
         if (secondaryDevice == null) {
             // the secondary earbud's id ends in "02" instead of "01"
-            String deviceId = DeviceIdProvider.getDeviceId();
+            String deviceId = device.getAddress();
             // Swaps the last two characters, e.g. "A1B201" becomes "A1B202". Needs an id of at
             // least two characters, or substring throws.
             String newDeviceId = deviceId.substring(0, deviceId.length() - 2).concat("02");
@@ -124,7 +124,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
         this.secondaryDevice.setEventListener(outerEventListener);
         // The secondary's events refresh music state once both earbuds are available, then go to
         // the outer listener.
-        this.secondaryDevice.setDeviceEventListener((device, message, obj) -> {
+        this.secondaryDevice.setListener((device, message, obj) -> {
             if (isBothConnected()) {
                 updateMusicState();
             }
@@ -186,7 +186,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
     }
 
     @Override
-    public void setDeviceEventListener(ConnectionStateListener deviceEventListener) {
+    public void setListener(bluetooth.scan.DeviceEventListener deviceEventListener) {
         this.musicEventListener = deviceEventListener;
     }
 
@@ -222,7 +222,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
         this.mainOnly.set(only);
         // The first event received while the main is available and the secondary is inactive
         // activates the secondary.
-        super.setDeviceEventListener((device, message, obj) -> {
+        super.setListener((device, message, obj) -> {
             if (isDeviceAvailable() && !secondaryReady.get()) {
                 activateSecondary();
             }
@@ -241,9 +241,9 @@ public class DualEarbudDevice extends BaseEarbudDevice {
 
     @Override
     public boolean handleUnavailable(MainThreadCallback callback) {
-        // True if the main handles it, if the secondary is inactive, or if the secondary handles
-        // it.
-        return super.handleUnavailable(callback) || !secondaryReady.get() || secondaryDevice.handleUnavailable(callback);
+        // True, with the callback answered, if the main or the secondary is unavailable; an
+        // inactive secondary is unavailable.
+        return super.handleUnavailable(callback) || secondaryDevice.handleUnavailable(callback);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class DualEarbudDevice extends BaseEarbudDevice {
         try {
             for (ResultTask<Boolean> booleanResultTask : consumerList) {
                 booleanResultTask.execute(b -> {
-                    // Once any result is false, success stays false.
-                    success.set(success.get() && b);
+                    // Once any result is false or null (the task threw), success stays false.
+                    success.set(success.get() && Boolean.TRUE.equals(b));
                     countDownLatch.countDown();
                 });
             }
@@ -296,7 +296,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
         this.outerEventListener.onEvent(lfEvent);
     }
 
-    protected DualEarbudDevice() {
-        super((Context) null, (ConnectionParams) null);
+    public DualEarbudDevice(Context context, BluetoothDevice device) {
+        super(context, device);
     }
 }
