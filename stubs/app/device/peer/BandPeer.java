@@ -24,7 +24,7 @@ import bluetooth.callback.ByteUtils;
  * service, the feature characteristic, and the vendor service's current time, battery level,
  * realtime steps and command characteristics. What it reports (versions, ids, product, features,
  * battery, steps) is what its caller gives; the feature query is answered for the op written,
- * and the time written is kept as its clock.
+ * and the time written is kept as its clock. {@link #legacy} adds the older band's link.
  */
 public class BandPeer extends BlePeer {
     public static final UUID DEVICE_INFO = ByteUtils.toUuid("180A");
@@ -34,6 +34,7 @@ public class BandPeer extends BlePeer {
     public static final UUID BATTERY = ByteUtils.toUuid("2A19");
     public static final UUID STEPS = ByteUtils.toUuid(0x07);
     public static final UUID COMMAND = ByteUtils.toUuid(0x03);
+    public static final UUID VIBRATE = ByteUtils.uuidFromHex("FF03");
 
     /**
      * @param features the feature bytes (version, groups, sets) answered to the feature query;
@@ -80,6 +81,41 @@ public class BandPeer extends BlePeer {
             boolean ok = Arrays.equals(Arrays.copyOfRange(written, 1, written.length), cipher.apply(challenge, sessionKey));
             return Collections.singletonList(new Reply(auth, new byte[]{0x10, 2, (byte) (ok ? 1 : 5)}));
         });
+    }
+
+    /**
+     * The older band's link (what GattPeripheral reads): a vibration characteristic (FF03), the
+     * command (FF04), the fetch control (FF05), the activity data (FF07) and the connection
+     * parameters (FF09, the value the caller gives). A fetch (06) sends one block: a header (type
+     * 1: counts in records; the start time as the app reads it; total and items) and the 3-byte
+     * records the caller gave, six to a numbered packet, then a header with no items.
+     */
+    public void legacy(Calendar start, byte[] records, byte[] connectionParams) {
+        UUID control = ByteUtils.uuidFromHex("FF05"), data = ByteUtils.uuidFromHex("FF07");
+        add(VENDOR, VIBRATE, PROPERTY_NOTIFY, null);
+        add(VENDOR, ByteUtils.uuidFromHex("FF04"), PROPERTY_WRITE, null);
+        add(VENDOR, control, PROPERTY_WRITE, null);
+        add(VENDOR, data, PROPERTY_NOTIFY, null);
+        add(VENDOR, ByteUtils.uuidFromHex("FF09"), PROPERTY_READ | PROPERTY_WRITE, connectionParams);
+        onWrite(control, w -> {
+            List<Reply> replies = new ArrayList<>();
+            if (w[0] != 0x06) return replies;
+            replies.add(new Reply(data, header(start, records.length / 3)));
+            for (int i = 0; i * 18 < records.length; i++) {
+                byte[] packet = new byte[1 + Math.min(18, records.length - i * 18)];
+                packet[0] = (byte) i;
+                System.arraycopy(records, i * 18, packet, 1, packet.length - 1);
+                replies.add(new Reply(data, packet));
+            }
+            replies.add(new Reply(data, header(start, 0)));
+            return replies;
+        });
+    }
+
+    private static byte[] header(Calendar t, int records) {
+        return new byte[]{1, (byte) (t.get(Calendar.YEAR) - 2000), (byte) t.get(Calendar.MONTH),
+                (byte) t.get(Calendar.DAY_OF_MONTH), (byte) t.get(Calendar.HOUR_OF_DAY), (byte) t.get(Calendar.MINUTE),
+                (byte) t.get(Calendar.SECOND), (byte) records, (byte) (records >> 8), (byte) records, (byte) (records >> 8)};
     }
 
     /**

@@ -173,14 +173,14 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
 
     /**
      * When disconnected this returns userProfile, which is null before createProfile runs. When
-     * connected, userProfile must already exist because its user info is read. With no user info
-     * on it, the UserInfoModule component is returned instead.
+     * connected, userProfile must already exist because its characteristic is looked up. Without
+     * that characteristic on the device, the UserInfoModule component is returned instead.
      */
     public final UserInfoCallback getUserProfile() {
         if (!isDeviceAvailable()) {
             Logger.logToFile("HMBaseBleDevice", "return userProfile for not connected.");
             return userProfile;
-        } else if (userProfile.getUserInfo() == null) {
+        } else if (userProfile.findCharacteristic() == null) {
             Logger.logToFile("HMBaseBleDevice", "return UserInfoModule");
             return this.getComponent(UserInfoModule.class);
         }
@@ -441,7 +441,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void upgradeFirmware(FirmwareInfo firmwareInfo, UpgradeListener listener) {
         LoggingCallback callback = new LoggingCallback(listener, res -> {
             if (firmwareInfo.getContinueFlag() == FirmwareInfo.ContinueFlag.CONTINUE) {
-                if (firmwareInfo.getExtraInfo().isNeedSync()) {
+                if (firmwareInfo.getExtraInfo().isLast()) {
                     handleFirmwareResult(res, firmwareInfo.getType());
                 }
             } else {
@@ -504,7 +504,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             }
         }
         AlertModel alert = alertModel;
-        if (alertModel.getType() == AlertType.ALERT_LOVE) {
+        if (alertModel.getMode() == AlertType.ALERT_LOVE) {
             if (!grouped) {
                 alert = new AlertModel(AppSource.CARE, alertModel.getTitle(), alertModel.getMessage());
             }
@@ -636,7 +636,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     /**
-     * getWearSide must not be null. Only WRIST and CHEST set a value, so any other side sends an
+     * getWearPosition must not be null. Only WRIST and CHEST set a value, so any other side sends an
      * EnumData with no value under key 5.
      */
     public final boolean setWearInfoSync(WearInfo info) {
@@ -645,8 +645,8 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         HashMap<Byte, TypedPayload> data = new HashMap<>();
         WearingWay method = new WearingWay();
         EnumData wearingWay = new EnumData();
-        if (info.getWearSide().equals(WearInfo.WearSide.WRIST)
-                || info.getWearSide().equals(WearInfo.WearSide.CHEST)) {
+        if (info.getWearPosition().equals(WearInfo.WearPosition.WRIST)
+                || info.getWearPosition().equals(WearInfo.WearPosition.CHEST)) {
             wearingWay.setValue(Integer.valueOf(info.getWearPosition().getCode()));
         }
         method.setWearingWay(wearingWay);

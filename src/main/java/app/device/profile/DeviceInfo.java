@@ -1,6 +1,7 @@
 package app.device.profile;
 
 import app.device.DeviceModel;
+import app.device.DeviceTypes;
 import app.device.feature.DeviceFeatures;
 import app.scale.measure.Language;
 
@@ -144,6 +145,25 @@ public class DeviceInfo {
      * command. The list is asked for when the device has the language feature (14) or gives it
      * through the settings.
      */
+    public ConnectionMode getConnectionMode() {
+        return new ConnectionMode();
+    }
+
+    /**
+     * How the device takes its settings: through the settings map (extra feature 19, as the other
+     * setters choose it) or by the watch's own commands (group one, the models whose watch
+     * settings are read).
+     */
+    public class ConnectionMode {
+        public boolean isSpeech() {
+            return features != null && features.isExtraFeatureSupported(19);
+        }
+
+        public boolean isWatch() {
+            return DeviceTypes.isGroupOne(model);
+        }
+    }
+
     public class SupportInfo {
         public boolean languageListBySetting;
         public boolean alarmByCommonSetting;

@@ -560,6 +560,19 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 	}
 
 
+	/**
+	 * The switch setWearDetection writes (06 02), read back with the same key: 1 when it is on, 0
+	 * when off, -1 when the device gives no answer.
+	 */
+	public int getRealtimeValue() {
+		CommandResponse response = queryCommand(new byte[]{0x06, 0x02});
+		if (response == null || !response.matches((byte) 0x06) || response.getData() == null
+				|| response.getData().length == 0) {
+			return -1;
+		}
+		return response.getData()[0] == 0x00 ? 1 : 0;
+	}
+
 	public final Pair<Boolean, ArrayList<Language>> getLanguageList(DeviceFeatures features) {
 		Pair<Boolean, ArrayList<Language>> pair = new Pair<>(false, new ArrayList<>());
 		if (features != null && features.isFeatureSupported(0x13)) {

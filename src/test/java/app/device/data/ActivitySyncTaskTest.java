@@ -1,0 +1,89 @@
+package app.device.data;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.normezo.app.DartSide;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.device.MainThreadCallback;
+import app.device.MiliBleDevice;
+import app.device.peer.BandPeer;
+import app.heartrate.uuid.progress.ProgressInfo;
+import app.scale.measure.MotorType;
+import bluetooth.callback.ByteUtils;
+import util.holder.BooleanValueHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySyncTaskTest {
+
+    @Test
+    public void theOlderBandSyncsItsActivityBlockAndSetsTheClock() throws Exception {
+        new DartSide();
+        BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:22", "V2.0.7.0", "SN-22",
+                new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, null, 64, 1000);
+        Calendar start = new GregorianCalendar(2026, 11, 15, 8, 0, 0);
+        byte[] records = new byte[8 * 3];
+        for (int i = 0; i < 8; i++) {
+            records[3 * i] = 1;
+            records[3 * i + 1] = (byte) (10 + i);
+            records[3 * i + 2] = (byte) (20 + i);
+        }
+        peer.legacy(start, records, new byte[12]);
+        MiliBleDevice band = new MiliBleDevice(RuntimeEnvironment.getApplication(), peer.device);
+        List<MotorType> vibrations = new ArrayList<>();
+        band.vibrateCallback = new MainThreadCallback<MotorType>() {
+            @Override
+            public void onResult(MotorType motor) {
+                vibrations.add(motor);
+            }
+        };
+        band.registerReceiver(false);
+        for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
+
+        List<TimedDataSet> items = new ArrayList<>();
+        int[] status = {-1};
+        band.createSyncTask(start, new SyncTaskCallback() {
+            public void onStart() {}
+            public void onStatus(BooleanValueHolder result) { status[0] = result.getValue(); }
+            public void onProgress(ProgressInfo progressInfo) {}
+            public void onItems(List<TimedDataSet> list) { items.addAll(list); }
+        }).get(20, TimeUnit.SECONDS);
+
+        assertEquals(0, status[0]);
+        assertEquals(start.getTimeInMillis(), items.get(0).timestamp.getTimeInMillis());
+        assertEquals(8, items.get(0).items.size());
+        ActivityData last = (ActivityData) items.get(0).items.get(7);
+        assertEquals(17, last.intensity);
+        assertEquals(27, last.steps);
+        assertArrayEquals(new byte[]{0x11}, peer.written(ByteUtils.uuidFromHex("FF05")).get(1));
+        assertEquals(1, peer.written(BandPeer.CURRENT_TIME).size());
+
+        peer.notify(BandPeer.VIBRATE, new byte[]{0x0E});
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(MotorType.MOTOR_CALL), vibrations);
+    }
+
+    @Test
+    public void packetIndexesWrapAndGapsAreFilled() {
+        ActivitySyncTask task = new ActivitySyncTask(null, app.device.DeviceModel.MILI, Calendar.getInstance(), null);
+        assertEquals(0, task.checkIndex(0, 255));
+        assertEquals(2, task.checkIndex(6, 3));
+        assertEquals(-1, task.checkIndex(3, 3));
+        assertEquals(12, task.buildMissingPackets(2).size());
+    }
+}
