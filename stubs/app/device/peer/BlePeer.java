@@ -168,7 +168,8 @@ public class BlePeer {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-            byte[] value = c.getValue();
+            // a copy: once told the write is done, the app may refill the array it wrote
+            byte[] value = c.getValue().clone();
             written.computeIfAbsent(c.getUuid(), u -> Collections.synchronizedList(new ArrayList<>())).add(value);
             app.onCharacteristicWrite(g, c, refuseWrites ? BluetoothGatt.GATT_WRITE_NOT_PERMITTED : status);
             Function<byte[], List<Reply>> responder = responders.get(c.getUuid());

@@ -36,6 +36,31 @@ public class DfuOpcodeTest {
     }
 
     @Test
+    public void legacyMultiFileUpgrade() throws Exception {
+        BlePeer peer = new BlePeer("AA:BB:CC:DD:EE:13");
+        DfuResponder dfu = new DfuResponder(peer, 100);
+        byte[] res = Link.firmware(333, 7);
+        byte[] fw = Link.firmware(555, 8);
+        Link.Heard heard = new Link.Heard();
+        FirmwareUpgradeTask task = new FirmwareUpgradeTask(Link.connect(peer),
+                new FirmwareInfo(Link.file(res), FirmwareType.RESOURCE_COMPRESS), heard);
+        task.firmwares.add(new FirmwareInfo(Link.file(fw), FirmwareType.FIRMWARE));
+        task.run();
+        assertTrue(heard.result);
+        assertArrayEquals(fw, dfu.image());
+        assertEquals(888, heard.last.current);
+        assertEquals(888, heard.last.total);
+        assertEquals(Collections.singletonList(555), dfu.activated);
+        // a checksum mismatch fails the file
+        dfu.corrupt = true;
+        dfu.activated.clear();
+        heard = new Link.Heard();
+        new FirmwareUpgradeTask(Link.connect(peer), new FirmwareInfo(Link.file(fw), FirmwareType.FIRMWARE), heard).run();
+        assertFalse(heard.result);
+        assertTrue(dfu.activated.isEmpty());
+    }
+
+    @Test
     public void bothEarbudsLeftThenRight() throws Exception {
         BlePeer rightPeer = new BlePeer("AA:BB:CC:DD:EE:12");
         DfuResponder right = new DfuResponder(rightPeer, 100);
