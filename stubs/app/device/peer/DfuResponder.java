@@ -21,7 +21,7 @@ import bluetooth.callback.ByteUtils;
  * on the control characteristic, each reply computed from what was written: v5 (0xD0..0xD6),
  * opcode DFU (start, select image, stop, activate, config 0xA0, status) and the legacy one
  * (24-bit start, start data, 16-bit checksum validate, reboot). Packets are kept as the image;
- * the image held before (for resume) and a busy state are the caller's.
+ * the image held before (for resume), a busy state and how long v5 validation lasts are the caller's.
  */
 public class DfuResponder {
     public static final UUID SERVICE = ByteUtils.toUuid(0x1530);
@@ -36,6 +36,8 @@ public class DfuResponder {
     public volatile boolean corrupt;
     /** The size-report interval of the opcode protocol's config (0: no config, no reports). */
     public int flushSize;
+    /** v5: the status queries answered VALIDATING after 0xD5; the result comes with the last (0: at once). */
+    public int validatingFor;
     public final int maxChunk;
     public final List<Integer> activated = new ArrayList<>();
 
@@ -61,8 +63,11 @@ public class DfuResponder {
         switch (op) {
             case 0xD0:
                 return reply(op, 1, le(5, 1), le(maxChunk, 2));
-            case 0xD1:
-                return reply(op, 1, le(busy ? 6 : status, 1), le(0, 1), le(size, 4), le(image.size(), 4));
+            case 0xD1: {
+                List<BlePeer.Reply> out = reply(op, 1, le(busy ? 6 : status, 1), le(0, 1), le(size, 4), le(image.size(), 4));
+                if (status == 3 && --validatingFor == 0) out.addAll(0, validated());
+                return out;
+            }
             case 0xD2:
                 size = get(w, 2, 4);
                 crc = get(w, 6, 4) & 0xFFFFFFFFL;
@@ -74,8 +79,9 @@ public class DfuResponder {
                 status = 2;
                 return reply(op, 1);
             case 0xD5:
-                status = 4;
-                return reply(op, image.size() == size && crc32(image.toByteArray()) == crc ? 1 : CRC_ERR);
+                if (validatingFor <= 0) return validated();
+                status = 3;
+                return new ArrayList<>();
             case 0xD6:
                 status = 0;
                 activated.add(size);
@@ -133,6 +139,11 @@ public class DfuResponder {
             out.addAll(reply(3, 1));
         }
         return out;
+    }
+
+    private List<BlePeer.Reply> validated() {
+        status = 4;
+        return reply(0xD5, image.size() == size && crc32(image.toByteArray()) == crc ? 1 : CRC_ERR);
     }
 
     private void startImage(boolean resume) {

@@ -51,6 +51,14 @@ public class DfuV5Test {
     }
 
     @Test
+    public void validationIsAwaitedWhileTheDeviceValidates() throws Exception {
+        // no result within the first wait: the device still validates, so the result is awaited again
+        dfu.validatingFor = 2;
+        assertTrue(upgrade(Link.firmware(300, 6)).result);
+        assertEquals(Collections.singletonList(300), dfu.activated);
+    }
+
+    @Test
     public void errorPaths() throws Exception {
         // CRC mismatch at validation: the device's code reaches the callback
         dfu.corrupt = true;
