@@ -92,6 +92,11 @@ public class DataPeer {
         });
     }
 
+    /** Sends these packets of a started sensor stream now. */
+    public void stream(byte[]... packets) {
+        send(SENSOR_DATA, packets, null);
+    }
+
     private byte[][] streams() {
         byte[][] next = streams.poll();
         return next == null ? new byte[0][] : next;

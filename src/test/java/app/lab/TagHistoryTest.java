@@ -58,6 +58,7 @@ public class TagHistoryTest {
     /** A saved run of the band: its lab-action row, one ACC file and its sensor row. */
     static TrainingRecord savedRun(String userId, long start) throws Exception {
         BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, "run", true, false);
+        action.setLabActionId(start);
         action.setUserId(userId);
         action.setDeviceId("band-1");
         action.setHmDeviceSource(DeviceModel.MILI);

@@ -349,6 +349,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         if (isTemperatureMode()) {
             temperatureDeviceOption = getIntent().getIntExtra("temperature.device.option.key", 0);
             temperaturePartOption = getIntent().getIntExtra("temperature.part.option.key", 0);
+            TagPreferences.setTemperatureOptions(temperatureDeviceOption, temperaturePartOption);
             titleCheckBox.setVisibility(View.GONE);
             temperatureMsg.setVisibility(View.VISIBLE);
             temperatureSelect.setVisibility(View.VISIBLE);
@@ -1529,7 +1530,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      */
     public void onEventMainThread(final TrainingRecord TagEventResult) {
 
-        switch (TagEventResult.getStatus()) {
+        switch (TagEventResult.getLevel()) {
             case 21:
                 updateLabStatus(21);
                 showUploadResult(R.string.lab_tagging_fail);

@@ -534,6 +534,8 @@ public class TaggingFileUtils {
     public static TrainingRecord saveLabAction(BehaviorTagEntity tagEntity) {
 
         TrainingRecord trainingRecord = new TrainingRecord();
+        // The run's sensor rows point at the record by this id.
+        trainingRecord.id = tagEntity.getLabActionId();
         trainingRecord.setLabActionId(tagEntity.getLabActionId());
         trainingRecord.setUserId(tagEntity.getUserId());
         trainingRecord.setTagFlag(tagEntity.getTagFlag());
@@ -549,7 +551,7 @@ public class TaggingFileUtils {
         trainingRecord.setEndClickTime(tagEntity.getEndClickTime());
         trainingRecord.setTotal(tagEntity.timeZone);
         trainingRecord.setSortOrder(tagEntity.firmwareVersion);
-        DatabaseManager.getInstance().getDaoSession().getLabActionDao().insert(trainingRecord);
+        DatabaseManager.getInstance().getDaoSession().getLabActionDao().insertOrReplace(trainingRecord);
 
         Log2.info("TaggingFileUtils", () -> "labs saveLabAction:" + tagEntity.toString());
         return trainingRecord;

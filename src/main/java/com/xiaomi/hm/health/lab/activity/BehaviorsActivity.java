@@ -1,5 +1,6 @@
 package com.xiaomi.hm.health.lab.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,8 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.behavior.tagging.BaseBehaviorTaggingActivity;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
+import app.device.DeviceType;
 import app.lab.R;
 import app.lab.adapter.LabCardAdapter;
 import app.lab.adapter.LabItemDecoration;
@@ -19,6 +22,8 @@ import app.sensor.chart.PreMarkFragment;
 import d.i.p.ui.TitleBarActivity;
 
 import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * The lab home that the lab plugin's jumpToLabPage opens: the behaviour cards with their counts,
@@ -27,6 +32,13 @@ import java.util.Arrays;
  */
 public class BehaviorsActivity extends TitleBarActivity {
     public static final int COLUMNS = 3;
+    /** The tagging screen of each device kind in the build (the band's and the earbuds' wait on their devices). */
+    public static final Map<DeviceType, Class<? extends BaseBehaviorTaggingActivity>> TAGGING_SCREENS = new EnumMap<>(DeviceType.class);
+
+    static {
+        TAGGING_SCREENS.put(DeviceType.SHOES, ShoesBehaviorTaggingActivity.class);
+        TAGGING_SCREENS.put(DeviceType.OTHER, MonkeyBehaviorTaggingActivity.class);
+    }
 
     public LabCardAdapter adapter;
     public View preMarkContainer;
@@ -63,8 +75,19 @@ public class BehaviorsActivity extends TitleBarActivity {
     public void showPreMark(BehaviorTagEntity action) {
         action.setUserId(LabHolder.getInstance().getUserId());
         PreMarkFragment preMark = PreMarkFragment.newInstance(action, false);
+        preMark.setClickListener((view, type) -> {
+            if (TAGGING_SCREENS.containsKey(type)) startActivity(taggingIntent(this, action, type));
+        });
         preMarkContainer.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.lab_pre_mark_container, preMark).commitNow();
+    }
+
+    /** A new run of the behaviour on the device of this kind: its own id, the device's model. */
+    public static Intent taggingIntent(Context context, BehaviorTagEntity action, DeviceType type) {
+        action.setLabActionId(System.currentTimeMillis());
+        action.setDeviceType(type);
+        action.setHmDeviceSource(LabHolder.getInstance().getDeviceModel(type));
+        return new Intent(context, TAGGING_SCREENS.get(type)).putExtra("LAB_ACTION", action);
     }
 
     @Override

@@ -1,0 +1,295 @@
+package app.behavior.tagging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.net.URL;
+import java.nio.file.StandardOpenOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.function.Supplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.behavior.tagging2.TagPreferences;
+import app.cache.AppStorage;
+import app.cache2.ContextHolder;
+import app.device.BaseBleDevice;
+import app.device.BluetoothConnection;
+import app.device.DeviceType;
+import app.device.ShoesBleDevice;
+import app.device.peer.BandPeer;
+import app.device.peer.DataPeer;
+import app.device.peer.FeaturePeer;
+import app.devicesync.LabNativePluginTest;
+import app.dialog.AlertDialogFragment;
+import app.gatt.manager.DeviceHolder;
+import app.lab.IdRes;
+import app.lab.R;
+import app.lab.TagHistoryTest;
+import app.lab.entity.BehaviorTagEntity;
+import app.lab.entity.SensorRecord;
+import app.lab.picker.TemperaturePickerDialog;
+import app.sensor.chart.PreMarkFragment;
+import app.server.LocalServer;
+import com.normezo.app.DartSide;
+import com.normezo.widget.wheelview.WheelView;
+import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
+import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
+
+/** Tagging runs from the lab home on the shoes and the blue monkey, with the samples their peer streams. */
+@RunWith(RobolectricTestRunner.class)
+public class TaggingRunTest {
+    final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:21", "V1.0.0.0", "SN-21", new byte[8], 40, 256, null, 50, 0);
+    final DataPeer data = new DataPeer(peer);
+    DartSide dart;
+    BehaviorsActivity home;
+
+    /** A pro sensor packet (protocol 2): type, index, 16-bit values. */
+    static byte[] packet(int type, int index, int... values) {
+        byte[] bytes = new byte[2 + values.length * 2];
+        bytes[0] = (byte) type;
+        bytes[1] = (byte) index;
+        for (int i = 0; i < values.length; i++) {
+            bytes[2 + 2 * i] = (byte) values[i];
+            bytes[3 + 2 * i] = (byte) (values[i] >> 8);
+        }
+        return bytes;
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The lab home of user u7, with this device held by the app and connected to the peer. */
+    void open(Supplier<BaseBleDevice> kind) throws Exception {
+        dart = new DartSide();
+        ContextHolder.setContext(RuntimeEnvironment.getApplication());
+        dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
+        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);
+        home = (BehaviorsActivity) dart.front();
+        BaseBleDevice device = kind.get();
+        device.context = RuntimeEnvironment.getApplication();
+        device.device = peer.device;
+        DeviceHolder.INSTANCE.setDevice(device);
+        data.sensor(2, null);
+        device.registerReceiver(false);
+        for (int i = 0; i < 500 && !device.isDeviceAvailable(); i++) Thread.sleep(10);
+        assertTrue(device.isDeviceAvailable());
+    }
+
+    /**
+     * A run of the behaviour from its pre-mark page on this kind of device, past the countdown, with
+     * these packets streamed; the temperature options, when given, go in the screen's intent.
+     */
+    BaseBehaviorTaggingActivity run(String key, DeviceType type, int[] temperature, byte[]... packets) throws Exception {
+        // a new entity each run, as the intent's parcel gives the screen (Robolectric hands over the object itself)
+        BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, key, true, false);
+        home.showPreMark(action);
+        if (temperature == null) {
+            ((PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container)).clickListener.onMarkClick(null, type);
+        } else {
+            home.startActivity(BehaviorsActivity.taggingIntent(home, action, type)
+                    .putExtra("temperature.device.option.key", temperature[0]).putExtra("temperature.part.option.key", temperature[1]));
+        }
+        dart.idle();
+        BaseBehaviorTaggingActivity run = (BaseBehaviorTaggingActivity) dart.front();
+        idleFor(4000);
+        assertTrue(run.timerRunning);
+        data.stream(packets);
+        for (int i = 0; i < 300 && !written(run); i++) Thread.sleep(10);
+        Thread.sleep(1100); // the next write of the streams
+        assertTrue(written(run));
+        return run;
+    }
+
+    static boolean written(BaseBehaviorTaggingActivity run) {
+        List<SensorRecord> records = run.labAction.getSensorRecords();
+        return records != null && records.stream().allMatch(r -> r.getFileName() != null && AppStorage.getLabFile(r.getFileName()).exists());
+    }
+
+    /** Holds the pause ring after this much more of the run. */
+    static void stop(BaseBehaviorTaggingActivity run, long ms) {
+        idleFor(ms);
+        run.pauseProgressBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idleFor(1500);
+    }
+
+    /** Finish, then the dialog's button (positive or not). */
+    void finish(BaseBehaviorTaggingActivity run, boolean positive) throws InterruptedException {
+        run.finishMarkButton.performClick();
+        answer(run, positive);
+    }
+
+    /** Answers the dialog that comes up next. */
+    void answer(BaseBehaviorTaggingActivity run, boolean positive) throws InterruptedException {
+        DialogFragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            dart.idle();
+            for (Fragment f : run.getSupportFragmentManager().getFragments()) if (f instanceof AlertDialogFragment) dialog = (DialogFragment) f;
+            Thread.sleep(20);
+        }
+        dialog.getDialog().findViewById(positive ? app.dialog.IdRes.dialog_positive_button : app.dialog.IdRes.dialog_negative_button).performClick();
+    }
+
+    void waitFinished(BaseBehaviorTaggingActivity run) throws InterruptedException {
+        for (int i = 0; i < 300 && !run.isFinishing(); i++) {
+            dart.idle();
+            idleFor(100);
+            Thread.sleep(10);
+        }
+        dart.idle();
+        assertTrue(run.isFinishing());
+    }
+
+    /** The entries of the zip put on the server, each with its text. */
+    static List<String> uploaded(String zip) throws Exception {
+        LocalServer server = LocalServer.start(null);
+        String put = server.received.stream().map(r -> r.get("")).filter(r -> r.startsWith("PUT /files/") && r.endsWith(zip)).findFirst().get();
+        List<String> entries = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new URL(server.baseUrl() + put.substring(5)).openStream())) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                ByteArrayOutputStream text = new ByteArrayOutputStream();
+                in.transferTo(text);
+                entries.add(e.getName() + "\n" + text);
+            }
+        }
+        return entries;
+    }
+
+    @Test
+    public void aShoesRunIsChartedWrittenZippedAndUploaded() throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        open(() -> new ShoesBleDevice() {
+        });
+        BaseBehaviorTaggingActivity run = run("run", DeviceType.SHOES, null, packet(0, 0, 1, 2, 3), packet(4, 0, 7, 8, 9), packet(0, 1, 4, 5, -6));
+
+        // the chart holds the G-sensor samples and shows them when the title's box opens it
+        assertEquals("[1.0, 2.0, 3.0] [4.0, 5.0, -6.0]", charted(run.chartFragment.gsensorChart.samples));
+        run.titleCheckBox.setChecked(true);
+        idleFor(500);
+        assertEquals(View.VISIBLE, run.chartContainer.getVisibility());
+        assertEquals(View.VISIBLE, run.chartFragment.gsensorContainer.getVisibility());
+        assertEquals(View.INVISIBLE, run.chartFragment.ppgContainer.getVisibility());
+
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
+        assertEquals(2, run.labActionData.getItems().size());
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertEquals(2, zip.size());
+        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_run_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
+        assertTrue(zip.toString(), zip.get(1).startsWith("100_gyro_u7_run_") && zip.get(1).contains("7,8,9,"));
+    }
+
+    static String charted(List<float[]> samples) {
+        List<String> out = new ArrayList<>();
+        for (float[] s : samples) out.add(Arrays.toString(s));
+        return String.join(" ", out);
+    }
+
+    @Test
+    public void aBlueMonkeyRunChartsAndUploadsItsPpg() throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        new FeaturePeer(peer).heartRate().commands(50);
+        open(() -> new BluetoothConnection() {
+        });
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
+        assertEquals("[100.0] [120.0]", charted(run.chartFragment.ppgChart.samples));
+        idleFor(500);
+        assertEquals(View.VISIBLE, run.chartFragment.ppgContainer.getVisibility());
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
+    }
+
+    @Test
+    public void shortRunsAreDroppedAndUnsentOnesKeptOfflineOrOnMobileData() throws Exception {
+        new FeaturePeer(peer).heartRate().commands(50);
+        open(() -> new BluetoothConnection() {
+        });
+        // 10 s or less: the finish dialog warns, and the files go
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
+        File acc = AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName());
+        assertTrue(acc.exists());
+        stop(run, 2000);
+        finish(run, true);
+        waitFinished(run);
+        assertFalse(acc.exists());
+        assertEquals(Integer.valueOf(-2), run.labActionData.getStatus());
+
+        // offline: the failure shows, the zip stays and the history opens to upload it later
+        run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        assertTrue(AppStorage.getLabFile(run.labActionData.getExtra()).exists());
+        assertTrue(dart.front() instanceof BehaviorTagsHistoryActivity);
+
+        // on mobile data a zip over 512,000 bytes asks first; "on Wi-Fi" keeps it
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_CELLULAR);
+        run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
+        byte[] noise = new byte[600_000];
+        new Random(1).nextBytes(noise);
+        Files.write(AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName()).toPath(), noise, StandardOpenOption.APPEND);
+        stop(run, 11000);
+        finish(run, true);
+        answer(run, false);
+        waitFinished(run);
+        assertEquals(Integer.valueOf(0), run.labActionData.getStatus());
+        assertTrue(AppStorage.getLabFile(run.labActionData.getExtra()).length() > 512_000);
+    }
+
+    @Test
+    public void temperatureAsksTheValueAndNmeaUploadsAtOnce() throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        open(() -> new ShoesBleDevice() {
+        });
+        BaseBehaviorTaggingActivity run = run("temperature", DeviceType.SHOES, new int[]{1, 2}, packet(0, 0, 1, 2, 3));
+        assertEquals(View.VISIBLE, run.findViewById(R.id.lab_tagging_temperature_select).getVisibility());
+        stop(run, 1000);
+        TemperaturePickerDialog picker = (TemperaturePickerDialog) run.getSupportFragmentManager().findFragmentByTag("lab.temperature.picker.dialog");
+        ((WheelView) picker.getDialog().findViewById(IdRes.lab_temperature_wheelview_2)).setCurrentItem(20);
+        picker.getDialog().findViewById(IdRes.lab_temperature_ok).performClick();
+        waitFinished(run);
+        assertEquals(37.0f, TagPreferences.getTemperatureOption(), 0f);
+        assertEquals(1, TagPreferences.getTemperatureDeviceOption());
+        assertEquals(2, TagPreferences.getTemperaturePartOption());
+        assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
+
+        byte[] nmea = "xx$GPGGA,1\r\n".getBytes(StandardCharsets.US_ASCII);
+        nmea[0] = 3;
+        run = run("nmea", DeviceType.SHOES, null, nmea);
+        idleFor(100);
+        assertEquals("[$GPGGA,1]", run.chartFragment.nmeaLogAdapter.getData().toString());
+        stop(run, 1000);
+        waitFinished(run);
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(0).startsWith("100_gps_u7_nmea_") && zip.get(0).endsWith("\n$GPGGA,1\r\n"));
+    }
+}
