@@ -30,6 +30,7 @@ import app.lab.device.LabHolder;
 import app.lab.feedback.FeedbackApi;
 import app.loading.LoadingDialogWrapper;
 import app.network.NetworkMonitor;
+import app.sync.profile.LogSyncTask;
 import app.toast.ToastHelper;
 import d.i.p.ui.TitleBarActivity;
 import net.ellazo.callback.WebCallback;
@@ -157,7 +158,6 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
 
             }
 
-            @Override
             public void onEvent(DeviceStub event) {
 
             }
@@ -247,7 +247,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
     public Runnable uploadTask = new Runnable() {
         @Override
         public void run() {
-            File appLogDir = AppStorage.getLogDir(BehaviorTaggingSwimmingActivity.this);
+            String appLogDir = AppStorage.getLogDir(BehaviorTaggingSwimmingActivity.this);
             // uploadFile is written into this same log directory, so the zip includes the file
             // taken from the device.
             TaggingFileUtils.zipDirectory(appLogDir, logFile);
@@ -268,7 +268,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
         uploadFile = new File(fileName);
         // Transfer callbacks only post handler messages; all view work happens later on the main
         // thread.
-        device.startFileTransfer(uploadFile, transferListener);
+        device.runOnDeviceThread(new LogSyncTask(device.profile, uploadFile, transferListener));
     }
 
     public class TransferListener implements ResultCallback {
@@ -278,7 +278,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
         }
 
         @Override
-        public void onProgress(ProgressInfo value) {
+        public void onFailure(ProgressInfo value) {
             Message message = handler.obtainMessage();
             message.what = 1;
             message.obj = value.getProgress();
@@ -429,7 +429,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
 
     public final void setDeviceSwitch(boolean enable) {
         showLoading(getString(enable ? R.string.open_device_switch_loading : R.string.close_device_switch_loading));
-        device.setSwitch(enable, new MainThreadCallback() {
+        device.setEnabledAsync(enable, new MainThreadCallback() {
             @Override
             public void onBoolean(boolean success) {
                 dismissLoading();

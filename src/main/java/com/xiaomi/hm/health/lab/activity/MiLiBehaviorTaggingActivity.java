@@ -23,15 +23,15 @@ public class MiLiBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
      */
     public final boolean isSwimMode(DeviceModel deviceModel) {
         return (deviceModel == DeviceModel.MILI_DTH_W || deviceModel == DeviceModel.MILI_DTH) && "swim"
-                .equals(labAction.getMode());
+                .equals(labAction.getBehaviorKey());
     }
 
     public final boolean isNmeaMode(DeviceModel deviceModel) {
-        return "nmea".equals(labAction.getMode());
+        return "nmea".equals(labAction.getBehaviorKey());
     }
 
     public final boolean isTemperatureMode2() {
-        return "temperature".equals(labAction.getMode());
+        return "temperature".equals(labAction.getBehaviorKey());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MiLiBehaviorTaggingActivity extends BaseBehaviorTaggingActivity {
                 applyDeviceInfo(deviceInfo);
                 if (device.isDeviceAvailable()) {
                     Log2.info("MiLiBehaviorTaggingActivity", () -> "labs 手环建立连接成功");
-                    DeviceModel deviceModel = deviceInfo.getDeviceModel();
+                    DeviceModel deviceModel = deviceInfo.getModel();
                     if (isSwimMode(deviceModel)) {
                         // Sensor codes are OR'd into one bitmask, so a single sync task carries
                         // all three streams.
