@@ -39,6 +39,7 @@ import app.cache2.ContextHolder;
 import app.device.BaseBleDevice;
 import app.device.BluetoothConnection;
 import app.device.DeviceType;
+import app.device.MiliBleDevice2;
 import app.device.ShoesBleDevice;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
@@ -225,6 +226,22 @@ public class TaggingRunTest {
         finish(run, true);
         waitFinished(run);
         List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
+    }
+
+    @Test
+    public void aBandRunIsWrittenZippedAndUploaded() throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        new FeaturePeer(peer).commands(50);
+        open(() -> new MiliBleDevice2(RuntimeEnvironment.getApplication(), peer.device));
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
+        assertEquals("SN-21", run.labAction.serialNumber);
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_walk_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
         assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
     }
 

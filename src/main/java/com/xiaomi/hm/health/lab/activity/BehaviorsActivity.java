@@ -32,10 +32,11 @@ import java.util.Map;
  */
 public class BehaviorsActivity extends TitleBarActivity {
     public static final int COLUMNS = 3;
-    /** The tagging screen of each device kind in the build (the band's and the earbuds' wait on their devices). */
+    /** The tagging screen of each device kind in the build (the earbuds' waits on its device). */
     public static final Map<DeviceType, Class<? extends BaseBehaviorTaggingActivity>> TAGGING_SCREENS = new EnumMap<>(DeviceType.class);
 
     static {
+        TAGGING_SCREENS.put(DeviceType.MILI, MiLiBehaviorTaggingActivity.class);
         TAGGING_SCREENS.put(DeviceType.SHOES, ShoesBehaviorTaggingActivity.class);
         TAGGING_SCREENS.put(DeviceType.OTHER, MonkeyBehaviorTaggingActivity.class);
     }
