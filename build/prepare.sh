@@ -5,7 +5,8 @@
 #  2. puts the classes of the AARs (copied to target/aars by maven-dependency-plugin) into
 #     target/classes, and those of test-only AARs into target/test-classes;
 #  3. has Debian's aapt write R for the manifest package, the packages the code takes R from and the
-#     AARs' packages, from src/main/res and the AARs' res, and the resource table target/resources.ap_;
+#     AARs' packages, from src/main/res and the AARs' res, and the resource table target/resources.ap_
+#     (with the tests' assets);
 #  4. tells Robolectric where that table and the manifest are (test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -45,8 +46,10 @@ unpack "$t/aars-test" "$t/test-classes"
 
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
+# The tests' assets (Flutter assets under flutter_assets/, as Dart's bundle puts them in the APK).
+asset_args=(); [ -d src/test/assets ] && asset_args=(-A src/test/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${asset_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" --extra-packages "$extra"
 
 mkdir -p "$t/test-classes/com/android/tools"

@@ -119,7 +119,7 @@ public class FeaturePeer {
 
     /**
      * The command characteristic (and an earbud's battery): settings 06 key 00 value (06 key
-     * reads it back), earbud ready 2B, link switch 06 36 00 01, alert settings 30 enabled 0F value(4) code, and the music
+     * reads it back), earbud ready 2B, PAI data 3B (taken), link switch 06 36 00 01, alert settings 30 enabled 0F value(4) code, and the music
      * state query 30 01 F1 category answered with status 4 and the music state.
      */
     public FeaturePeer commands(int battery) {
@@ -131,7 +131,7 @@ public class FeaturePeer {
 
     private List<BlePeer.Reply> command(byte[] w) {
         int cmd = w[0] & 0xFF;
-        if (cmd == 0x2B) return reply(COMMAND, w[0], 1, null, false);
+        if (cmd == 0x2B || cmd == 0x3B) return reply(COMMAND, w[0], 1, null, false);
         if (cmd == 0x06 && w.length == 2) {
             byte[] value = settings.get(w[1] & 0xFF);
             return reply(COMMAND, w[0], value == null ? 2 : 1, value, false);

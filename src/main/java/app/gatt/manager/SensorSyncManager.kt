@@ -55,7 +55,7 @@ class SensorSyncManager(
                 channel.stopSensorSync(ACTIVITY)
             }
 
-            override fun onItems(itemList: MutableList<TimedDataSet<*>>) {
+            override fun onItems(itemList: MutableList<TimedDataSet<*>>?) {
                 Logcat.debug("madroid") { "onSyncProgress dataFragmentList: $itemList" }
                 // DATA is sent before STOP, so the receiver has the payload before the sync for
                 // that type is marked finished.
@@ -89,7 +89,7 @@ class SensorSyncManager(
                 channel.startSensorSync(PAI)
             }
 
-            override fun onUpdate(data: java.util.ArrayList<PaiData>) {
+            override fun onUpdate(data: java.util.ArrayList<PaiData>?) {
                 channel.putSensorData(PAI, toPaiDataList(data))
                 channel.stopSensorSync(PAI)
             }

@@ -2,9 +2,16 @@ package app.gatt.manager
 
 import android.content.Context
 import app.device.BaseBleDevice
+import app.device.MainThreadCallback
+import app.device.MiliBleDevice2
 import app.device.callback.ResultCallback
 import app.gatt.manager.getAuthInfo as toCommand
+import app.dfu.FirmwareInfo
+import app.dfu.FirmwareType
+import app.dfu.UpgradeListener
+import app.heartrate.control.HeartRateController
 import app.heartrate.uuid.progress.ProgressInfo
+import app.notify.alert.AlertModel
 import app.notify.alert.AlertType
 import app.proto.measurement.ActivityIntensity
 import app.proto.measurement.ActivityScore
@@ -12,6 +19,8 @@ import app.proto.measurement.AuthArgument
 import app.proto.measurement.DeviceSensorType
 import app.proto.measurement.Sample2
 import app.proto.measurement.WearConfig
+import app.scale.measure.Language
+import app.scale.measure.LiftWristConfig
 import app.sync.profile.LogSyncTask
 import device.crypto.Crypto
 import device.crypto.ErrorResponse
@@ -27,11 +36,18 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * BluePlugin's device operations on the device the program holds (DeviceHolder). Each runs on the
  * device's background thread and answers Dart once on the main thread: the protobuf bytes of what
- * was read, the Boolean the device gave for a write, or an error when no device is connected.
+ * was read, the Boolean the device gave for a write, or an error when no device is connected (the
+ * writes that go through the band's own callbacks answer false then).
  */
 internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDeviceApi {
 
     private val device: BaseBleDevice get() = DeviceHolder.device as BaseBleDevice
+    private val band: MiliBleDevice2 get() = DeviceHolder.device as MiliBleDevice2
+
+    /** A device callback that answers Dart with the Boolean the device posts (false when it is not connected). */
+    private fun MethodChannel.Result.posted() = object : MainThreadCallback<Any>() {
+        override fun onBoolean(result: Boolean) = success(result)
+    }
 
     /** Runs [task] off the platform thread and replies with its value; a device not connected is an error. */
     private fun MethodChannel.Result.answer(task: (BaseBleDevice) -> Any?) {
@@ -93,16 +109,28 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun cancelBind(result: MethodChannel.Result) = result.answer { it.release(); true }
 
     override fun addOrRemoveActivityIntensityTime(activityIntensity: ActivityIntensity, result: MethodChannel.Result) =
-        result.notImplemented()
+        band.writePaiData(activityIntensity.score.asPaiData(), result.posted())
 
-    override fun alertDevice(alertType: AlertType, result: MethodChannel.Result) = result.notImplemented()
+    override fun alertDevice(alertType: AlertType, result: MethodChannel.Result) =
+        result.answer { band.syncAlert(AlertModel(alertType)) }
 
     override fun getAuthKey(result: MethodChannel.Result) = result.notImplemented()
 
+    /** Realtime heart rate on or off; each reading goes to Dart under the same method name. */
     override fun openOrCloseHR(openOrClose: Boolean, channel: MethodChannel, result: MethodChannel.Result) =
-        result.notImplemented()
+        result.answer {
+            val controller = band.getHeartRateController()
+            if (!openOrClose) controller.stopRealtimeMeasure()
+            else controller.startRealtimeMeasure(object : HeartRateController.MeasureListener {
+                override fun onResult(result: Boolean) {}
 
-    override fun sendHeartBeat(result: MethodChannel.Result) = result.notImplemented()
+                override fun onHeartRate(bpm: Int) = channel.postInvokeMethod("openOrCloseHR", bpm)
+            })
+        }
+
+    /** The status query that keeps realtime heart rate going. */
+    override fun sendHeartBeat(result: MethodChannel.Result) =
+        result.answer { band.getHeartRateController().profile.queryStatus() }
 
     override fun setAutoReconnect(autoReconnect: Boolean) {
     }
@@ -110,23 +138,47 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun setEnvironment(isTestEnv: Boolean) {
     }
 
-    override fun setSystemLanguage(locale: Locale, result: MethodChannel.Result) = result.notImplemented()
+    override fun setSystemLanguage(locale: Locale, result: MethodChannel.Result) =
+        result.answer { band.setLanguageSync(Language(0).apply { languageTag = Language.toLanguageCountry(locale) }) }
 
-    override fun setWearConfig(config: WearConfig, result: MethodChannel.Result) = result.notImplemented()
+    override fun setWearConfig(config: WearConfig, result: MethodChannel.Result) =
+        band.setWearInfo(config.location.asLocation(), result.posted())
 
+    /** The band's records from fromCal go to Dart as Transfer messages (SensorSyncManager). */
     override fun startSyncDeviceSensorData(fromCal: Calendar, dataType: DeviceSensorType, channel: MethodChannel) {
+        val sync = SensorSyncManager(band)
+        when (dataType) {
+            DeviceSensorType.ACTIVITY -> sync.syncActivity(fromCal, channel)
+            DeviceSensorType.HR -> sync.syncHeartRate(fromCal, channel)
+            DeviceSensorType.PAI -> sync.syncPai(fromCal, channel)
+            DeviceSensorType.PPG -> sync.syncPpg(fromCal, channel)
+            DeviceSensorType.ECG -> sync.syncEcg(fromCal, channel)
+            DeviceSensorType.UNRECOGNIZED -> {}
+        }
     }
 
     override fun systemTimeFormatter(isSystemTime: Boolean, result: MethodChannel.Result) = result.notImplemented()
 
+    /** The firmware at the path goes to the band; the percent done goes to Dart as "upgrade", the outcome is the reply. */
     override fun upgradeFirmware(deviceFilePath: String, channel: MethodChannel, result: MethodChannel.Result) =
-        result.notImplemented()
+        band.upgradeFirmware(FirmwareInfo(deviceFilePath, FirmwareType.FIRMWARE), object : UpgradeListener {
+            override fun onStart(totalCount: Int) {}
 
-    override fun writeActivityScore(activityScore: ActivityScore, result: MethodChannel.Result) = result.notImplemented()
+            override fun onProgress(progressInfo: ProgressInfo?) {
+                progressInfo?.let { channel.postInvokeMethod("upgrade", it.progress) }
+            }
 
-    override fun writeLiftWristSwitch(isOpen: Boolean, result: MethodChannel.Result) = result.notImplemented()
+            override fun onResult(success: Boolean) = result.postSuccess(success)
+        })
+
+    override fun writeActivityScore(activityScore: ActivityScore, result: MethodChannel.Result) =
+        band.writePaiData(activityScore.history.asPaiData(), result.posted())
+
+    override fun writeLiftWristSwitch(isOpen: Boolean, result: MethodChannel.Result) =
+        result.answer { band.setLiftWristConfigSync(LiftWristConfig(isOpen)) }
 
     override fun writeMaxHrOffset(curOffset: Int, result: MethodChannel.Result) = result.notImplemented()
 
-    override fun writeUserInfo(info: Sample2, result: MethodChannel.Result) = result.notImplemented()
+    override fun writeUserInfo(info: Sample2, result: MethodChannel.Result) =
+        result.answer { band.setUserInfo(info.asBleUserInfo()) }
 }

@@ -1,14 +1,18 @@
 package app.gatt.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.normezo.app.DartSide;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluePluginErrorTest {
@@ -21,5 +25,22 @@ public class BluePluginErrorTest {
         assertEquals("success null", dart.call(CHANNEL, "setAutoReconnect", true, 5000));
         assertEquals("success null", dart.call(CHANNEL, "setEnvironment", false, 5000));
         assertEquals("reply null", dart.send(CHANNEL + "/message", Collections.singletonMap("type", "other"), 5000));
+    }
+
+    @Test
+    public void aBandNotConnectedAndBadArguments() {
+        // the band at the address setting does not answer
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit().putString("address", "AA:BB:CC:DD:EE:3F").commit();
+        DartSide dart = new DartSide();
+        assertEquals("error unavailable device not connected null", dart.call(CHANNEL, "writeUserInfo", new byte[0], 5000));
+        assertEquals("success false", dart.call(CHANNEL, "setWearConfig", new byte[0], 5000));
+        assertEquals("success false", dart.call(CHANNEL, "upgrade", "firmware/band.fw", 5000));
+        // an unknown sync type, bytes that are no message and an asset that is not there
+        Map<String, Object> sync = new HashMap<>();
+        sync.put("type", 9);
+        sync.put("time", 0L);
+        assertTrue(dart.call(CHANNEL, "startSyncDeviceSensorData", sync, 5000).startsWith("error error java.lang.NullPointerException"));
+        assertEquals("notImplemented", dart.call(CHANNEL, "writeUserInfo", new byte[]{(byte) 0xFF}, 5000));
+        assertEquals("notImplemented", dart.call(CHANNEL, "upgrade", "firmware/none.fw", 5000));
     }
 }

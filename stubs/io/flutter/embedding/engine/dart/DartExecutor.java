@@ -44,13 +44,20 @@ public final class DartExecutor implements BinaryMessenger {
         else handlers.put(channel, handler);
     }
 
-    /** A message from Dart to the handler of {@code channel}; with no handler the reply is null. */
+    /**
+     * A message from Dart to the handler of {@code channel}; with no handler, or when the handler
+     * throws, the reply is null.
+     */
     public void handleMessageFromDart(String channel, ByteBuffer message, BinaryReply reply) {
         BinaryMessageHandler handler = handlers.get(channel);
         if (handler == null) {
             reply.reply(null);
         } else {
-            handler.onMessage(message, reply);
+            try {
+                handler.onMessage(message, reply);
+            } catch (Exception e) {
+                reply.reply(null);
+            }
         }
     }
 }
