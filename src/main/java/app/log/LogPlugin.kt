@@ -83,6 +83,7 @@ class LogPlugin : FlutterPlugin, MethodCallHandler {
                 }
 
             }
+            if (level in 0..4) result.success(null)
 
         }else if (call.method=="logPaths"){
 
@@ -101,6 +102,7 @@ class LogPlugin : FlutterPlugin, MethodCallHandler {
 
         }else if (call.method=="logFlush"){
             Log2.flush()
+            result.success(null)
         }else{
 
             result.notImplemented()

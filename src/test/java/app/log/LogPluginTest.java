@@ -32,10 +32,10 @@ public class LogPluginTest {
     public void logsEachLevelToTheFileLogAndFlushes() throws Exception {
         DartSide dart = new DartSide();
         for (int level = 0; level <= 4; level++) {
-            dart.call(CHANNEL, "log", line(level, "line" + level), 100);
+            assertEquals("success null", dart.call(CHANNEL, "log", line(level, "line" + level), 1000));
         }
         assertEquals("error 404 no level null", dart.call(CHANNEL, "log", line(5, "line5"), 1000));
-        dart.call(CHANNEL, "logFlush", null, 100);
+        assertEquals("success null", dart.call(CHANNEL, "logFlush", null, 1000));
         for (int i = 0; i < 300 && util.log.Log2.worker.isRunning(); i++) Thread.sleep(10);
 
         File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log/mimc.log");

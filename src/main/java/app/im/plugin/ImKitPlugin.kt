@@ -40,10 +40,12 @@ class ImKitPlugin: FlutterPlugin, MethodCallHandler {
         val mutime = call.argument<String>("mutime")!!
         val mutimeLong = call.argument<String>("mutimeLong")!!
         StringPair.invoke(mutime, mutimeLong)
+        result.success(null)
       }
       "handleInvalidToken" -> {
         val obj = GlobalContext.get().get<ObjectFunction>()
         obj.invoke()
+        result.success(null)
       }
       "getToken" -> {
         // The lookup runs off the main thread, and the reply goes back on Dispatchers.Main because

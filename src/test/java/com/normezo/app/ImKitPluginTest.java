@@ -23,15 +23,15 @@ public class ImKitPluginTest {
         assertEquals("success \"t1\"", dart.call("im_kit", "getToken", null, 5000));
         assertEquals("success true", dart.call("im_kit", "isStaging", null, 5000));
 
-        // Neither handler replies: the effect is on the account.
-        dart.call("im_kit", "handleInvalidToken", null, 100);
+        // Both handlers answer null: the effect is on the account.
+        assertEquals("success null", dart.call("im_kit", "handleInvalidToken", null, 5000));
         assertEquals("success \"\"", dart.call("im_kit", "getToken", null, 5000));
 
         account.edit().putString("token", "t2").apply();
         Map<String, Object> times = new HashMap<>();
         times.put("mutime", "12:00");
         times.put("mutimeLong", "1700000000000");
-        dart.call("im_kit", "handleMutuallyLogin", times, 100);
+        assertEquals("success null", dart.call("im_kit", "handleMutuallyLogin", times, 5000));
         assertEquals("success \"\"", dart.call("im_kit", "getToken", null, 5000));
         assertEquals("1700000000000", account.getString("mutimeLong", null));
     }

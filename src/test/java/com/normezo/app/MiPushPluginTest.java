@@ -43,7 +43,8 @@ public class MiPushPluginTest {
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(1, new NotificationCompat.Builder(app, "push").setSmallIcon(android.R.drawable.ic_dialog_info).build());
-        dart.call("mipush", "CLEAR_NOREX_NOTIFICATION", null, 100);
+        assertEquals("success null", dart.call("mipush", "CLEAR_NOREX_NOTIFICATION", null, 5000));
+        assertEquals("notImplemented", dart.call("mipush", "isNotificationEnabled", null, 5000));
         assertEquals(0, shadowOf(notifications).size());
     }
 
