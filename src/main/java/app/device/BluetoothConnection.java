@@ -32,8 +32,8 @@ public class BluetoothConnection extends BaseBleDevice {
       };
    }
 
-   protected BluetoothConnection() {
-      super(null, null);
+   public BluetoothConnection(Context context, BluetoothDevice device) {
+      super(context, new DeviceConfig(device, false));
    }
 
    public void flushQueue() {

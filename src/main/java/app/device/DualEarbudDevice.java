@@ -292,6 +292,12 @@ public class DualEarbudDevice extends BaseEarbudDevice {
     }
 
     @Override
+    public void setEventListener(DeviceEventListener eventListener) {
+        super.setEventListener(eventListener);
+        outerEventListener = eventListener;
+    }
+
+    @Override
     public void process(HMLFEvent lfEvent) {
         this.outerEventListener.onEvent(lfEvent);
     }

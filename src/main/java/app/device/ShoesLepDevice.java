@@ -57,8 +57,8 @@ public class ShoesLepDevice extends BaseBleDevice {
         return DeviceType.SHOES;
     }
 
-    protected ShoesLepDevice() {
-        super(null, null);
+    public ShoesLepDevice(Context context, BluetoothDevice device) {
+        super(context, new DeviceConfig(device, false));
     }
 
     /**

@@ -2,7 +2,11 @@ package com.normezo.app
 
 import android.bluetooth.BluetoothManager
 import app.algorithm.AlgorithmPlugin
+import app.device.BluetoothConnection
+import app.device.DualEarbudDevice
 import app.device.MiliBleDevice2
+import app.device.ShoesBleDevice
+import app.device.ShoesLepDevice
 import app.dorrefen.FlutterPluginBaiduBosPlugin
 import app.im.plugin.ImKitPlugin
 import app.devicesync.LabNativePlugin
@@ -24,17 +28,26 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(LabNativePlugin())
         flutterEngine.plugins.add(FlutterPluginBaiduBosPlugin())
         flutterEngine.plugins.add(BluePlugin())
-        holdBand()
+        holdDevice()
     }
 
     /**
-     * The band the band plugin and the lab work on (DeviceHolder, which Koin hands on): the device
-     * at the address set under "address" in the "device" settings, connected from the start. It
-     * comes after BluePlugin, whose attach hands the device tables in that the band class reads.
+     * The device the band plugin and the lab work on (DeviceHolder, which Koin hands on): the one at
+     * the address set under "address" in the "device" settings, of the kind set under "kind" (MILI,
+     * the default: the band; SHOES, SHOES_LEP: the shoe on its newer or older link; EARBUD: the
+     * pair; OTHER), connected from the start. It comes after BluePlugin, whose attach hands the
+     * device tables in that the device classes read.
      */
-    private fun holdBand() {
-        val address = getSharedPreferences("device", MODE_PRIVATE).getString("address", null) ?: return
-        val adapter = getSystemService(BluetoothManager::class.java)?.adapter ?: return
-        DeviceHolder.device = MiliBleDevice2(applicationContext, adapter.getRemoteDevice(address)).apply { registerReceiver(false) }
+    private fun holdDevice() {
+        val settings = getSharedPreferences("device", MODE_PRIVATE)
+        val address = settings.getString("address", null) ?: return
+        val device = getSystemService(BluetoothManager::class.java)?.adapter?.getRemoteDevice(address) ?: return
+        DeviceHolder.device = when (settings.getString("kind", "MILI")) {
+            "SHOES" -> ShoesBleDevice(applicationContext, device)
+            "SHOES_LEP" -> ShoesLepDevice(applicationContext, device)
+            "EARBUD" -> DualEarbudDevice(applicationContext, device)
+            "OTHER" -> BluetoothConnection(applicationContext, device)
+            else -> MiliBleDevice2(applicationContext, device)
+        }.apply { registerReceiver(false) }
     }
 }

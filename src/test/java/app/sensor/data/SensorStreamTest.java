@@ -12,10 +12,15 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import com.normezo.app.DartSide;
+
+import app.device.ShoesLepDevice;
 import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
+import app.gatt.manager.DeviceHolder;
 import ble.profile.gatt.BandProfile;
 import bluetooth.callback.ByteUtils;
 
@@ -101,6 +106,20 @@ public class SensorStreamTest {
         controller.start(ITEMS, listener);
         assertFalse(listener.started.poll(10, SECONDS));
         assertTrue(listener.batches.isEmpty());
+    }
+
+    @Test
+    public void theStartsShoeStreamsOnTheShoeService() throws Exception {
+        byte[] first = {0, 0, 100, 0, (byte) 200, 0, (byte) 0xFB, 0x0F};
+        data.legacy(BandPeer.VENDOR, ByteUtils.uuidFromInt(0xFF04), new byte[][]{first});
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", "AA:BB:CC:DD:EE:18").putString("kind", "SHOES_LEP").commit();
+        new DartSide();
+        ShoesLepDevice shoe = (ShoesLepDevice) DeviceHolder.INSTANCE.getDevice();
+        for (int i = 0; i < 500 && !shoe.isDeviceAvailable(); i++) Thread.sleep(10);
+        Listener listener = new Listener();
+        shoe.startSyncTask(0, listener);
+        assertEquals(-5, ((GsensorData) listener.batches.poll(10, SECONDS).getList().get(0)).z);
     }
 
     @Test
