@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.normezo.app.DartSide;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ public class LogPluginTest {
         args.put("code", "E7");
         args.put("message", message);
         return args;
+    }
+
+    /** The file worker is one per process: one an earlier test left running still writes to its own file. */
+    @Before
+    public void freshFileWorker() {
+        util.log.Log2.worker = new util.log.Log2.LogWorker();
     }
 
     @Test

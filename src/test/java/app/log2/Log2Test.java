@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ public class Log2Test {
         Log2.flush();
         assertEquals(List.of("2 T v", "3 T d", "4 T i", "6 T e", "7 T [42] w", "6 T ex: x boom"), lines);
         assertEquals(1, flushes[0]);
+    }
+
+    /** The file worker is one per process: one an earlier test left running still writes to its own file. */
+    @Before
+    public void freshFileWorker() {
+        util.log.Log2.worker = new util.log.Log2.LogWorker();
     }
 
     @Test
