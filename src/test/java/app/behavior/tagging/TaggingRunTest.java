@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -37,10 +36,7 @@ import app.behavior.tagging2.TagPreferences;
 import app.cache.AppStorage;
 import app.cache2.ContextHolder;
 import app.device.BaseBleDevice;
-import app.device.BluetoothConnection;
 import app.device.DeviceType;
-import app.device.MiliBleDevice2;
-import app.device.ShoesBleDevice;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
 import app.device.peer.FeaturePeer;
@@ -84,19 +80,17 @@ public class TaggingRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The lab home of user u7, with this device held by the app and connected to the peer. */
-    void open(Supplier<BaseBleDevice> kind) throws Exception {
+    /** The lab home of user u7; the app holds the device of this kind at the peer's address (its settings), connected. */
+    void open(String kind) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", peer.device.getAddress()).putString("kind", kind).commit();
+        data.sensor(2, null);
         dart = new DartSide();
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);
         home = (BehaviorsActivity) dart.front();
-        BaseBleDevice device = kind.get();
-        device.context = RuntimeEnvironment.getApplication();
-        device.device = peer.device;
-        DeviceHolder.INSTANCE.setDevice(device);
-        data.sensor(2, null);
-        device.registerReceiver(false);
+        BaseBleDevice device = (BaseBleDevice) DeviceHolder.INSTANCE.getDevice();
         for (int i = 0; i < 500 && !device.isDeviceAvailable(); i++) Thread.sleep(10);
         assertTrue(device.isDeviceAvailable());
     }
@@ -183,8 +177,7 @@ public class TaggingRunTest {
     @Test
     public void aShoesRunIsChartedWrittenZippedAndUploaded() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        open(() -> new ShoesBleDevice() {
-        });
+        open("SHOES");
         BaseBehaviorTaggingActivity run = run("run", DeviceType.SHOES, null, packet(0, 0, 1, 2, 3), packet(4, 0, 7, 8, 9), packet(0, 1, 4, 5, -6));
 
         // the chart holds the G-sensor samples and shows them when the title's box opens it
@@ -216,8 +209,7 @@ public class TaggingRunTest {
     public void aBlueMonkeyRunChartsAndUploadsItsPpg() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).heartRate().commands(50);
-        open(() -> new BluetoothConnection() {
-        });
+        open("OTHER");
         BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
         assertEquals("[100.0] [120.0]", charted(run.chartFragment.ppgChart.samples));
         idleFor(500);
@@ -233,7 +225,7 @@ public class TaggingRunTest {
     public void aBandRunIsWrittenZippedAndUploaded() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).commands(50);
-        open(() -> new MiliBleDevice2(RuntimeEnvironment.getApplication(), peer.device));
+        open("MILI");
         BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
         stop(run, 11000);
         finish(run, true);
@@ -248,8 +240,7 @@ public class TaggingRunTest {
     @Test
     public void shortRunsAreDroppedAndUnsentOnesKeptOfflineOrOnMobileData() throws Exception {
         new FeaturePeer(peer).heartRate().commands(50);
-        open(() -> new BluetoothConnection() {
-        });
+        open("OTHER");
         // 10 s or less: the finish dialog warns, and the files go
         BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
         File acc = AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName());
@@ -285,8 +276,7 @@ public class TaggingRunTest {
     @Test
     public void temperatureAsksTheValueAndNmeaUploadsAtOnce() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        open(() -> new ShoesBleDevice() {
-        });
+        open("SHOES");
         BaseBehaviorTaggingActivity run = run("temperature", DeviceType.SHOES, new int[]{1, 2}, packet(0, 0, 1, 2, 3));
         assertEquals(View.VISIBLE, run.findViewById(R.id.lab_tagging_temperature_select).getVisibility());
         stop(run, 1000);

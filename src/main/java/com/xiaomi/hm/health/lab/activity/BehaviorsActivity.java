@@ -39,6 +39,7 @@ public class BehaviorsActivity extends TitleBarActivity {
         TAGGING_SCREENS.put(DeviceType.MILI, MiLiBehaviorTaggingActivity.class);
         TAGGING_SCREENS.put(DeviceType.SHOES, ShoesBehaviorTaggingActivity.class);
         TAGGING_SCREENS.put(DeviceType.OTHER, MonkeyBehaviorTaggingActivity.class);
+        TAGGING_SCREENS.put(DeviceType.EARBUD, EarbudBehaviorTaggingActivity.class);
     }
 
     public LabCardAdapter adapter;
