@@ -24,7 +24,7 @@ import app.gatt.manager.GattManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DualEarbudDeviceTest {
-    static FeaturePeer bud(String address) {
+    public static FeaturePeer bud(String address) {
         return new FeaturePeer(new BandPeer(address, "V1.0.0.1", "SN-" + address.substring(15),
                 new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 51, 256, null, 70, 0)).commands(80);
     }

@@ -2,10 +2,13 @@ package app.gatt.manager
 
 import android.content.Context
 import app.device.BaseBleDevice
+import app.device.DualEarbudDevice
 import app.device.MainThreadCallback
 import app.device.MiliBleDevice2
 import app.device.callback.ResultCallback
 import app.gatt.manager.getAuthInfo as toCommand
+import app.dfu.DfuProfile
+import app.dfu.EarbudDfuTask
 import app.dfu.FirmwareInfo
 import app.dfu.FirmwareType
 import app.dfu.UpgradeListener
@@ -160,8 +163,13 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun systemTimeFormatter(isSystemTime: Boolean, result: MethodChannel.Result) = result.notImplemented()
 
     /** The firmware at the path goes to the band; the percent done goes to Dart as "upgrade", the outcome is the reply. */
-    override fun upgradeFirmware(deviceFilePath: String, channel: MethodChannel, result: MethodChannel.Result) =
-        band.upgradeFirmware(FirmwareInfo(deviceFilePath, FirmwareType.FIRMWARE), object : UpgradeListener {
+    /**
+     * The band upgrades itself; a held earbud pair is upgraded left bud first, then the right
+     * (EarbudDfuTask), the task kept with the pair's upgrades so that disconnectAll cancels it.
+     */
+    override fun upgradeFirmware(deviceFilePath: String, channel: MethodChannel, result: MethodChannel.Result) {
+        val firmware = FirmwareInfo(deviceFilePath, FirmwareType.FIRMWARE)
+        val listener = object : UpgradeListener {
             override fun onStart(totalCount: Int) {}
 
             override fun onProgress(progressInfo: ProgressInfo?) {
@@ -169,7 +177,18 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
             }
 
             override fun onResult(success: Boolean) = result.postSuccess(success)
-        })
+        }
+        val pair = DeviceHolder.device as? DualEarbudDevice ?: return band.upgradeFirmware(firmware, listener)
+        val buds = listOf(pair, pair.secondaryDevice).map { bud -> bud?.profile?.let { DfuProfile(it) } }
+        val task = EarbudDfuTask().apply {
+            firmwareInfo = firmware
+            callback = listener
+            leftDevice = if (pair.isLeftEarbud) buds[0] else buds[1]
+            rightDevice = if (pair.isLeftEarbud) buds[1] else buds[0]
+        }
+        DualEarbudDevice.activeDevices.add(task)
+        pair.runOnDeviceThread(task)
+    }
 
     override fun writeActivityScore(activityScore: ActivityScore, result: MethodChannel.Result) =
         band.writePaiData(activityScore.history.asPaiData(), result.posted())

@@ -222,6 +222,19 @@ public class TaggingRunTest {
     }
 
     @Test
+    public void anEarbudRunIsWrittenZippedAndUploaded() throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        new FeaturePeer(peer).commands(50);
+        open("EARBUD");
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.EARBUD, null, packet(0, 0, 1, 2, 3));
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_walk_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
+    }
+
+    @Test
     public void aBandRunIsWrittenZippedAndUploaded() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).commands(50);

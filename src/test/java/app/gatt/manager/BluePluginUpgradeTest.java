@@ -11,6 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 
+import com.normezo.app.DartSide;
+
+import app.device.DualEarbudDevice;
+import app.device.DualEarbudDeviceTest;
 import app.device.peer.DfuResponder;
 import app.device.peer.HeldBand;
 
@@ -28,5 +32,24 @@ public class BluePluginUpgradeTest {
         }
         held.dart.idle();
         assertTrue(held.dart.received.contains(HeldBand.CHANNEL + " upgrade 100"));
+    }
+
+    @Test
+    public void theHeldEarbudPairTakesItLeftThenRight() throws Exception {
+        DfuResponder left = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:01").peer, 100);
+        DfuResponder right = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:02").peer, 100);
+        left.flushSize = right.flushSize = 200;
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", "AA:BB:CC:DD:EE:01").putString("kind", "EARBUD").commit();
+        DartSide dart = new DartSide();
+        DualEarbudDevice pair = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
+        for (int i = 0; i < 1000 && !pair.isBothConnected(); i++) Thread.sleep(10);
+        assertEquals("success true", dart.call(HeldBand.CHANNEL, "upgrade", "firmware/band.fw", 20000));
+        try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("flutter_assets/firmware/band.fw")) {
+            byte[] firmware = asset.readAllBytes();
+            assertArrayEquals(firmware, left.image());
+            assertArrayEquals(firmware, right.image());
+        }
+        assertTrue(DualEarbudDevice.activeDevices.size() == 1);
     }
 }
