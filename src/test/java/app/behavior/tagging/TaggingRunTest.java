@@ -122,7 +122,11 @@ public class TaggingRunTest {
 
     static boolean written(BaseBehaviorTaggingActivity run) {
         List<SensorRecord> records = run.labAction.getSensorRecords();
-        return records != null && records.stream().allMatch(r -> r.getFileName() != null && AppStorage.getLabFile(r.getFileName()).exists());
+        try {
+            return records != null && records.stream().allMatch(r -> r.getFileName() != null && AppStorage.getLabFile(r.getFileName()).exists());
+        } catch (java.util.ConcurrentModificationException stillAdding) {
+            return false;
+        }
     }
 
     /** Holds the pause ring after this much more of the run. */
@@ -221,28 +225,28 @@ public class TaggingRunTest {
         assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
     }
 
-    @Test
-    public void anEarbudRunIsWrittenZippedAndUploaded() throws Exception {
+    /** A walk on the device of this kind (held at the start) with these packets, run to its upload. */
+    BaseBehaviorTaggingActivity walkToItsUpload(String kind, DeviceType type, byte[]... packets) throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).commands(50);
-        open("EARBUD");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.EARBUD, null, packet(0, 0, 1, 2, 3));
+        open(kind);
+        BaseBehaviorTaggingActivity run = run("walk", type, null, packets);
         stop(run, 11000);
         finish(run, true);
         waitFinished(run);
+        return run;
+    }
+
+    @Test
+    public void anEarbudRunIsWrittenZippedAndUploaded() throws Exception {
+        BaseBehaviorTaggingActivity run = walkToItsUpload("EARBUD", DeviceType.EARBUD, packet(0, 0, 1, 2, 3));
         List<String> zip = uploaded(run.labActionData.getExtra());
         assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_walk_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
     }
 
     @Test
     public void aBandRunIsWrittenZippedAndUploaded() throws Exception {
-        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        new FeaturePeer(peer).commands(50);
-        open("MILI");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
-        stop(run, 11000);
-        finish(run, true);
-        waitFinished(run);
+        BaseBehaviorTaggingActivity run = walkToItsUpload("MILI", DeviceType.MILI, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
         assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
         assertEquals("SN-21", run.labAction.serialNumber);
         List<String> zip = uploaded(run.labActionData.getExtra());
