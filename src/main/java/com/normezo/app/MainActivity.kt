@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import app.algorithm.AlgorithmPlugin
 import app.device.BluetoothConnection
 import app.device.DualEarbudDevice
+import app.device.MiliBleDevice
 import app.device.MiliBleDevice2
 import app.device.ShoesBleDevice
 import app.device.ShoesLepDevice
@@ -34,8 +35,8 @@ class MainActivity : FlutterActivity() {
     /**
      * The device the band plugin and the lab work on (DeviceHolder, which Koin hands on): the one at
      * the address set under "address" in the "device" settings, of the kind set under "kind" (MILI,
-     * the default: the band; SHOES, SHOES_LEP: the shoe on its newer or older link; EARBUD: the
-     * pair; OTHER), connected from the start. It comes after BluePlugin, whose attach hands the
+     * the default: the band; MILI_LEGACY: the older band; SHOES, SHOES_LEP: the shoe on its newer
+     * or older link; EARBUD: the pair; OTHER), connected from the start. It comes after BluePlugin, whose attach hands the
      * device tables in that the device classes read.
      */
     private fun holdDevice() {
@@ -47,6 +48,7 @@ class MainActivity : FlutterActivity() {
             "SHOES_LEP" -> ShoesLepDevice(applicationContext, device)
             "EARBUD" -> DualEarbudDevice(applicationContext, device)
             "OTHER" -> BluetoothConnection(applicationContext, device)
+            "MILI_LEGACY" -> MiliBleDevice(applicationContext, device)
             else -> MiliBleDevice2(applicationContext, device)
         }.apply { registerReceiver(false) }
     }

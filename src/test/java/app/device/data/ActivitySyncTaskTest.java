@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import app.device.MainThreadCallback;
 import app.device.MiliBleDevice;
 import app.device.peer.BandPeer;
+import app.gatt.manager.DeviceHolder;
 import app.heartrate.uuid.progress.ProgressInfo;
 import app.scale.measure.MotorType;
 import bluetooth.callback.ByteUtils;
@@ -32,7 +33,6 @@ public class ActivitySyncTaskTest {
 
     @Test
     public void theOlderBandSyncsItsActivityBlockAndSetsTheClock() throws Exception {
-        new DartSide();
         BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:22", "V2.0.7.0", "SN-22",
                 new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, null, 64, 1000);
         Calendar start = new GregorianCalendar(2026, 11, 15, 8, 0, 0);
@@ -43,7 +43,10 @@ public class ActivitySyncTaskTest {
             records[3 * i + 2] = (byte) (20 + i);
         }
         peer.legacy(start, records, new byte[12]);
-        MiliBleDevice band = new MiliBleDevice(RuntimeEnvironment.getApplication(), peer.device);
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", "AA:BB:CC:DD:EE:22").putString("kind", "MILI_LEGACY").commit();
+        new DartSide();
+        MiliBleDevice band = (MiliBleDevice) DeviceHolder.INSTANCE.getDevice();
         List<MotorType> vibrations = new ArrayList<>();
         band.vibrateCallback = new MainThreadCallback<MotorType>() {
             @Override
@@ -51,7 +54,6 @@ public class ActivitySyncTaskTest {
                 vibrations.add(motor);
             }
         };
-        band.registerReceiver(false);
         for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
 
         List<TimedDataSet> items = new ArrayList<>();
