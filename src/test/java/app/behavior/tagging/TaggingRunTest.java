@@ -1,5 +1,6 @@
 package app.behavior.tagging;
 
+import static app.sensor.data.SensorDataProfileTest.packet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,18 +64,6 @@ public class TaggingRunTest {
     final DataPeer data = new DataPeer(peer);
     DartSide dart;
     BehaviorsActivity home;
-
-    /** A pro sensor packet (protocol 2): type, index, 16-bit values. */
-    static byte[] packet(int type, int index, int... values) {
-        byte[] bytes = new byte[2 + values.length * 2];
-        bytes[0] = (byte) type;
-        bytes[1] = (byte) index;
-        for (int i = 0; i < values.length; i++) {
-            bytes[2 + 2 * i] = (byte) values[i];
-            bytes[3 + 2 * i] = (byte) (values[i] >> 8);
-        }
-        return bytes;
-    }
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -31,7 +31,8 @@ public class SensorDataProfileTest {
         };
     }
 
-    static byte[] packet(int type, int index, int... values16) {
+    /** A pro sensor packet (protocol 2): type, index, 16-bit values. */
+    public static byte[] packet(int type, int index, int... values16) {
         byte[] bytes = new byte[2 + values16.length * 2];
         bytes[0] = (byte) type;
         bytes[1] = (byte) index;
