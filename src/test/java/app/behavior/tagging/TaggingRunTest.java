@@ -244,6 +244,17 @@ public class TaggingRunTest {
     }
 
     @Test
+    public void theBandScreenShowsTheConnectionDartReports() throws Exception {
+        new FeaturePeer(peer).commands(50);
+        open("MILI");
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, null, packet(0, 0, 1, 2, 3));
+        dart.call("goToNativeLab", "subscribeConnectStatus", 2, 1000);
+        assertEquals(View.VISIBLE, run.deviceStatusText.getVisibility());
+        dart.call("goToNativeLab", "subscribeConnectStatus", 1, 1000);
+        assertEquals(View.INVISIBLE, run.deviceStatusText.getVisibility());
+    }
+
+    @Test
     public void shortRunsAreDroppedAndUnsentOnesKeptOfflineOrOnMobileData() throws Exception {
         new FeaturePeer(peer).heartRate().commands(50);
         open("OTHER");

@@ -2,6 +2,7 @@ package app.device.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,7 +33,7 @@ import util.holder.BooleanValueHolder;
 public class ActivitySyncTaskTest {
 
     @Test
-    public void theOlderBandSyncsItsActivityBlockAndSetsTheClock() throws Exception {
+    public void theOlderBandSyncsItsActivityBlockSetsTheClockAndItsLatency() throws Exception {
         BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:22", "V2.0.7.0", "SN-22",
                 new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, null, 64, 1000);
         Calendar start = new GregorianCalendar(2026, 11, 15, 8, 0, 0);
@@ -42,7 +43,8 @@ public class ActivitySyncTaskTest {
             records[3 * i + 1] = (byte) (10 + i);
             records[3 * i + 2] = (byte) (20 + i);
         }
-        peer.legacy(start, records, new byte[12]);
+        // connection: 40 (50 ms), no latency, 5 s timeout
+        peer.legacy(start, records, new byte[]{40, 0, 40, 0, 0, 0, (byte) 0xF4, 1, 40, 0, 0, 0});
         RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
                 .putString("address", "AA:BB:CC:DD:EE:22").putString("kind", "MILI_LEGACY").commit();
         new DartSide();
@@ -78,6 +80,13 @@ public class ActivitySyncTaskTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(MotorType.MOTOR_CALL), vibrations);
+
+        // already fast enough for 39 (nothing written); 460 asks the band for the slow interval
+        assertTrue(band.isSupported(39, 49));
+        assertTrue(peer.written(ByteUtils.uuidFromHex("FF09")).isEmpty());
+        assertTrue(band.isSupported(460, 470));
+        assertArrayEquals(new byte[]{(byte) 0xCC, 1, (byte) 0xD6, 1, 0, 0, (byte) 0xF4, 1, 0, 0},
+                peer.written(ByteUtils.uuidFromHex("FF09")).get(0));
     }
 
     @Test
