@@ -12,7 +12,6 @@ import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -40,8 +39,7 @@ public class SwimLogTest {
         FeaturePeer features = new FeaturePeer(peer).commands(64);
         features.settings.put(2, new byte[]{0}); // the band's log is on (0 on the device)
         new DataPeer(peer).records(7, null, 11, "swim 1200m\n".getBytes(StandardCharsets.UTF_8));
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit().putString("address", "AA:BB:CC:DD:EE:31").commit();
-        DartSide dart = new DartSide();
+        DartSide dart = DartSide.holding("AA:BB:CC:DD:EE:31", "MILI");
         MiliBleDevice2 band = (MiliBleDevice2) DeviceHolder.INSTANCE.getDevice();
         TagHistoryTest.waitFor(dart, band::isDeviceAvailable);
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);

@@ -162,10 +162,11 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
 
     override fun systemTimeFormatter(isSystemTime: Boolean, result: MethodChannel.Result) = result.notImplemented()
 
-    /** The firmware at the path goes to the band; the percent done goes to Dart as "upgrade", the outcome is the reply. */
     /**
-     * The band upgrades itself; a held earbud pair is upgraded left bud first, then the right
-     * (EarbudDfuTask), the task kept with the pair's upgrades so that disconnectAll cancels it.
+     * The firmware at the path goes to the held device; the percent done goes to Dart as "upgrade",
+     * the outcome is the reply. The band upgrades itself; an earbud pair is upgraded left bud
+     * first, then the right (EarbudDfuTask), the task kept with the pair's upgrades so that
+     * disconnectAll cancels it.
      */
     override fun upgradeFirmware(deviceFilePath: String, channel: MethodChannel, result: MethodChannel.Result) {
         val firmware = FirmwareInfo(deviceFilePath, FirmwareType.FIRMWARE)

@@ -71,10 +71,8 @@ public class TaggingRunTest {
 
     /** The lab home of user u7; the app holds the device of this kind at the peer's address (its settings), connected. */
     void open(String kind) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", peer.device.getAddress()).putString("kind", kind).commit();
         data.sensor(2, null);
-        dart = new DartSide();
+        dart = DartSide.holding(peer.device.getAddress(), kind);
         ContextHolder.setContext(RuntimeEnvironment.getApplication());
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);

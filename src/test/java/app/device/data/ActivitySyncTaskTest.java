@@ -12,7 +12,6 @@ import com.normezo.app.DartSide;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,9 +44,7 @@ public class ActivitySyncTaskTest {
         }
         // connection: 40 (50 ms), no latency, 5 s timeout
         peer.legacy(start, records, new byte[]{40, 0, 40, 0, 0, 0, (byte) 0xF4, 1, 40, 0, 0, 0});
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", "AA:BB:CC:DD:EE:22").putString("kind", "MILI_LEGACY").commit();
-        new DartSide();
+        DartSide.holding("AA:BB:CC:DD:EE:22", "MILI_LEGACY");
         MiliBleDevice band = (MiliBleDevice) DeviceHolder.INSTANCE.getDevice();
         List<MotorType> vibrations = new ArrayList<>();
         band.vibrateCallback = new MainThreadCallback<MotorType>() {

@@ -4,8 +4,6 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
 
 import com.normezo.app.DartSide;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.UUID;
 
 import app.device.MiliBleDevice2;
@@ -35,9 +33,7 @@ public final class HeldBand {
 
     /** Starts the program with the band's address set, and waits for the band. */
     public HeldBand start() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", peer.device.getAddress()).commit();
-        dart = new DartSide();
+        dart = DartSide.holding(peer.device.getAddress(), "MILI");
         band = (MiliBleDevice2) DeviceHolder.INSTANCE.getDevice();
         for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
         return this;

@@ -8,7 +8,6 @@ import com.normezo.app.DartSide;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,8 +29,7 @@ public class BluePluginErrorTest {
     @Test
     public void aBandNotConnectedAndBadArguments() {
         // the band at the address setting does not answer
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit().putString("address", "AA:BB:CC:DD:EE:3F").commit();
-        DartSide dart = new DartSide();
+        DartSide dart = DartSide.holding("AA:BB:CC:DD:EE:3F", "MILI");
         assertEquals("error unavailable device not connected null", dart.call(CHANNEL, "writeUserInfo", new byte[0], 5000));
         assertEquals("success false", dart.call(CHANNEL, "setWearConfig", new byte[0], 5000));
         assertEquals("success false", dart.call(CHANNEL, "upgrade", "firmware/band.fw", 5000));

@@ -39,9 +39,7 @@ public class BluePluginUpgradeTest {
         DfuResponder left = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:01").peer, 100);
         DfuResponder right = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:02").peer, 100);
         left.flushSize = right.flushSize = 200;
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", "AA:BB:CC:DD:EE:01").putString("kind", "EARBUD").commit();
-        DartSide dart = new DartSide();
+        DartSide dart = DartSide.holding("AA:BB:CC:DD:EE:01", "EARBUD");
         DualEarbudDevice pair = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
         for (int i = 0; i < 1000 && !pair.isBothConnected(); i++) Thread.sleep(10);
         assertEquals("success true", dart.call(HeldBand.CHANNEL, "upgrade", "firmware/band.fw", 20000));

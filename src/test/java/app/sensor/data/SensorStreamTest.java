@@ -12,7 +12,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.normezo.app.DartSide;
 
@@ -112,9 +111,7 @@ public class SensorStreamTest {
     public void theStartsShoeStreamsOnTheShoeService() throws Exception {
         byte[] first = {0, 0, 100, 0, (byte) 200, 0, (byte) 0xFB, 0x0F};
         data.legacy(BandPeer.VENDOR, ByteUtils.uuidFromInt(0xFF04), new byte[][]{first});
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", "AA:BB:CC:DD:EE:18").putString("kind", "SHOES_LEP").commit();
-        new DartSide();
+        DartSide.holding("AA:BB:CC:DD:EE:18", "SHOES_LEP");
         ShoesLepDevice shoe = (ShoesLepDevice) DeviceHolder.INSTANCE.getDevice();
         for (int i = 0; i < 500 && !shoe.isDeviceAvailable(); i++) Thread.sleep(10);
         Listener listener = new Listener();

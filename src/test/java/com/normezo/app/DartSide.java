@@ -60,6 +60,13 @@ public final class DartSide {
         });
     }
 
+    /** The program started with the device of this kind at this address in its settings; MainActivity holds and connects it. */
+    public static DartSide holding(String address, String kind) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", address).putString("kind", kind).commit();
+        return new DartSide();
+    }
+
     /** Android creates the providers the manifest declares as the process starts; Robolectric only on first use. */
     private static void createProviders() {
         Context app = RuntimeEnvironment.getApplication();
