@@ -83,7 +83,7 @@ class LogPlugin : FlutterPlugin, MethodCallHandler {
                 }
 
             }
-            if (level in 0..4) result.success(null)
+            if (level != null && level in 0..4) result.success(null)
 
         }else if (call.method=="logPaths"){
 

@@ -42,6 +42,9 @@ public class LogPluginTest {
             assertEquals("success null", dart.call(CHANNEL, "log", line(level, "line" + level), 1000));
         }
         assertEquals("error 404 no level null", dart.call(CHANNEL, "log", line(5, "line5"), 1000));
+        Map<String, Object> noLevel = line(0, "line6");
+        noLevel.remove("level");
+        assertEquals("error 404 no level null", dart.call(CHANNEL, "log", noLevel, 1000));
         assertEquals("success null", dart.call(CHANNEL, "logFlush", null, 1000));
         for (int i = 0; i < 300 && util.log.Log2.worker.isRunning(); i++) Thread.sleep(10);
 
@@ -51,7 +54,7 @@ public class LogPluginTest {
                 "E/Dart: [E7] line4"}) {
             assertTrue(text, text.contains(expected + "\n"));
         }
-        assertTrue(!text.contains("line5"));
+        assertTrue(!text.contains("line5") && !text.contains("line6"));
         assertEquals("success [\"" + log.getAbsolutePath().replace("/", "\\/") + "\"]", dart.call(CHANNEL, "logPaths", null, 1000));
     }
 }
