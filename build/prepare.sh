@@ -21,7 +21,7 @@ sed 's|/[^/]*$||' "$t/included.txt" | sort -u | (cd "$t/src" && xargs mkdir -p)
 while read -r f; do ln -s "$top/src/main/java/$f" "$t/src/$f"; done < "$t/included.txt"
 
 # AARs: their classes (and libs/*.jar) on the class path, their res and package for aapt.
-res_args=(); packages=(app.lab app.health.lab.core.ui app.devicesync)
+res_args=(); packages=(com.normezo.app app.lab app.health.lab.core.ui app.devicesync)
 unpack() { # aar-dir classes-dir
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue

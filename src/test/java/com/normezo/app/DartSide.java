@@ -41,6 +41,8 @@ public final class DartSide {
     public final FlutterEngine engine;
     /** What native code sent to Dart, one line each: "CHANNEL METHOD ARGUMENTS". */
     public final ConcurrentLinkedQueue<String> received = new ConcurrentLinkedQueue<>();
+    /** Activities of other apps (the system's settings) that native code started; not brought up. */
+    public final List<Intent> elsewhere = new ArrayList<>();
 
     public DartSide() {
         createProviders();
@@ -132,6 +134,10 @@ public final class DartSide {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                elsewhere.add(next);
+                continue;
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activities.push(Robolectric.buildActivity(type, next).setup().get());

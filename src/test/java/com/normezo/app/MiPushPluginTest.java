@@ -8,8 +8,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
@@ -44,8 +43,15 @@ public class MiPushPluginTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(1, new NotificationCompat.Builder(app, "push").setSmallIcon(android.R.drawable.ic_dialog_info).build());
         assertEquals("success null", dart.call("mipush", "CLEAR_NOREX_NOTIFICATION", null, 5000));
-        assertEquals("notImplemented", dart.call("mipush", "isNotificationEnabled", null, 5000));
         assertEquals(0, shadowOf(notifications).size());
+
+        assertEquals("success true", dart.call("mipush", "isNotificationEnabled", null, 5000));
+        shadowOf(notifications).setNotificationsEnabled(false);
+        assertEquals("success false", dart.call("mipush", "isNotificationEnabled", null, 5000));
+        assertEquals("success null", dart.call("mipush", "openSettingsForNotification", null, 5000));
+        Intent settings = dart.elsewhere.get(0);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     @Test
@@ -57,16 +63,11 @@ public class MiPushPluginTest {
         dart.idle();
         assertEquals("mipush onReceiveNotification {\"id\":\"7\",\"needReloadData\":1}", dart.received.poll());
 
-        // A click opens the app that shows the push ("com.normezo.norex"), here the start's activity.
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.normezo.norex";
-        launcher.activityInfo.name = MainActivity.class.getName();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.normezo.norex"), launcher);
+        // A click opens the app (its launcher activity) and tells Dart.
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()).putExtra(PushMessageReceiver.EXTRA_MESSAGE, message));
         dart.idle();
         assertEquals("mipush onNotificationClick {\"id\":\"7\",\"needReloadData\":1}", dart.received.poll());
         assertEquals(2, dart.activities.size());
+        assertEquals(MainActivity.class, dart.front().getClass());
     }
 }
