@@ -474,7 +474,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 stopDataCollection();
                 labActionData.setEndClickTime(Long.valueOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
                 CountEventBuilder builder = new CountEventBuilder(titleCheckBox.isChecked() ? "DataCollection_Break" : "BehaviorMark_Break");
-                Analytics.isInvalid(builder.build());
+                Analytics.track(builder);
 
                 if (autoFinish) {
                     if (tagElapsedTime <= 10000L) {
@@ -654,7 +654,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         builder.setNegativeButton(getString(R.string.cancel_tagging), (dialog, which) -> {
             stopTagging();
 
-            Analytics.isInvalid(new CountEventBuilder("DataCollection_Break").build());
+            Analytics.track(new CountEventBuilder("DataCollection_Break"));
             dialog.dismiss();
         });
         AlertDialogFragment fragment = builder.build();

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -53,6 +54,7 @@ import app.lab.picker.TemperaturePickerDialog;
 import app.sensor.chart.PreMarkFragment;
 import app.server.LocalServer;
 import com.normezo.app.DartSide;
+import com.normezo.app.MainApplication;
 import com.normezo.widget.wheelview.WheelView;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
@@ -179,7 +181,10 @@ public class TaggingRunTest {
         assertEquals(View.VISIBLE, run.chartFragment.gsensorContainer.getVisibility());
         assertEquals(View.INVISIBLE, run.chartFragment.ppgContainer.getVisibility());
 
+        List<String> events = new CopyOnWriteArrayList<>();
+        MainApplication.Companion.getTracker().eventSink = e -> events.add(e.eventId + " " + e.type);
         stop(run, 11000);
+        assertEquals(List.of("DataCollection_Break cnt"), events); // the run's break, with the chart open
         finish(run, true);
         waitFinished(run);
         assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
