@@ -19,6 +19,7 @@ import app.devicesync.LabNativePluginTest;
 import app.health.dao.TrainingRecord;
 import app.lab.entity.BehaviorTagEntity;
 import app.lab.entity.SensorRecord;
+import app.server.LocalServer;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagHistoryTest {
@@ -100,6 +102,9 @@ public class TagHistoryTest {
         waitFor(dart, () -> history.records.size() == 1);
         assertEquals("run", history.records.get(0).getContent());
         assertEquals("band-1", history.records.get(0).getNote());
+        // the signed GET carries its nonce and time once: logging the request as curl leaves it as it is
+        String get = LocalServer.start(null).received.stream().map(r -> r.get("")).filter(r -> r.startsWith("GET /legacy/users/u3/")).findFirst().get();
+        assertEquals(get, 2, Pattern.compile("[?&][rt]=").matcher(get).results().count());
 
         ListView list = history.findViewById(R.id.lab_history_list);
         list.getAdapter().getView(0, null, list).findViewById(IdRes.ll_lab).performLongClick();

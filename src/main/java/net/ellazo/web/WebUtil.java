@@ -296,13 +296,13 @@ public class WebUtil {
         sb.append("curl");
         sb.append(" ");
         // GET folds the params into the URL query, while POST, DELETE and PUT send them as --data.
-        // For GET, assembleUrl also adds URL query keys to params.
+        // For GET, assembleUrl adds URL query keys to a copy of params, so the request keeps its own.
         if (httpMethod == HttpMethod.GET) {
             sb.append("-X GET");
             sb.append(toCurlHeaders(map));
             sb.append(" ");
             sb.append("'");
-            sb.append(assembleUrl(str, params));
+            sb.append(assembleUrl(str, params == null ? null : new HashMap<>(params)));
             sb.append("'");
         } else if (httpMethod == HttpMethod.POST) {
             appendCurlMapCommand(sb, map, params, str, "-X POST");
