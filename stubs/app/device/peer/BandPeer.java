@@ -86,9 +86,10 @@ public class BandPeer extends BlePeer {
     /**
      * The older band's link (what GattPeripheral reads): a vibration characteristic (FF03), the
      * command (FF04), the fetch control (FF05), the activity data (FF07) and the connection
-     * parameters (FF09, the value the caller gives). A fetch (06) sends one block: a header (type
-     * 1: counts in records; the start time as the app reads it; total and items) and the 3-byte
-     * records the caller gave, six to a numbered packet, then a header with no items.
+     * parameters (FF09, the value the caller gives) and the battery (0x06: no flags, the level). A
+     * fetch (06) sends one block: a header (type 1: counts in records; the start time as the app
+     * reads it; total and items) and the 3-byte records the caller gave, six to a numbered packet,
+     * then a header with no items.
      */
     public void legacy(Calendar start, byte[] records, byte[] connectionParams) {
         UUID control = ByteUtils.uuidFromHex("FF05"), data = ByteUtils.uuidFromHex("FF07");
@@ -97,6 +98,7 @@ public class BandPeer extends BlePeer {
         add(VENDOR, control, PROPERTY_WRITE, null);
         add(VENDOR, data, PROPERTY_NOTIFY, null);
         add(VENDOR, ByteUtils.uuidFromHex("FF09"), PROPERTY_READ | PROPERTY_WRITE, connectionParams);
+        add(VENDOR, ByteUtils.toUuid(0x06), PROPERTY_READ, new byte[]{0, find(BATTERY).getValue()[0]});
         onWrite(control, w -> {
             List<Reply> replies = new ArrayList<>();
             if (w[0] != 0x06) return replies;

@@ -170,6 +170,7 @@ public class SyncProfile extends BaseProfile2 {
                 calendar.set(Calendar.HOUR_OF_DAY, bytes[8] & 0xFF);
                 calendar.set(Calendar.MINUTE, bytes[9] & 0xFF);
                 calendar.set(Calendar.SECOND, bytes[10] & 0xFF);
+                calendar.set(Calendar.MILLISECOND, 0);
                 calendar.setTimeZone(ProfileUtils.decodeTimeZone(bytes[11]));
 
                 dataHeader.calendar = calendar;

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import app.cache.log.Logger;
 import app.device.profile.BaseProfile;
+import app.device.profile.BatteryInfo;
 import app.device.profile.ConnectionParams;
 import app.device.profile.ProfileUtils;
 import app.scale.measure.MotorType;
@@ -14,6 +15,7 @@ import bluetooth.callback.BluetoothCallback;
 import bluetooth.callback.ByteUtils;
 import device.crypto.Crypto;
 import device.crypto.ErrorResponse;
+import wearable.ble.device.WearableConstants;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -30,7 +32,8 @@ import java.util.Calendar;
  * time, as the data headers write it), 11 stops it;</li>
  * <li>FF07 notify: the activity data the fetch sends, to the data callback;</li>
  * <li>FF09 read/write: connection parameters, LE 16-bit values connIntMin, connIntMax, latency,
- * timeout, connInt, advInt (a write sends the first four and advInt).</li>
+ * timeout, connInt, advInt (a write sends the first four and advInt);</li>
+ * <li>the battery (0x06 read), as {@link BatteryInfo#parse} reads it.</li>
  * </ul>
  */
 public class GattPeripheral extends BaseProfile implements BleUuids {
@@ -70,6 +73,7 @@ public class GattPeripheral extends BaseProfile implements BleUuids {
         controlCharacteristic = service.getCharacteristic(ffUuid05);
         activityCharacteristic = service.getCharacteristic(ffUuid07);
         connectionParamsCharacteristic = service.getCharacteristic(ffUuid09);
+        batteryCharacteristic = service.getCharacteristic(WearableConstants.batteryUuid);
         if (eventCharacteristic != null) {
             registerNotification(eventCharacteristic, value -> {
                 Listener current = listener;
@@ -78,6 +82,17 @@ public class GattPeripheral extends BaseProfile implements BleUuids {
             });
         }
         return controlCharacteristic != null && activityCharacteristic != null;
+    }
+
+    /** The battery as the newer band reads it (WearableDevice); null when the link has none. */
+    @Override
+    public BatteryInfo getBatteryInfo() {
+        return batteryCharacteristic == null ? null : parseBatteryInfo(readCharacteristic(batteryCharacteristic));
+    }
+
+    @Override
+    public BatteryInfo parseBatteryInfo(byte[] value) {
+        return BatteryInfo.parse(value);
     }
 
     public boolean write(byte[] payload, Crypto crypto) {

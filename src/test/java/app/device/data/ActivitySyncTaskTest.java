@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import app.device.MainThreadCallback;
 import app.device.MiliBleDevice;
 import app.device.peer.BandPeer;
+import app.device.peer.HeldBand;
 import app.gatt.manager.DeviceHolder;
 import app.heartrate.uuid.progress.ProgressInfo;
 import app.scale.measure.MotorType;
@@ -44,7 +45,7 @@ public class ActivitySyncTaskTest {
         }
         // connection: 40 (50 ms), no latency, 5 s timeout
         peer.legacy(start, records, new byte[]{40, 0, 40, 0, 0, 0, (byte) 0xF4, 1, 40, 0, 0, 0});
-        DartSide.holding("AA:BB:CC:DD:EE:22", "MILI_LEGACY");
+        DartSide dart = DartSide.holding("AA:BB:CC:DD:EE:22", "MILI_LEGACY");
         MiliBleDevice band = (MiliBleDevice) DeviceHolder.INSTANCE.getDevice();
         List<MotorType> vibrations = new ArrayList<>();
         band.vibrateCallback = new MainThreadCallback<MotorType>() {
@@ -72,6 +73,10 @@ public class ActivitySyncTaskTest {
         assertEquals(27, last.steps);
         assertArrayEquals(new byte[]{0x11}, peer.written(ByteUtils.uuidFromHex("FF05")).get(1));
         assertEquals(1, peer.written(BandPeer.CURRENT_TIME).size());
+
+        // the band plugin reads its battery (level 64) as the newer band's
+        String battery = dart.call(HeldBand.CHANNEL, "getBatteryInfo", null, 5000);
+        assertTrue(battery, battery.startsWith("success <0840"));
 
         peer.notify(BandPeer.VIBRATE, new byte[]{0x0E});
         Thread.sleep(100);

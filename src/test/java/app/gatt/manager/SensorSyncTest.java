@@ -18,6 +18,7 @@ import java.util.Map;
 
 import app.device.peer.HeldBand;
 import app.device.profile.ProfileUtils;
+import app.proto.measurement.ActivityDataFragment;
 import app.proto.measurement.TimestampMessage;
 import app.proto.measurement.Transfer;
 
@@ -32,14 +33,15 @@ public class SensorSyncTest {
         return out.toString();
     }
 
-    /** The Transfers of the sync of this type, until its first STOP. */
+    /** The Transfers of the sync of this type, until its first STOP and a while after. */
     List<Transfer> sync(HeldBand held, int type) throws Exception {
         Map<String, Object> args = new HashMap<>();
         args.put("type", type);
         args.put("time", t0.getTimeInMillis());
         assertEquals("success null", held.call("startSyncDeviceSensorData", args));
         List<Transfer> got = new ArrayList<>();
-        for (int i = 0; i < 1000 && (got.isEmpty() || got.get(got.size() - 1).getStage() != Transfer.Stage.STOP); i++) {
+        for (int i = 0, after = 0; i < 1000 && after < 20; i++) {
+            if (!got.isEmpty() && got.get(got.size() - 1).getStage() == Transfer.Stage.STOP) after++;
             Thread.sleep(10);
             held.dart.idle();
             for (String s; (s = held.dart.received.poll()) != null; ) {
@@ -69,14 +71,17 @@ public class SensorSyncTest {
         held.data.records(3, t0, 10, new byte[]{7, 0, 0, 0, 9}, new byte[]{0, 0, 0, 2, 1});
         String hr = hex(TimestampMessage.newBuilder().setCount(2)
                 .setTimestamp(second * 1000 + ProfileUtils.getDstOffset(Calendar.getInstance())).build().toByteArray());
-        // activity (intensity, steps, category), heart rate, total PAI, PPG samples, ECG status, count and samples
-        String[] data = {"080c10161802", hr, "00009742", "10011002100310041005", "1001180220072009"};
+        // activity (its block's start to the second, intensity, steps, category), heart rate, total PAI, PPG samples, ECG status, count and samples
+        String activity = hex(ActivityDataFragment.newBuilder().setTimestamp(t0.getTimeInMillis()
+                + ProfileUtils.getDstOffset(Calendar.getInstance())).build().toByteArray());
+        String[][] data = {{activity, "080c10161802"}, {hr}, {"00009742"}, {"10011002100310041005"}, {"1001180220072009"}};
         for (int type = 0; type < 5; type++) {
             List<Transfer> got = sync(held, type);
-            assertEquals("type " + type, Arrays.asList(Transfer.Stage.START, Transfer.Stage.DATA, Transfer.Stage.STOP),
-                    Arrays.asList(got.get(0).getStage(), got.get(1).getStage(), got.get(2).getStage()));
+            List<Transfer.Stage> stages = new ArrayList<>();
+            for (Transfer t : got) stages.add(t.getStage());
+            assertEquals("type " + type, Arrays.asList(Transfer.Stage.START, Transfer.Stage.DATA, Transfer.Stage.STOP), stages);
             String payload = hex(got.get(1).getPayload().toByteArray());
-            assertTrue(type + ": " + payload, payload.contains(data[type]));
+            for (String part : data[type]) assertTrue(type + ": " + payload, payload.contains(part));
         }
 
         // a packet lost on every try: the activity sync still ends, with no fragments
