@@ -16,7 +16,8 @@ import bluetooth.callback.ByteUtils;
  * Stand-in for a band's or earbud's features (not the device): adds to a {@link BlePeer} the
  * heart-rate service, the LF event, speech, sport and user-info characteristics, and answers the
  * command characteristic's settings, earbud and music-state commands. Each answer is computed
- * from the bytes written; heart-rate readings, events and the music state come from its caller.
+ * from the bytes written; heart-rate readings, events, the music state and what the band reports
+ * to a query come from its caller.
  */
 public class FeaturePeer {
     public static final UUID VENDOR = ByteUtils.toUuid("FEE0");
@@ -37,6 +38,8 @@ public class FeaturePeer {
     public final Map<Integer, byte[]> settings = new HashMap<>();
     /** Earbud alert settings written with command 30: category to {enabled, value, code}. */
     public final Map<Integer, int[]> alerts = new HashMap<>();
+    /** What the band reports to a one-byte command query (11 resource info, ...), from its caller. */
+    public final Map<Integer, byte[]> reports = new HashMap<>();
     public volatile boolean linkSwitched;
     public volatile byte[] music = {0, 0, 0, 0, 0, 0};
 
@@ -131,6 +134,7 @@ public class FeaturePeer {
 
     private List<BlePeer.Reply> command(byte[] w) {
         int cmd = w[0] & 0xFF;
+        if (w.length == 1 && reports.containsKey(cmd)) return reply(COMMAND, w[0], 1, reports.get(cmd), false);
         if (cmd == 0x2B || cmd == 0x3B) return reply(COMMAND, w[0], 1, null, false);
         if (cmd == 0x06 && w.length == 2) {
             byte[] value = settings.get(w[1] & 0xFF);

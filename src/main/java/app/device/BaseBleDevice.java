@@ -139,7 +139,14 @@ public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallb
     public void onDeviceDisconnected(BluetoothDevice device) {
     }
 
+    /**
+     * Keeps the device's information with its bond state.
+     */
     public void setDeviceInfo(DeviceInfo info) {
+        if (info != null) {
+            info.bondType = device.getBondState();
+            info.bound = info.bondType == BluetoothDevice.BOND_BONDED;
+        }
         this.deviceState = info;
     }
 

@@ -3,6 +3,9 @@ package app.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +20,21 @@ public class BandDeviceTest {
 
     @Test
     public void theStartConnectsTheBandAtTheSetAddressForThePluginsAndTheLab() throws Exception {
-        HeldBand held = new HeldBand("AA:BB:CC:DD:EE:21").start();
+        HeldBand held = new HeldBand("AA:BB:CC:DD:EE:21");
+        shadowOf(held.peer.device).setBondState(BluetoothDevice.BOND_BONDED);
+        // resource info (version 3, protocol version 0x0105, language 2) and the GPS firmware
+        held.features.reports.put(0x11, new byte[]{3, 1, 2, 5, 1, 0, 0, 0});
+        held.features.reports.put(0x0E, "G1.2".getBytes());
+        held.start();
         MiliBleDevice2 band = held.band;
 
         String info = held.call("getDeviceInfo", null);
         assertTrue(info, info.startsWith("success <") && info.contains("56312e302e322e30"));
+        // bound, the software revision, the GPS firmware, the resource and protocol versions, the
+        // feature bits and the bond state, by field
+        for (String field : new String[]{"2001", "320856312e302e322e30", "420447312e32", "5003", "588502", "6805", "780c"}) {
+            assertTrue(field + " in " + info, info.contains(field));
+        }
         held.dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u1", "appToken", "t1"), 5000);
         held.dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u1", "deviceName", "Band"), 5000);
         assertSame(band, LabHolder.getInstance().getDevice(DeviceType.MILI));

@@ -16,6 +16,8 @@ public class DeviceInfo {
     public String deviceId;
     public String serialNumber;
     public String firmwareRevision;
+    /** The software revision (2A28), sent to the app's side as profileVersion. */
+    public String softwareRevision;
     public byte[] baseMac;
     public int deviceType = -1;
     public int useBr65;
@@ -26,7 +28,11 @@ public class DeviceInfo {
     public String gpsVersion;
     public HmOtherVersion otherVersion;
     public final SupportInfo supportInfo = new SupportInfo();
-    /** Binding and protocol details the app's side reads with the versions (see toJson). */
+    /**
+     * Binding and protocol details the app's side reads with the versions (see toJson): bound and
+     * bondType from the bond state (BaseBleDevice), protocolVersion from the resource info
+     * (setOtherVersion), featureFlags and supportFlags the feature and extra-feature bits.
+     */
     public boolean bound;
     public long bindTime;
     public int protocolVersion;
@@ -39,7 +45,10 @@ public class DeviceInfo {
         deviceId = info.deviceID;
         serialNumber = info.serialNumber;
         firmwareRevision = info.firmwareRevision;
+        softwareRevision = info.hardwareRevision;
         features = info.getDeviceFeature();
+        featureFlags = flags(1);
+        supportFlags = flags(2);
         if (info.pnp != null) {
             DeviceModel found = DeviceModel.findModel(info.pnp.productId, info.pnp.productVersion);
             if (found != null) model = found;
@@ -62,6 +71,12 @@ public class DeviceInfo {
         for (DeviceModel m : DeviceModel.values()) {
             if (m.code == deviceType) model = m;
         }
+    }
+
+    /** The bits of the feature set (1 features, 2 extra features) as a number, 0 when none. */
+    private int flags(int set) {
+        java.util.BitSet bits = features == null ? null : features.featureSets.get(set);
+        return bits == null || bits.isEmpty() ? 0 : (int) bits.toLongArray()[0];
     }
 
     public DeviceModel getModel() {
@@ -113,6 +128,7 @@ public class DeviceInfo {
 
     public void setOtherVersion(HmOtherVersion otherVersion) {
         this.otherVersion = otherVersion;
+        if (otherVersion != null) protocolVersion = otherVersion.protocolVersion;
     }
 
     public SupportInfo getSupportInfo() {
@@ -120,12 +136,15 @@ public class DeviceInfo {
     }
 
     /**
-     * The versions by name: firmware text, hardware and resource versions.
+     * The versions by name: software revision, firmware text, GPS firmware, hardware and resource
+     * versions.
      */
     public org.json.JSONObject toJson() {
         org.json.JSONObject json = new org.json.JSONObject();
         try {
+            json.put("profileVersion", softwareRevision);
             json.put("firmwareVersion", firmwareRevision);
+            json.put("firmware2Version", gpsVersion);
             json.put("hardwareVersion", String.valueOf(hardwareVersion));
             if (otherVersion != null) json.put("resourceVersion", otherVersion.getResourceVersion());
         } catch (org.json.JSONException e) {
