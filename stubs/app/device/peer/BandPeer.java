@@ -49,14 +49,19 @@ public class BandPeer extends BlePeer {
         add(DEVICE_INFO, ByteUtils.toUuid("2A25"), PROPERTY_READ, serial.getBytes(StandardCharsets.UTF_8));
         add(DEVICE_INFO, ByteUtils.toUuid("2A50"), PROPERTY_READ, ByteBuffer.allocate(7).order(ByteOrder.LITTLE_ENDIAN)
                 .put((byte) 1).putShort((short) 0x0157).putShort((short) productId).putShort((short) productVersion).array());
-        if (features != null) {
-            add(DEVICE_INFO, FEATURES, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
-            onWrite(FEATURES, command -> Collections.singletonList(new Reply(FEATURES, genericReply(command, features))));
-        }
+        if (features != null) features(features);
         add(VENDOR, CURRENT_TIME, PROPERTY_WRITE, null);
         add(VENDOR, BATTERY, PROPERTY_READ, new byte[]{(byte) battery});
         add(VENDOR, STEPS, PROPERTY_READ | PROPERTY_NOTIFY, stepBytes(steps));
         add(VENDOR, COMMAND, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+    }
+
+    /**
+     * The feature bytes (version, groups, sets) answered to the feature query from now on.
+     */
+    public void features(byte[] features) {
+        if (find(FEATURES) == null) add(DEVICE_INFO, FEATURES, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        onWrite(FEATURES, command -> Collections.singletonList(new Reply(FEATURES, genericReply(command, features))));
     }
 
     /**

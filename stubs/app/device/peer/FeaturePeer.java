@@ -4,8 +4,12 @@ import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ;
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -14,10 +18,10 @@ import bluetooth.callback.ByteUtils;
 
 /**
  * Stand-in for a band's or earbud's features (not the device): adds to a {@link BlePeer} the
- * heart-rate service, the LF event, speech, sport and user-info characteristics, and answers the
- * command characteristic's settings, earbud and music-state commands. Each answer is computed
- * from the bytes written; heart-rate readings, events, the music state and what the band reports
- * to a query come from its caller.
+ * heart-rate service, the LF event, speech, sport and user-info characteristics, answers the
+ * command characteristic's settings, earbud and music-state commands, and takes the settings map
+ * on a band's channel. Each answer is computed from the bytes written; heart-rate readings,
+ * events, the music state and what the band reports to a query come from its caller.
  */
 public class FeaturePeer {
     public static final UUID VENDOR = ByteUtils.toUuid("FEE0");
@@ -40,6 +44,8 @@ public class FeaturePeer {
     public final Map<Integer, int[]> alerts = new HashMap<>();
     /** What the band reports to a one-byte command query (11 resource info, ...), from its caller. */
     public final Map<Integer, byte[]> reports = new HashMap<>();
+    /** Settings groups written through the settings map: group id to the group's bytes. */
+    public final Map<Integer, byte[]> groups = new LinkedHashMap<>();
     public volatile boolean linkSwitched;
     public volatile byte[] music = {0, 0, 0, 0, 0, 0};
 
@@ -151,6 +157,60 @@ public class FeaturePeer {
             return reply(COMMAND, w[0], 1, new byte[0], true);
         }
         return reply(COMMAND, w[0], 2, null, false);
+    }
+
+    /**
+     * The settings map: the settings module (10) on the band's channel ({@link BandPeer#channel}),
+     * keeping the groups written in {@link #groups}.
+     */
+    public FeaturePeer settingsMap() {
+        ((BandPeer) peer).channel((module, payload) -> {
+            byte[] answer = module == 10 ? settings(groups, payload, true) : null;
+            return answer == null ? new byte[0] : answer;
+        });
+        return this;
+    }
+
+    /**
+     * The settings module's answer to a payload: a write {@code [5, n, groups]} keeps each group
+     * (id, version, flag, count, then elements: key, tag and the value the tag sizes) and is
+     * answered {@code [6, 1]} ({@code [6, 0]} and nothing kept when not accepted); a query
+     * {@code [3, save, n, ids]} gets {@code [4, 1, n, the groups kept of those]}; else null.
+     */
+    public static byte[] settings(Map<Integer, byte[]> groups, byte[] p, boolean accept) {
+        if (p.length > 1 && p[0] == 5) {
+            for (int i = 0, at = 2; i < p[1]; i++) {
+                int end = groupEnd(p, at);
+                if (accept) groups.put((int) p[at], Arrays.copyOfRange(p, at, end));
+                at = end;
+            }
+            return new byte[]{6, (byte) (accept ? 1 : 0)};
+        }
+        if (p.length < 3 || p[0] != 3) return null;
+        List<byte[]> kept = new ArrayList<>();
+        for (int i = 0; i < p[2]; i++) if (groups.containsKey((int) p[3 + i])) kept.add(groups.get((int) p[3 + i]));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(4);
+        out.write(1);
+        out.write(kept.size());
+        for (byte[] group : kept) out.write(group, 0, group.length);
+        return out.toByteArray();
+    }
+
+    /** Tags: 01 int (2 bytes), 30 time (2), 20 string (to its zero), else one byte. */
+    private static int groupEnd(byte[] p, int start) {
+        int at = start + 4;
+        for (int i = 0; i < p[start + 3]; i++) {
+            int tag = p[at + 1];
+            at += 2;
+            if (tag == 0x20) {
+                while (p[at] != 0) at++;
+                at++;
+            } else {
+                at += tag == 0x01 || tag == 0x30 ? 2 : 1;
+            }
+        }
+        return at;
     }
 
     /**

@@ -19,7 +19,8 @@ import java.util.concurrent.Future;
 /**
  * A device reached over one GATT profile. {@link #registerReceiver} creates the profile
  * ({@link #createProfile}) and connects; once the profile has its services, the device reads its
- * information on the device thread, keeps it, and calls {@link #onDeviceConnected()}. Listeners
+ * information on the device thread, keeps it, sets up its channel ({@link #initChannel()}, for a
+ * device that supports one) and calls {@link #onDeviceConnected()}. Listeners
  * hear each step as a {@link ConnectionState}.
  */
 public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallback.DeviceCallback, RealtimeStepListener {
@@ -81,6 +82,7 @@ public abstract class BaseBleDevice extends BaseDevice implements BluetoothCallb
             }
             setDeviceInfo(info);
             connected = true;
+            initChannel();
             onDeviceConnected();
             notifyListener(device, getWorkMode(), ConnectionState.INIT_SUCCESS);
         });

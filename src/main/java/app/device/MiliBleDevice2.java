@@ -43,6 +43,8 @@ import app.notify.alert.AlertController;
 import app.notify.alert.AlertModel;
 import app.notify.alert.AlertType;
 import app.notify.alert.AppSource;
+import app.proto.payload.BleChannelImpl;
+import app.proto.payload.ChannelApi;
 import app.scale.measure.Language;
 import app.scale.measure.LiftWristConfig;
 import app.scale.measure.UserInfo;
@@ -206,6 +208,23 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
 
     public WearableDevice newConnection(Context context, BluetoothDevice btDevice) {
         return new WearableDevice(context, btDevice, this);
+    }
+
+    /**
+     * The settings map's channel: on a band with extra feature 19 that has the channel's
+     * characteristics.
+     */
+    @Override
+    public boolean supportsChannel() {
+        return isFeatureSupported(19) && BleChannelImpl.SupportChecker.isChannelSupported(connection2);
+    }
+
+    /**
+     * The channel over the band's own connection.
+     */
+    @Override
+    public ChannelApi getChannelConfig() {
+        return new BleChannelImpl(connection2);
     }
 
     /**

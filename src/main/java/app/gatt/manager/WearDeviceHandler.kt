@@ -194,8 +194,9 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun writeActivityScore(activityScore: ActivityScore, result: MethodChannel.Result) =
         band.writePaiData(activityScore.history.asPaiData(), result.posted())
 
+    /** On is all day; off is sent as off (the config's all-day default would win over it on the settings map). */
     override fun writeLiftWristSwitch(isOpen: Boolean, result: MethodChannel.Result) =
-        result.answer { band.setLiftWristConfigSync(LiftWristConfig(isOpen)) }
+        result.answer { band.setLiftWristConfigSync(LiftWristConfig(isOpen).apply { allDay = isOpen }) }
 
     override fun writeMaxHrOffset(curOffset: Int, result: MethodChannel.Result) = result.notImplemented()
 

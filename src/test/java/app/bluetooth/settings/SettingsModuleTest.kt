@@ -1,5 +1,6 @@
 package app.bluetooth.settings
 
+import app.device.peer.FeaturePeer
 import app.proto.payload.ChannelApi
 import app.proto.payload.ChannelHost
 import app.proto.payload.ChannelResponse
@@ -25,48 +26,18 @@ import watch.settings.data.Time
 import watch.settings.data.TypedPayload
 
 /**
- * A watch's settings module behind the channel: it keeps each group written ([5, n, groups])
- * and answers [6, ok]; a query [3, save, n, ids] gets [4, 1, n, the groups kept].
+ * A watch's settings module behind the channel, answering as the band's stand-in does
+ * ([FeaturePeer.settings]): it keeps each group written and answers [6, ok]; a query gets the
+ * groups kept.
  */
 class Watch(private val accept: Boolean = true) : ChannelHost {
     val groups = LinkedHashMap<Int, ByteArray>()
     private var module: ChannelModule? = null
 
     override suspend fun verifyChannel(expectedId: ChannelSessionIdGenerator): Boolean {
-        val p = expectedId.payload
-        val reply = when (p[0].toInt()) {
-            5 -> {
-                var at = 2
-                repeat(p[1].toInt()) {
-                    val end = groupEnd(p, at)
-                    if (accept) groups[p[at].toInt()] = p.copyOfRange(at, end)
-                    at = end
-                }
-                byteArrayOf(6, if (accept) 1 else 0)
-            }
-            3 -> {
-                val ids = (0 until p[2]).map { p[3 + it].toInt() }.filter { it in groups }
-                byteArrayOf(4, 1, ids.size.toByte()) + ids.fold(ByteArray(0)) { a, id -> a + groups[id]!! }
-            }
-            else -> return false
-        }
+        val reply = FeaturePeer.settings(groups, expectedId.payload, accept) ?: return false
         module!!.onResponse(ChannelResponse(0, "", reply))
         return true
-    }
-
-    /** A group is id, version, flag, count, then elements sized by their tags. */
-    private fun groupEnd(p: ByteArray, start: Int): Int {
-        var at = start + 4
-        repeat(p[start + 3].toInt()) {
-            at += 2
-            at += when (p[at - 1].toInt()) {
-                0x01 -> 2
-                0x30 -> 2
-                0x20 -> p.drop(at).indexOf(0.toByte()) + 1
-                else -> 1
-            }
-        }
-        return at
     }
 
     override fun reset() {}
