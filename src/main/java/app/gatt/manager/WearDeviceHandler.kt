@@ -1,6 +1,7 @@
 package app.gatt.manager
 
 import android.content.Context
+import app.cache2.Config
 import app.device.BaseBleDevice
 import app.device.DualEarbudDevice
 import app.device.MainThreadCallback
@@ -117,7 +118,9 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun alertDevice(alertType: AlertType, result: MethodChannel.Result) =
         result.answer { band.syncAlert(AlertModel(alertType)) }
 
-    override fun getAuthKey(result: MethodChannel.Result) = result.notImplemented()
+    /** The session key of the last auth the band accepted; null before one (or after a refused one). */
+    override fun getAuthKey(result: MethodChannel.Result) =
+        result.answer { band.authModule?.authenticated?.sessionKey }
 
     /** Realtime heart rate on or off; each reading goes to Dart under the same method name. */
     override fun openOrCloseHR(openOrClose: Boolean, channel: MethodChannel, result: MethodChannel.Result) =
@@ -138,7 +141,9 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
     override fun setAutoReconnect(autoReconnect: Boolean) {
     }
 
+    /** In the test environment a link failure turns Bluetooth off and on (BluetoothSwitcher). */
     override fun setEnvironment(isTestEnv: Boolean) {
+        Config.testMode = isTestEnv
     }
 
     override fun setSystemLanguage(locale: Locale, result: MethodChannel.Result) =
