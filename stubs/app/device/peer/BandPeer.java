@@ -49,14 +49,19 @@ public class BandPeer extends BlePeer {
         add(DEVICE_INFO, ByteUtils.toUuid("2A25"), PROPERTY_READ, serial.getBytes(StandardCharsets.UTF_8));
         add(DEVICE_INFO, ByteUtils.toUuid("2A50"), PROPERTY_READ, ByteBuffer.allocate(7).order(ByteOrder.LITTLE_ENDIAN)
                 .put((byte) 1).putShort((short) 0x0157).putShort((short) productId).putShort((short) productVersion).array());
-        if (features != null) {
-            add(DEVICE_INFO, FEATURES, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
-            onWrite(FEATURES, command -> Collections.singletonList(new Reply(FEATURES, genericReply(command, features))));
-        }
+        if (features != null) features(features);
         add(VENDOR, CURRENT_TIME, PROPERTY_WRITE, null);
         add(VENDOR, BATTERY, PROPERTY_READ, new byte[]{(byte) battery});
         add(VENDOR, STEPS, PROPERTY_READ | PROPERTY_NOTIFY, stepBytes(steps));
         add(VENDOR, COMMAND, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+    }
+
+    /**
+     * The feature bytes (version, groups, sets) answered to the feature query from now on.
+     */
+    public void features(byte[] features) {
+        if (find(FEATURES) == null) add(DEVICE_INFO, FEATURES, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
+        onWrite(FEATURES, command -> Collections.singletonList(new Reply(FEATURES, genericReply(command, features))));
     }
 
     /**
@@ -86,9 +91,10 @@ public class BandPeer extends BlePeer {
     /**
      * The older band's link (what GattPeripheral reads): a vibration characteristic (FF03), the
      * command (FF04), the fetch control (FF05), the activity data (FF07) and the connection
-     * parameters (FF09, the value the caller gives). A fetch (06) sends one block: a header (type
-     * 1: counts in records; the start time as the app reads it; total and items) and the 3-byte
-     * records the caller gave, six to a numbered packet, then a header with no items.
+     * parameters (FF09, the value the caller gives) and the battery (0x06: no flags, the level). A
+     * fetch (06) sends one block: a header (type 1: counts in records; the start time as the app
+     * reads it; total and items) and the 3-byte records the caller gave, six to a numbered packet,
+     * then a header with no items.
      */
     public void legacy(Calendar start, byte[] records, byte[] connectionParams) {
         UUID control = ByteUtils.uuidFromHex("FF05"), data = ByteUtils.uuidFromHex("FF07");
@@ -97,6 +103,7 @@ public class BandPeer extends BlePeer {
         add(VENDOR, control, PROPERTY_WRITE, null);
         add(VENDOR, data, PROPERTY_NOTIFY, null);
         add(VENDOR, ByteUtils.uuidFromHex("FF09"), PROPERTY_READ | PROPERTY_WRITE, connectionParams);
+        add(VENDOR, ByteUtils.toUuid(0x06), PROPERTY_READ, new byte[]{0, find(BATTERY).getValue()[0]});
         onWrite(control, w -> {
             List<Reply> replies = new ArrayList<>();
             if (w[0] != 0x06) return replies;
