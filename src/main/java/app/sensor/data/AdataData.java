@@ -1,13 +1,11 @@
 package app.sensor.data;
 
 /**
- * A sensor sample tagged ADATA: one reassembled frame.
+ * A sensor sample tagged ADATA; it stores no fields.
  */
 public class AdataData extends SensorData {
-    public byte[] bytes;
-
     public AdataData(byte[] bytes) {
-        this.bytes = bytes;
+
     }
 
     @Override

@@ -1,25 +1,23 @@
 package app.sensor.data;
 
 /**
- * An ECG sample: the voltage and the timestamp.
+ * An ECG sample. toString prints only the timestamp field.
  */
 public class EcgData extends SensorData {
   public long timestamp = -1l;
-  public long voltage;
 
 
     public EcgData(long voltage) {
-        this.voltage = voltage;
+        this.timestamp = voltage;
 
     }
 
     public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     @Override
     public String toString() {
-        return "[" + timestamp + ":" + voltage + "]";
+        return "[" + timestamp + "]";
     }
 
     @Override

@@ -12,20 +12,15 @@ public class SensorBatch<T extends SensorData> {
     }
 
     /**
-     * Takes its type from the first element, if any. The list is kept by reference, not copied.
+     * Takes its type from the first element, so an empty list throws. The list is kept by
+     * reference, not copied.
      */
     public SensorBatch(ArrayList<T> data) {
-        if (!data.isEmpty()) {
-            this.type = data.get(0).getType();
-        }
+        this.type = data.get(0).getType();
         this.list = data;
     }
 
-    /** Packets found missing before this batch. */
-    public int index;
-
     public void setIndex(int i) {
-        index = i;
     }
 
     public ArrayList<T> getList() {

@@ -176,25 +176,11 @@ public class SensorDataProfile {
         }
     }
 
-    public int flags;
-    public byte rate;
-
     public final void restart() {
-        DataListener current = listener;
-        if (current == null) {
-            return;
+        stop();
+        if(commandCharacteristic instanceof CharacteristicImpl) {
+            ((CharacteristicImpl)commandCharacteristic).reset();
         }
-        listener = null;
-        // the replies come on the thread that delivers these packets, so they are awaited on another
-        new Thread(() -> {
-            stop();
-            if(commandCharacteristic instanceof CharacteristicImpl) {
-                ((CharacteristicImpl)commandCharacteristic).reset();
-            }
-            if (configure(flags, rate)) {
-                start(current);
-            }
-        }).start();
     }
 
     // Dispatch by the protocol version reported in the config response
@@ -223,15 +209,10 @@ public class SensorDataProfile {
 
     public boolean configure(int flags, byte time) {
 
-        this.flags = flags;
-        this.rate = time;
-        byte[] bytes = new byte[6];
+        byte[] bytes = new byte[3];
         bytes[0] = (byte) 1;
-        // the sensor mask goes out in four little-endian bytes, as the descriptor carries it
-        for (int i = 0; i < 4; i++) {
-            bytes[1 + i] = (byte) (flags >> (8 * i));
-        }
-        bytes[5] = time;
+        bytes[1] = (byte) flags;
+        bytes[2] = time;
 
         CommandResponse response = sendControl(bytes);
         Logger.logToFile(TAG, "config response:" + response);

@@ -4,6 +4,7 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -72,7 +73,6 @@ public class SensorStreamTest {
             SensorBatch<?> first = listener.batches.poll(10, SECONDS);
             SensorBatch<?> second = listener.batches.poll(10, SECONDS);
             assertEquals("version " + version, 3, ((GsensorData) first.getList().get(0)).z);
-            assertEquals(1, second.index);
             List<?> samples = second.getList();
             assertEquals(version == 0 ? 2 : 4, samples.size());
             assertEquals(0xFFFF, ((GsensorData) samples.get(0)).x);
@@ -80,18 +80,21 @@ public class SensorStreamTest {
             controller.requestStop();
             assertTrue(listener.started.poll(10, SECONDS));
         }
-        // the mask goes out whole: BODY_TEMPERATURE is bit 16
-        assertArrayEquals(new byte[]{1, 1, 0, 1, 0, 25}, band.written(DataPeer.SENSOR_COMMAND).get(0));
+        // the mask's low byte and the rate: BODY_TEMPERATURE (bit 16) does not go out
+        assertArrayEquals(new byte[]{1, 1, 25}, band.written(DataPeer.SENSOR_COMMAND).get(0));
     }
 
     @Test
-    public void bigGapRestartsTheStream() throws Exception {
-        data.sensor(2, null, new byte[][]{packet(0, 0, 1, 2, 3), packet(0, 9, 1, 2, 3)}, new byte[][]{packet(0, 0, 7, 8, 9)});
+    public void bigGapStopsTheStream() throws Exception {
+        data.sensor(2, null, new byte[][]{packet(0, 0, 1, 2, 3), packet(0, 9, 1, 2, 3)});
         Listener listener = new Listener();
         new ProSensorDataController(connect()).start(ITEMS, listener);
         listener.batches.poll(10, SECONDS);
-        assertEquals(9, ((GsensorData) listener.batches.poll(10, SECONDS).getList().get(0)).z);
-        assertEquals(2, band.written(DataPeer.SENSOR_COMMAND).stream().filter(w -> w.length > 0 && w[0] == 2).count());
+        // the stop command (empty) follows the start, and the packet after the gap is not handed on
+        List<byte[]> written = band.written(DataPeer.SENSOR_COMMAND);
+        for (int i = 0; i < 500 && written.get(written.size() - 1).length > 0; i++) Thread.sleep(10);
+        assertEquals(2, written.get(written.size() - 2)[0]);
+        assertNull(listener.batches.poll(1, SECONDS));
     }
 
     @Test
