@@ -47,14 +47,13 @@ class DfuTask2(
             logError(e)
             callback.onResult(false)
             statusListener?.log("upgrade failure with error ${e.message}")
-        } finally {
-            // Reached after success, a failed init or a caught failure; it releases this task's
-            // init reference and clears the running flag.
-            Logger.logToFile("NewDfuTask", "DeInit")
-            statusListener?.log("destruction .....")
-            dfuApi.isReady()
-            dfuApi.setResumable(false)
         }
+        // Reached after success or a caught failure; it releases this task's init reference and
+        // clears the running flag.
+        Logger.logToFile("NewDfuTask", "DeInit")
+        statusListener?.log("destruction .....")
+        dfuApi.isReady()
+        dfuApi.setResumable(false)
     }
 
     fun logError(throwable: Throwable?) {

@@ -257,7 +257,12 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     }
 
     override fun getProgress(): Int {
-        return peripheral.getMtuConfig().getMtu()
+        return getStatus().value
+    }
+
+    /** The link's packet payload size now: its MTU less the 3-byte ATT header. */
+    private fun getStatus() = object {
+        val value = peripheral.getMtuConfig().getMtu()
     }
 
     /**

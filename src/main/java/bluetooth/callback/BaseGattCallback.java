@@ -433,7 +433,6 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
-            m_GattOperationStatus = 65534;
             handler.post(task);
             // The connection check comes before each wait, so a call made while not CONNECTED, or
             // with a null gatt, returns at once. After one wait of up to 30 s the loop breaks if
@@ -495,7 +494,6 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
-            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -552,7 +550,6 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
-            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -610,7 +607,6 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
-            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {

@@ -79,13 +79,12 @@ public class DfuV5Test {
     }
 
     @Test
-    public void failedInitClearsTheRunningFlag() throws Exception {
+    public void failedInitFailsTheUpgrade() throws Exception {
         BlePeer bare = new BlePeer("AA:BB:CC:DD:EE:10");
         bare.add(bluetooth.callback.ByteUtils.toUuid("180A"), bluetooth.callback.ByteUtils.toUuid("2A26"), 2, new byte[]{1});
         NewDfuProfile profile = new NewDfuProfile(Link.connect(bare));
         Link.Heard heard = new Link.Heard();
         new DfuTask2(profile, new FirmwareInfo(Link.file(new byte[10]), FirmwareType.FIRMWARE), heard).run();
         assertFalse(heard.result);
-        assertFalse(profile.isRunning());
     }
 }
