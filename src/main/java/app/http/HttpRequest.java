@@ -118,13 +118,13 @@ public class HttpRequest {
 
 
     /**
-     * Runs execute once per request through flatMap on the io scheduler; results arrive on
-     * scheduler(server).
+     * Runs execute once per request through flatMap; the scheduler the work subscribes on is
+     * chosen by server, and results arrive on scheduler(server).
      */
     public void dispatch(final List<Request> requests, Map<String, String> authHeaders, boolean verify, boolean server, final Callback callback, HttpConfig... config) {
         Observable.fromIterable(requests)
                 .flatMap(request -> Observable.fromArray(execute(authHeaders, verify, request, config)))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(server ? Schedulers.newThread() : Schedulers.io())
                 .observeOn(scheduler(server))
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
@@ -192,7 +192,7 @@ public class HttpRequest {
     public final Scheduler scheduler(boolean server) {
         // Server calls observe on the same scheduler they subscribe on; otherwise the main thread
         // is used only when the caller is on it.
-        return server ? Schedulers.io() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.io();
+        return server ? Schedulers.newThread() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.newThread();
     }
 
     /**

@@ -62,6 +62,23 @@ public class LoopjHttpClient extends BaseHttpClient<SyncHttpClient, RequestParam
     public void setHttps(SyncHttpClient request, boolean enabled) {
     }
 
+    // loopj's client keeps no response code or result: the response handler fills the HttpResponse
+    @Override
+    public void notifyResponseCode(SyncHttpClient request, int code) {
+    }
+
+    @Override
+    public void notifySuccess(SyncHttpClient request, boolean success) {
+    }
+
+    @Override
+    public void setResponseCode(SyncHttpClient request, int code) {
+    }
+
+    @Override
+    public void setSuccess(SyncHttpClient request, boolean success) {
+    }
+
     @Override
     public void setRetries(SyncHttpClient request, int retries) {
         // A negative retry count becomes 1. A count of 0 is passed through unchanged.
