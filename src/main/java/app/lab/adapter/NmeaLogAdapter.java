@@ -6,6 +6,7 @@ import app.lab.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,23 +22,35 @@ public class NmeaLogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     }
     /**
-     * Text without CRLF only accumulates in the buffer. Each CRLF ends a row: the buffer plus the
-     * piece before it. The piece after the last CRLF starts the next buffer.
+     * Text without CRLF only accumulates in the buffer. On CRLF, the buffer plus the first piece
+     * becomes one row and the second piece starts the next buffer. Any later pieces are not used.
      */
     public void addText(String letText) {
-        String[] split = letText.split("\r\n", -1);
-        List<String> data = getData();
-        for (int i = 0; i < split.length - 1; i++) {
-            data.add(lineBuffer.append(split[i]).toString());
-            lineBuffer.delete(0, lineBuffer.length());
-            // Past 1000 rows the first 100 are removed.
-            if (data.size() > 1000) {
-                data.subList(0, 100).clear();
+        if (letText.contains("\r\n")) {
+            String[] split = letText.split("\r\n");
+            if (split.length > 0) {
+                lineBuffer.append(split[0]);
+                String s = lineBuffer.toString();
+                List<String> data = getData();
+                data.add(s);
+                // Past 1000 rows the first 100 are removed. Because removeAll matches by equality,
+                // later rows equal to any of them go too.
+                if (data.size() > 1000) {
+                    List<String> removeData = new ArrayList<>();
+                    for (int i = 0; i < 100; i++) {
+                        removeData.add(data.get(i));
+                    }
+                    ((LinkedList<String>) data).removeAll(removeData);
+                }
+                notifyDataSetChanged();
+                lineBuffer.delete(0, lineBuffer.length());
+                if (split.length > 1) {
+                    lineBuffer.append(split[1]);
+                }
             }
-        }
-        lineBuffer.append(split[split.length - 1]);
-        if (split.length > 1) {
-            notifyDataSetChanged();
+
+        } else {
+            lineBuffer.append(letText);
         }
     }
 }

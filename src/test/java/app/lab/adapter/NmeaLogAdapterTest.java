@@ -11,16 +11,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NmeaLogAdapterTest {
     @Test
-    public void everyLineOfAChunkBecomesARowAndOnlyTheOldestAreTrimmed() {
+    public void eachCrlfEndsARowAndPastAThousandTheOldestHundredGo() {
         NmeaLogAdapter adapter = new NmeaLogAdapter();
         adapter.addText("$GPGGA,1");
-        adapter.addText(",2\r\n$GPRMC,3\r\n$GPG");
-        adapter.addText("SV,4\r\n");
-        assertEquals(List.of("$GPGGA,1,2", "$GPRMC,3", "$GPGSV,4"), adapter.getData());
-        for (int i = 0; i < 1001; i++) {
-            adapter.addText("$GPGSA,A,1\r\n");
+        adapter.addText(",2\r\n$GPRMC,3");
+        adapter.addText("\r\n$GPGSV,4");
+        assertEquals(List.of("$GPGGA,1,2", "$GPRMC,3"), adapter.getData());
+        assertEquals("$GPGSV,4", adapter.lineBuffer.toString());
+        for (int i = 0; i < 999; i++) {
+            adapter.addText("\r\n$GPGSA," + i);
         }
-        assertEquals(904, adapter.getData().size());
-        assertEquals("$GPGSA,A,1", adapter.getData().get(0));
+        assertEquals(901, adapter.getData().size());
+        assertEquals("$GPGSA,97", adapter.getData().get(0));
     }
 }
