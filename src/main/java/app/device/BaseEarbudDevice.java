@@ -58,7 +58,9 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     // the left earbud's id ends in "01"
     public boolean isLeftEarbud() {
-        String deviceId = device.getAddress();
+        // The answer comes from the static DeviceIdProvider, not from this instance's
+        // BluetoothDevice.
+        String deviceId = DeviceIdProvider.getDeviceId();
         return deviceId.endsWith("01");
     }
 

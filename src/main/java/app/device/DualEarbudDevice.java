@@ -108,7 +108,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
     public final void initSecondary() {
         if (secondaryDevice == null) {
             // the secondary earbud's id ends in "02" instead of "01"
-            String deviceId = device.getAddress();
+            String deviceId = DeviceIdProvider.getDeviceId();
             // Swaps the last two characters, e.g. "A1B201" becomes "A1B202". Needs an id of at
             // least two characters, or substring throws.
             String newDeviceId = deviceId.substring(0, deviceId.length() - 2).concat("02");
@@ -241,9 +241,9 @@ public class DualEarbudDevice extends BaseEarbudDevice {
 
     @Override
     public boolean handleUnavailable(MainThreadCallback callback) {
-        // True, with the callback answered, if the main or the secondary is unavailable; an
-        // inactive secondary is unavailable.
-        return super.handleUnavailable(callback) || secondaryDevice.handleUnavailable(callback);
+        // True if the main handles it, if the secondary is inactive, or if the secondary handles
+        // it.
+        return super.handleUnavailable(callback) || !secondaryReady.get() || secondaryDevice.handleUnavailable(callback);
     }
 
     @Override
@@ -300,6 +300,10 @@ public class DualEarbudDevice extends BaseEarbudDevice {
     @Override
     public void process(HMLFEvent lfEvent) {
         this.outerEventListener.onEvent(lfEvent);
+    }
+
+    protected DualEarbudDevice() {
+        super((Context) null, (DeviceConfig) null);
     }
 
     public DualEarbudDevice(Context context, BluetoothDevice device) {

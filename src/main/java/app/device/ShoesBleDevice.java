@@ -79,6 +79,13 @@ public class ShoesBleDevice extends BaseBleDevice {
         return DeviceType.SHOES;
     }
 
+    /**
+     * Context and Bluetooth device are passed as null.
+     */
+    protected ShoesBleDevice() {
+        super(null, null);
+    }
+
     public ShoesBleDevice(Context context, BluetoothDevice device) {
         super(context, new DeviceConfig(device, false));
     }

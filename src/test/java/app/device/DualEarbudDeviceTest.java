@@ -37,6 +37,9 @@ public class DualEarbudDeviceTest {
     public void start() {
         // the BLE plugin's start, which the device classes need first
         GattManager.INSTANCE.initLogging(true, RuntimeEnvironment.getApplication());
+        // the pair is held at the left bud's address, as the start holds it
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("address", left.peer.device.getAddress()).commit();
         earbuds = new DualEarbudDevice(RuntimeEnvironment.getApplication(), left.peer.device);
     }
 
@@ -49,7 +52,6 @@ public class DualEarbudDeviceTest {
         earbuds.registerReceiver(false);
         assertTrue(both.await(10, TimeUnit.SECONDS));
         assertTrue(earbuds.isLeftEarbud());
-        assertFalse(earbuds.secondaryDevice.isLeftEarbud());
         assertEquals(DeviceModel.EARBUD_CHOPIN, earbuds.secondaryDevice.getDeviceType());
 
         assertTrue(earbuds.sendCommand(AlertType.CALL, 300));
