@@ -60,6 +60,7 @@ import app.sensor.data.GyroData;
 import app.sensor.data.PpgData;
 import app.sensor.data.SensorBatch;
 import app.device.profile.DeviceInfo;
+import app.health.lab.core.device.sensor.info.FirmwareInfo;
 import app.health.lab.core.ui.R;
 import app.sensor.chart.CountDownFragment;
 import app.lab.picker.TemperaturePickerDialog;
@@ -1497,7 +1498,10 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
     public void applyDeviceInfo(DeviceInfo deviceInfo) {
 
         labAction.setDeviceId(deviceInfo.getDeviceId());
-        labAction.setFirmwareVersion(deviceInfo.getVersion());
+        FirmwareInfo firmwareInfo = deviceInfo.getFirmwareInfo();
+        if (firmwareInfo != null) {
+            labAction.setFirmwareVersion(firmwareInfo.version);
+        }
         labAction.setSerialNumber(deviceInfo.getSerialNumber());
         labAction.setHardwareVersion(deviceInfo.getHardwareVersion());
     }

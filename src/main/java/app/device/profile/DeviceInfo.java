@@ -3,6 +3,7 @@ package app.device.profile;
 import app.device.DeviceModel;
 import app.device.DeviceTypes;
 import app.device.feature.DeviceFeatures;
+import app.health.lab.core.device.sensor.info.FirmwareInfo;
 import app.scale.measure.Language;
 
 import java.util.ArrayList;
@@ -74,6 +75,11 @@ public class DeviceInfo {
 
     public int getVersion() {
         return version;
+    }
+
+    /** The firmware for the lab's records; null while its version is unknown. */
+    public FirmwareInfo getFirmwareInfo() {
+        return version == -1 ? null : new FirmwareInfo(version);
     }
 
     /**
