@@ -288,9 +288,9 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     /**
-     * If authenticateCheck returns true, this returns at once and the callback is not touched
+     * If handleUnavailable returns true, this returns at once and the callback is not touched
      * here. Results map as follows: done goes to onEmpty, failure goes to onProgress, and success
-     * goes to postValue. The ValueHolder is dropped.
+     * goes to postUpdate. The ValueHolder is dropped.
      */
     public void syncPai(Calendar calendar, final MainThreadCallback<ArrayList<PaiData>> callback) {
         if (handleUnavailable(callback)) return;

@@ -9,7 +9,8 @@ public class DetailedSampleRecord extends ActivityData {
     }
 
     /**
-     * heartRate is sign-extended, so 0xB4 becomes -76. The same byte is also passed on as flag.
+     * heartRate and steps are read unsigned, so 0xB4 is 180. The heart-rate byte is also passed on
+     * as flag.
      */
     public DetailedSampleRecord(byte intensity, byte steps, byte category, byte heartRate) {
         super(intensity, steps & 0xFF, category, heartRate);
