@@ -114,7 +114,7 @@ public class DatabaseTest {
         product.ratio = null;
         users.insert(product);
         AlarmEntity alarm = new AlarmEntity();
-        alarm.setEnabled(false);
+        alarm.enabled = false;
         session.alarmDao.insert(alarm);
         users.detachAll();
         session.alarmDao.detachAll();

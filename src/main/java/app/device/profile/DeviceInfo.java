@@ -175,10 +175,6 @@ public class DeviceInfo {
         public boolean alarmByCommonSetting;
         public ArrayList<Language> languageList = new ArrayList<>();
 
-        public boolean isLanguageListBySetting() {
-            return languageListBySetting;
-        }
-
         public void setLanguageListBySetting(boolean value) {
             languageListBySetting = value;
         }

@@ -36,39 +36,19 @@ public class ActiveMiPlusShoes {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public Integer getLandingTime() {
         return landingTime;
-    }
-
-    public void setLandingTime(Integer landingTime) {
-        this.landingTime = landingTime;
     }
 
     public Integer getFlightTime() {
         return flightTime;
     }
 
-    public void setFlightTime(Integer flightTime) {
-        this.flightTime = flightTime;
-    }
-
     public Integer getRealSteps() {
         return realSteps;
     }
 
-    public void setRealSteps(Integer realSteps) {
-        this.realSteps = realSteps;
-    }
-
     public Integer getLeftRight() {
         return leftRight;
-    }
-
-    public void setLeftRight(Integer leftRight) {
-        this.leftRight = leftRight;
     }
 }

@@ -32,23 +32,11 @@ public class ActivetrackBar {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public Long getTime() {
         return time;
     }
 
-    public void setTime(Long time) {
-        this.time = time;
-    }
-
     public Float getBarometerAltitude() {
         return barometerAltitude;
-    }
-
-    public void setBarometerAltitude(Float barometerAltitude) {
-        this.barometerAltitude = barometerAltitude;
     }
 }

@@ -32,23 +32,11 @@ public class ActivetrackDistance {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public Long getTime() {
         return time;
     }
 
-    public void setTime(Long time) {
-        this.time = time;
-    }
-
     public Float getDistance() {
         return distance;
-    }
-
-    public void setDistance(Float distance) {
-        this.distance = distance;
     }
 }

@@ -34,31 +34,15 @@ public class ActivetrackHr {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public Long getTime() {
         return time;
-    }
-
-    public void setTime(Long time) {
-        this.time = time;
     }
 
     public Integer getHr() {
         return hr;
     }
 
-    public void setHr(Integer hr) {
-        this.hr = hr;
-    }
-
     public Integer getSynced() {
         return synced;
-    }
-
-    public void setSynced(Integer synced) {
-        this.synced = synced;
     }
 }

@@ -36,39 +36,19 @@ public class ActivetrackStep {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public Long getTime() {
         return time;
-    }
-
-    public void setTime(Long time) {
-        this.time = time;
     }
 
     public Integer getSteps() {
         return steps;
     }
 
-    public void setSteps(Integer steps) {
-        this.steps = steps;
-    }
-
     public Float getStepl() {
         return stepl;
     }
 
-    public void setStepl(Float stepl) {
-        this.stepl = stepl;
-    }
-
     public Float getStepFreq() {
         return stepFreq;
-    }
-
-    public void setStepFreq(Float stepFreq) {
-        this.stepFreq = stepFreq;
     }
 }

@@ -44,71 +44,35 @@ public class AlarmEntity {
         return calendar;
     }
 
-    public void setCalendar(Long calendar) {
-        this.calendar = calendar;
-    }
-
     public Boolean getEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
     }
 
     public Boolean getIsUpdate() {
         return isUpdate;
     }
 
-    public void setIsUpdate(Boolean isUpdate) {
-        this.isUpdate = isUpdate;
-    }
-
     public Integer getMDays() {
         return mDays;
-    }
-
-    public void setMDays(Integer mDays) {
-        this.mDays = mDays;
     }
 
     public Integer getMSmartWakeupDuration() {
         return mSmartWakeupDuration;
     }
 
-    public void setMSmartWakeupDuration(Integer mSmartWakeupDuration) {
-        this.mSmartWakeupDuration = mSmartWakeupDuration;
-    }
-
     public Boolean getVisible() {
         return visible;
-    }
-
-    public void setVisible(Boolean visible) {
-        this.visible = visible;
     }
 
     public Boolean getIsSmartWakeup() {
         return isSmartWakeup;
     }
 
-    public void setIsSmartWakeup(Boolean isSmartWakeup) {
-        this.isSmartWakeup = isSmartWakeup;
-    }
-
     public Integer getIndex() {
         return index;
     }
 
-    public void setIndex(Integer index) {
-        this.index = index;
-    }
-
     public Boolean getIsSmart() {
         return isSmart;
-    }
-
-    public void setIsSmart(Boolean isSmart) {
-        this.isSmart = isSmart;
     }
 }

@@ -44,71 +44,35 @@ public class AtrialFibrillationDataItem {
         return timestamp;
     }
 
-    public void setTimestamp(Long timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getEventType() {
         return eventType;
-    }
-
-    public void setEventType(String eventType) {
-        this.eventType = eventType;
     }
 
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public Integer getActive() {
         return active;
-    }
-
-    public void setActive(Integer active) {
-        this.active = active;
     }
 
     public Integer getSync() {
         return sync;
     }
 
-    public void setSync(Integer sync) {
-        this.sync = sync;
-    }
-
     public String getDeviceId() {
         return deviceId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
     }
 
     public String getDeviceSn() {
         return deviceSn;
     }
 
-    public void setDeviceSn(String deviceSn) {
-        this.deviceSn = deviceSn;
-    }
-
     public int getDeviceSource() {
         return deviceSource;
     }
 
-    public void setDeviceSource(int deviceSource) {
-        this.deviceSource = deviceSource;
-    }
-
     public String getDeviceVersion() {
         return deviceVersion;
-    }
-
-    public void setDeviceVersion(String deviceVersion) {
-        this.deviceVersion = deviceVersion;
     }
 }

@@ -46,79 +46,39 @@ public class CompareModel {
         return timeValue;
     }
 
-    public void setTimeValue(String timeValue) {
-        this.timeValue = timeValue;
-    }
-
     public Integer getAgeGroup() {
         return ageGroup;
-    }
-
-    public void setAgeGroup(Integer ageGroup) {
-        this.ageGroup = ageGroup;
     }
 
     public String getItemType() {
         return itemType;
     }
 
-    public void setItemType(String itemType) {
-        this.itemType = itemType;
-    }
-
     public Integer getGender() {
         return gender;
-    }
-
-    public void setGender(Integer gender) {
-        this.gender = gender;
     }
 
     public Integer getCategory() {
         return category;
     }
 
-    public void setCategory(Integer category) {
-        this.category = category;
-    }
-
     public Integer getCount() {
         return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
     }
 
     public Integer getCategoryCount() {
         return categoryCount;
     }
 
-    public void setCategoryCount(Integer categoryCount) {
-        this.categoryCount = categoryCount;
-    }
-
     public String getLocation() {
         return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
     }
 
     public Integer getTimeUnit() {
         return timeUnit;
     }
 
-    public void setTimeUnit(Integer timeUnit) {
-        this.timeUnit = timeUnit;
-    }
-
     public String getAggregationLevel() {
         return aggregationLevel;
-    }
-
-    public void setAggregationLevel(String aggregationLevel) {
-        this.aggregationLevel = aggregationLevel;
     }
 }

@@ -36,79 +36,39 @@ public class ShoesData {
         return type;
     }
 
-    public void setType(Integer type) {
-        this.type = type;
-    }
-
     public Integer getSource() {
         return source;
-    }
-
-    public void setSource(Integer source) {
-        this.source = source;
     }
 
     public String getMac() {
         return mac;
     }
 
-    public void setMac(String mac) {
-        this.mac = mac;
-    }
-
     public String getDeviceid() {
         return deviceid;
-    }
-
-    public void setDeviceid(String deviceid) {
-        this.deviceid = deviceid;
     }
 
     public String getSn() {
         return sn;
     }
 
-    public void setSn(String sn) {
-        this.sn = sn;
-    }
-
     public String getShoesid() {
         return shoesid;
-    }
-
-    public void setShoesid(String shoesid) {
-        this.shoesid = shoesid;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getSummary() {
         return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 
     public byte[] getData() {
         return data;
     }
 
-    public void setData(byte[] data) {
-        this.data = data;
-    }
-
     public Integer getSynced() {
         return synced;
-    }
-
-    public void setSynced(Integer synced) {
-        this.synced = synced;
     }
 }

@@ -38,47 +38,23 @@ public class ShoesPartners {
         return brand;
     }
 
-    public void setBrand(String brand) {
-        this.brand = brand;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getSynctime() {
         return synctime;
     }
 
-    public void setSynctime(String synctime) {
-        this.synctime = synctime;
-    }
-
     public String getSummary() {
         return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 
     public String getBiguri() {
         return biguri;
     }
 
-    public void setBiguri(String biguri) {
-        this.biguri = biguri;
-    }
-
     public String getUri() {
         return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 }

@@ -34,31 +34,15 @@ public class TrackDeathbook {
         return trackid;
     }
 
-    public void setTrackid(Long trackid) {
-        this.trackid = trackid;
-    }
-
     public String getSummary() {
         return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 
     public String getSsummary() {
         return ssummary;
     }
 
-    public void setSsummary(String ssummary) {
-        this.ssummary = ssummary;
-    }
-
     public Integer getSynced() {
         return synced;
-    }
-
-    public void setSynced(Integer synced) {
-        this.synced = synced;
     }
 }

@@ -22,23 +22,11 @@ public class UserScaleInfo {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public int getAvatarIdOfScale() {
         return avatarIdOfScale;
     }
 
-    public void setAvatarIdOfScale(int avatarIdOfScale) {
-        this.avatarIdOfScale = avatarIdOfScale;
-    }
-
     public int getMeasureMode() {
         return measureMode;
-    }
-
-    public void setMeasureMode(int measureMode) {
-        this.measureMode = measureMode;
     }
 }

@@ -72,183 +72,91 @@ public class FbtEteResult {
         return trackId;
     }
 
-    public void setTrackId(long trackId) {
-        this.trackId = trackId;
-    }
-
     public int getSource() {
         return source;
-    }
-
-    public void setSource(int source) {
-        this.source = source;
     }
 
     public int getCorrectedHR() {
         return correctedHR;
     }
 
-    public void setCorrectedHR(int correctedHR) {
-        this.correctedHR = correctedHR;
-    }
-
     public int getArtifactPercent() {
         return artifactPercent;
-    }
-
-    public void setArtifactPercent(int artifactPercent) {
-        this.artifactPercent = artifactPercent;
     }
 
     public int getMinimalHR() {
         return minimalHR;
     }
 
-    public void setMinimalHR(int minimalHR) {
-        this.minimalHR = minimalHR;
-    }
-
     public int getMaximalHR() {
         return maximalHR;
-    }
-
-    public void setMaximalHR(int maximalHR) {
-        this.maximalHR = maximalHR;
     }
 
     public int getTrainingLoadPeak() {
         return trainingLoadPeak;
     }
 
-    public void setTrainingLoadPeak(int trainingLoadPeak) {
-        this.trainingLoadPeak = trainingLoadPeak;
-    }
-
     public int getTrainingEffect() {
         return trainingEffect;
-    }
-
-    public void setTrainingEffect(int trainingEffect) {
-        this.trainingEffect = trainingEffect;
     }
 
     public int getPercentAchieved() {
         return percentAchieved;
     }
 
-    public void setPercentAchieved(int percentAchieved) {
-        this.percentAchieved = percentAchieved;
-    }
-
     public int getPhraseNumber() {
         return phraseNumber;
-    }
-
-    public void setPhraseNumber(int phraseNumber) {
-        this.phraseNumber = phraseNumber;
     }
 
     public int getPhraseVariableOne() {
         return phraseVariableOne;
     }
 
-    public void setPhraseVariableOne(int phraseVariableOne) {
-        this.phraseVariableOne = phraseVariableOne;
-    }
-
     public int getPhraseVariableTwo() {
         return phraseVariableTwo;
-    }
-
-    public void setPhraseVariableTwo(int phraseVariableTwo) {
-        this.phraseVariableTwo = phraseVariableTwo;
     }
 
     public int getEnergyExpenditure() {
         return energyExpenditure;
     }
 
-    public void setEnergyExpenditure(int energyExpenditure) {
-        this.energyExpenditure = energyExpenditure;
-    }
-
     public int getCumulativeEnergyExpenditure() {
         return cumulativeEnergyExpenditure;
-    }
-
-    public void setCumulativeEnergyExpenditure(int cumulativeEnergyExpenditure) {
-        this.cumulativeEnergyExpenditure = cumulativeEnergyExpenditure;
     }
 
     public int getMaximalMet() {
         return maximalMet;
     }
 
-    public void setMaximalMet(int maximalMet) {
-        this.maximalMet = maximalMet;
-    }
-
     public int getMaximalMetMinutes() {
         return maximalMetMinutes;
-    }
-
-    public void setMaximalMetMinutes(int maximalMetMinutes) {
-        this.maximalMetMinutes = maximalMetMinutes;
     }
 
     public int getRecoveryTime() {
         return recoveryTime;
     }
 
-    public void setRecoveryTime(int recoveryTime) {
-        this.recoveryTime = recoveryTime;
-    }
-
     public int getDailyPerformance() {
         return dailyPerformance;
-    }
-
-    public void setDailyPerformance(int dailyPerformance) {
-        this.dailyPerformance = dailyPerformance;
     }
 
     public int getAerobicFeedbackNumber() {
         return aerobicFeedbackNumber;
     }
 
-    public void setAerobicFeedbackNumber(int aerobicFeedbackNumber) {
-        this.aerobicFeedbackNumber = aerobicFeedbackNumber;
-    }
-
     public long getTimeStamp() {
         return timeStamp;
-    }
-
-    public void setTimeStamp(long timeStamp) {
-        this.timeStamp = timeStamp;
     }
 
     public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
     public int getExerciseType() {
         return exerciseType;
     }
 
-    public void setExerciseType(int exerciseType) {
-        this.exerciseType = exerciseType;
-    }
-
     public int getSyncState() {
         return syncState;
-    }
-
-    public void setSyncState(int syncState) {
-        this.syncState = syncState;
     }
 }

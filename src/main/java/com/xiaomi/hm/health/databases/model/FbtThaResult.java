@@ -54,111 +54,55 @@ public class FbtThaResult {
         return currentStatus;
     }
 
-    public void setCurrentStatus(int currentStatus) {
-        this.currentStatus = currentStatus;
-    }
-
     public int getVo2maxTrend() {
         return vo2maxTrend;
-    }
-
-    public void setVo2maxTrend(int vo2maxTrend) {
-        this.vo2maxTrend = vo2maxTrend;
     }
 
     public int getVo2maxTrendType() {
         return vo2maxTrendType;
     }
 
-    public void setVo2maxTrendType(int vo2maxTrendType) {
-        this.vo2maxTrendType = vo2maxTrendType;
-    }
-
     public int getTrainingLoadTrend() {
         return trainingLoadTrend;
-    }
-
-    public void setTrainingLoadTrend(int trainingLoadTrend) {
-        this.trainingLoadTrend = trainingLoadTrend;
     }
 
     public int getWtl() {
         return wtl;
     }
 
-    public void setWtl(int wtl) {
-        this.wtl = wtl;
-    }
-
     public int getWtlSum() {
         return wtlSum;
-    }
-
-    public void setWtlSum(int wtlSum) {
-        this.wtlSum = wtlSum;
     }
 
     public int getWtlSumOptimalMin() {
         return wtlSumOptimalMin;
     }
 
-    public void setWtlSumOptimalMin(int wtlSumOptimalMin) {
-        this.wtlSumOptimalMin = wtlSumOptimalMin;
-    }
-
     public int getWtlSumOptimalMax() {
         return wtlSumOptimalMax;
-    }
-
-    public void setWtlSumOptimalMax(int wtlSumOptimalMax) {
-        this.wtlSumOptimalMax = wtlSumOptimalMax;
     }
 
     public int getWtlSumOverreaching() {
         return wtlSumOverreaching;
     }
 
-    public void setWtlSumOverreaching(int wtlSumOverreaching) {
-        this.wtlSumOverreaching = wtlSumOverreaching;
-    }
-
     public int getFitnessClass() {
         return fitnessClass;
-    }
-
-    public void setFitnessClass(int fitnessClass) {
-        this.fitnessClass = fitnessClass;
     }
 
     public int getFitnessLevelIncrease() {
         return fitnessLevelIncrease;
     }
 
-    public void setFitnessLevelIncrease(int fitnessLevelIncrease) {
-        this.fitnessLevelIncrease = fitnessLevelIncrease;
-    }
-
     public long getTimeStamp() {
         return timeStamp;
-    }
-
-    public void setTimeStamp(long timeStamp) {
-        this.timeStamp = timeStamp;
     }
 
     public int getSource() {
         return source;
     }
 
-    public void setSource(int source) {
-        this.source = source;
-    }
-
     public int getSyncState() {
         return syncState;
-    }
-
-    public void setSyncState(int syncState) {
-        this.syncState = syncState;
     }
 }
