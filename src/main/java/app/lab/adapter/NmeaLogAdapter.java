@@ -4,7 +4,7 @@ import app.lab.IdRes;
 import app.lab.LayoutRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -155,7 +155,7 @@ public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedC
         LinearLayoutManager layoutManager = new LinearLayoutManager(nmeaLogList.getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         nmeaLogList.setLayoutManager(layoutManager);
-        nmeaLogAdapter.bindToRecyclerView(nmeaLogList);
+        nmeaLogList.setAdapter(nmeaLogAdapter);
         titleText.setText(LabStringIds.action_nmea);
     }
 
