@@ -69,7 +69,8 @@ public class DualEarbudDeviceTest {
     public void unreachableOrFailingBudGivesFalse() throws Exception {
         right.peer.connectable = false;
         earbuds.registerReceiver(false);
-        for (int i = 0; i < 500 && !earbuds.isDeviceAvailable(); i++) Thread.sleep(10);
+        // the main is up and has activated the secondary, which stays unreachable
+        for (int i = 0; i < 500 && !(earbuds.isDeviceAvailable() && earbuds.secondaryReady.get()); i++) Thread.sleep(10);
         assertTrue(earbuds.isDeviceAvailable());
         assertFalse(earbuds.sendCommand(AlertType.CALL, 1));
         Boolean[] heard = new Boolean[1];
