@@ -22,6 +22,8 @@ class DatabaseManager private constructor(val daoSession: DaoSession, val invali
 
         @JvmStatic
         fun init(context: Context, userId: String) {
+            // The database held before (another user's, or this one's opened again) is closed first.
+            instance?.daoSession?.database?.close()
             val raw = context.openOrCreateDatabase(SchemaUpgrader.getOriginDbName(userId), Context.MODE_PRIVATE, null)
             val db = TrackingDatabase(StandardDatabase(raw))
             val configs = HashMap<Class<out AbstractDao<*, *>>, DaoConfig>()
