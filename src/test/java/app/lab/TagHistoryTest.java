@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.widget.ListView;
 
 import app.behavior.tagging2.BehaviorTagManager;
+import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TaggingFileUtils;
 import app.cache.AppStorage;
 import app.cache2.ContextHolder;
@@ -26,6 +27,11 @@ import com.normezo.app.DartSide;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 
+import net.braretro.model.HttpResponse;
+import net.ellazo.callback.WebCallback;
+import net.ellazo.web.WebResponse;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,6 +85,23 @@ public class TagHistoryTest {
         return record;
     }
 
+    /** The tag counts the server keeps for the user, as the program reads them back. */
+    static JSONObject tagCounts(DartSide dart) throws Exception {
+        String[] data = new String[1];
+        new BehaviorTagManager().requestTagCount(new WebCallback() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+            }
+
+            @Override
+            public void handleResponse(WebResponse web, HttpResponse response) {
+                data[0] = web.data;
+            }
+        });
+        waitFor(dart, () -> data[0] != null);
+        return new JSONObject(new JSONObject(data[0]).getJSONObject("properties").optString("normezo.mifit.user.behaviortagscount", "{}"));
+    }
+
     @Test
     public void anUploadedRunIsListedInTheHistoryAndDeleted() throws Exception {
         DartSide dart = new DartSide();
@@ -88,11 +111,18 @@ public class TagHistoryTest {
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u3", "appToken", "t3"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u3", "deviceName", "Band"), 5000);
         TrainingRecord record = savedRun("u3", 1_700_000_000_000L);
+        BehaviorTaggingHelper.incrementBehaviorCount(RuntimeEnvironment.getApplication(), "run");
+        // nothing has read the tag map yet, as in a fresh process (the map is static: clear an earlier test's)
+        BehaviorTaggingHelper.actionIdByTag.clear();
 
         new BehaviorTagManager().uploadBehaviorTags(RuntimeEnvironment.getApplication(), record);
         waitFor(dart, () -> Integer.valueOf(3).equals(record.getLevel()));
         // The zip went to the server, which put the run in the history; the local copy is gone.
         assertFalse(AppStorage.getLabFile(record.getExtra()).exists());
+        // with it the user's tag counts
+        for (int i = 0; i < 50 && tagCounts(dart).optInt("run") != 1; i++) Thread.sleep(20);
+        assertEquals(1, tagCounts(dart).getInt("run"));
+        assertEquals(0, tagCounts(dart).getInt("swim"));
 
         ((BehaviorsActivity) dart.front()).showRightText().performClick();
         dart.idle();

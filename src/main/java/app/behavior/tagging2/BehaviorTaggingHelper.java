@@ -55,8 +55,8 @@ public class BehaviorTaggingHelper {
     };
 
     /**
-     * This map is empty until fillActionTags runs. The JSON export and restore iterate its keys
-     * without filling it, so called earlier they write nothing and export "{}".
+     * This map is empty until fillActionTags runs. The JSON export and restore fill it before
+     * they iterate its keys.
      */
     public static Map<String, Integer> actionIdByTag = new HashMap<>();
 
@@ -254,6 +254,7 @@ public class BehaviorTaggingHelper {
         }
         SharedPreferences pref = context.getSharedPreferences(getPreferenceName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
+        fillActionTags();
         Set<String> tags = actionIdByTag.keySet();
         for (String tag : tags) {
             // optInt yields 0 for a missing key, so any known tag absent from the JSON is reset to
@@ -289,6 +290,7 @@ public class BehaviorTaggingHelper {
     public static String exportCountsAsJson(Context context) {
         JSONObject jsonObject = new JSONObject();
         try {
+            fillActionTags();
             Set<String> tags = actionIdByTag.keySet();
             for (String tag : tags) {
                 putCountJson(context, jsonObject, tag);
