@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -253,7 +254,7 @@ public class TaggingRunTest {
     }
 
     @Test
-    public void shortRunsAreDroppedAndUnsentOnesKeptOfflineOrOnMobileData() throws Exception {
+    public void shortRunsAreDroppedAndUnsentOnesKeptOfflineToUploadFromTheHistoryOrOnMobileData() throws Exception {
         new FeaturePeer(peer).heartRate().commands(50);
         open("OTHER");
         // 10 s or less: the finish dialog warns, and the files go
@@ -266,13 +267,28 @@ public class TaggingRunTest {
         assertFalse(acc.exists());
         assertEquals(Integer.valueOf(-2), run.labActionData.getStatus());
 
-        // offline: the failure shows, the zip stays and the history opens to upload it later
+        // offline: the failure shows, the zip stays and the history opens with it; its upload icon sends it once online
         run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
         stop(run, 11000);
         finish(run, true);
         waitFinished(run);
-        assertTrue(AppStorage.getLabFile(run.labActionData.getExtra()).exists());
-        assertTrue(dart.front() instanceof BehaviorTagsHistoryActivity);
+        File zip = AppStorage.getLabFile(run.labActionData.getExtra());
+        assertTrue(zip.exists());
+        BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
+        assertEquals(Long.valueOf(run.labAction.getLabActionId()), history.records.get(0).getLabActionId());
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        ListView list = history.findViewById(R.id.lab_history_list);
+        list.getAdapter().getView(0, null, list).findViewById(IdRes.imv_upload).performClick();
+        Long start = run.labAction.getStartClickTime();
+        for (int i = 0; i < 500 && history.records.stream().noneMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null); i++) {
+            dart.idle();
+            Thread.sleep(10);
+        }
+        // now listed from the server, and no longer as a local row
+        assertTrue(history.records.stream().anyMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null));
+        assertTrue(history.records.stream().noneMatch(r -> r.getLabActionId() != null));
+        assertFalse(zip.exists());
+        history.finish();
 
         // on mobile data a zip over 512,000 bytes asks first; "on Wi-Fi" keeps it
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_CELLULAR);

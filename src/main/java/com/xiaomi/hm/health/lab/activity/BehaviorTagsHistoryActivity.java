@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.xiaomi.hm.health.databases.model.LabActionDao;
+
 import app.behavior.tagging2.BehaviorTagManager;
+import app.db.migration.DatabaseManager;
 import app.dialog.AlertDialogFragment;
 import app.health.dao.TrainingRecord;
 import app.lab.R;
@@ -17,11 +20,12 @@ import d.i.p.ui.TitleBarActivity;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The user's tagged behaviours as the server keeps them: listed through BehaviorTagManager's
- * history, deleted on a long press, and a record not yet uploaded sent again from its row.
+ * The user's tagged behaviours: the runs kept here and not yet uploaded, sent from their row, then
+ * those the server keeps, listed through BehaviorTagManager's history and deleted on a long press.
  */
 public class BehaviorTagsHistoryActivity extends TitleBarActivity implements LabActionAdapter.ActionClickListener, BehaviorTagManager.TagCallback {
     public static final int PAGE_SIZE = 20;
@@ -42,6 +46,7 @@ public class BehaviorTagsHistoryActivity extends TitleBarActivity implements Lab
         ((ListView) findViewById(R.id.lab_history_list)).setAdapter(adapter);
         manager.setCallback(this);
         EventBus.getDefault().register(this);
+        showRecords(Collections.emptyList());
         manager.fetchTagHistory(LabHolder.getInstance().getUserId(), PAGE_SIZE, 0L, false);
     }
 
@@ -54,10 +59,7 @@ public class BehaviorTagsHistoryActivity extends TitleBarActivity implements Lab
     /** The history fetched from the server: count 1 is a list, any other a failure. */
     public void onEventMainThread(ItemBatch batch) {
         if (batch.getCount() == 1) {
-            records.clear();
-            records.addAll(batch.getItems());
-            adapter.notifyDataSetChanged();
-            emptyText.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+            showRecords(batch.getItems());
         } else {
             ToastHelper.showToast(this, R.string.lab_history_fail);
         }
@@ -68,11 +70,34 @@ public class BehaviorTagsHistoryActivity extends TitleBarActivity implements Lab
         Integer level = record.getLevel();
         if (level == null) return;
         if (level == 3) {
+            if (record.getId() != null) {
+                // a run kept here: uploaded now, as the tagging screen marks it
+                record.setStatus(3);
+                DatabaseManager.getInstance().getDaoSession().getLabActionDao().update(record);
+            }
             ToastHelper.showToast(this, R.string.lab_upload_success);
             manager.fetchTagHistory(LabHolder.getInstance().getUserId(), PAGE_SIZE, 0L, false);
         } else if (level == 2 || level == 21) {
             ToastHelper.showToast(this, R.string.lab_upload_fail);
         }
+    }
+
+    /** The user's runs not yet uploaded (status 0: kept with its zip, 2: its upload failed), then the server's. */
+    public void showRecords(List<TrainingRecord> uploaded) {
+        records.clear();
+        for (TrainingRecord run : DatabaseManager.getInstance().getDaoSession().getLabActionDao().queryBuilder()
+                .where(LabActionDao.Properties.UserId.eq(LabHolder.getInstance().getUserId()), LabActionDao.Properties.Status.in(0, 2))
+                .orderDesc(LabActionDao.Properties.StartClickTime).list()) {
+            // the row shows what the server's items show
+            run.setContent(run.behaviorKey);
+            run.setImageUrl(run.customizeBehaviorName);
+            run.setCreatedTime(run.startClickTime);
+            run.setUpdatedTime(run.endClickTime);
+            records.add(run);
+        }
+        records.addAll(uploaded);
+        adapter.notifyDataSetChanged();
+        emptyText.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
