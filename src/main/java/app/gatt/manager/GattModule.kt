@@ -17,7 +17,7 @@ private object ModuleDefinition: (Module) -> Unit {
   // Registers a single definition that provides the device supplier
   override fun invoke(module: Module) {
     // The registered type is Function0, so consumers receive the factory rather than a device.
-    module.single<() -> BaseDevice>(null, false, ServiceDefinition)
+    module.single<() -> BaseDevice?>(null, false, ServiceDefinition)
   }
   
   
@@ -25,10 +25,10 @@ private object ModuleDefinition: (Module) -> Unit {
     
     override fun invoke(scope: Scope, params: ParametersHolder) = ServiceFactory()
     
-    class ServiceFactory: () -> BaseDevice {
+    class ServiceFactory: () -> BaseDevice? {
       // Reads DeviceHolder.device on every call, so callers get the current device, not one
-      // captured at creation.
-      override fun invoke() = DeviceHolder.device
+      // captured at creation; null while no device is held.
+      override fun invoke() = try { DeviceHolder.device } catch (none: UninitializedPropertyAccessException) { null }
     }
   }
 }

@@ -12,6 +12,7 @@ import app.behavior.tagging.BaseBehaviorTaggingActivity;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
 import app.device.DeviceType;
+import app.lab.LabStringIds;
 import app.lab.R;
 import app.lab.adapter.LabCardAdapter;
 import app.lab.adapter.LabItemDecoration;
@@ -21,8 +22,10 @@ import app.sensor.chart.BehaviorGuideDialog;
 import app.sensor.chart.PreMarkFragment;
 import d.i.p.ui.TitleBarActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,6 +45,14 @@ public class BehaviorsActivity extends TitleBarActivity {
         TAGGING_SCREENS.put(DeviceType.EARBUD, EarbudBehaviorTaggingActivity.class);
     }
 
+    /** The behaviours the tagging code handles besides the helper's cards; swim opens the swim log screen. */
+    public static final BehaviorTagEntity[] MORE_CARDS = {
+            new BehaviorTagEntity(LabStringIds.action_swim, R.drawable.ic_swim, R.drawable.ic_swim_big, "swim", false, false),
+            new BehaviorTagEntity(LabStringIds.action_nmea, R.drawable.ic_nmea, R.drawable.ic_nmea_big, "nmea", false, false),
+            new BehaviorTagEntity(LabStringIds.action_temperature, R.drawable.ic_temperature, R.drawable.ic_temperature_big, "temperature", false, false),
+            new BehaviorTagEntity(LabStringIds.action_earbud_sleep, R.drawable.ic_earbud_sleep, R.drawable.ic_earbud_sleep_big, "earbud_sleep", false, false),
+    };
+
     public LabCardAdapter adapter;
     public View preMarkContainer;
 
@@ -56,9 +67,16 @@ public class BehaviorsActivity extends TitleBarActivity {
         RecyclerView cards = findViewById(R.id.lab_cards);
         cards.setLayoutManager(new GridLayoutManager(this, COLUMNS));
         cards.addItemDecoration(new LabItemDecoration(this, R.drawable.lab_card_divider));
-        adapter = new LabCardAdapter(this, Arrays.asList(BehaviorTaggingHelper.actionConfigs),
-                getResources().getDisplayMetrics().widthPixels / COLUMNS);
-        adapter.listener = (view, action, position) -> showPreMark(action);
+        List<BehaviorTagEntity> actions = new ArrayList<>(Arrays.asList(BehaviorTaggingHelper.actionConfigs));
+        actions.addAll(Arrays.asList(MORE_CARDS));
+        adapter = new LabCardAdapter(this, actions, getResources().getDisplayMetrics().widthPixels / COLUMNS);
+        adapter.listener = (view, action, position) -> {
+            if ("swim".equals(action.getBehaviorKey())) {
+                startActivity(new Intent(this, BehaviorTaggingSwimmingActivity.class));
+            } else {
+                showPreMark(action);
+            }
+        };
         cards.setAdapter(adapter);
 
         if (!TagPreferences.isTagGuidRollOut()) {
@@ -84,12 +102,17 @@ public class BehaviorsActivity extends TitleBarActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.lab_pre_mark_container, preMark).commitNow();
     }
 
-    /** A new run of the behaviour on the device of this kind: its own id, the device's model. */
+    /**
+     * A new run of the behaviour on the device of this kind: its own id, the device's model, and
+     * for a temperature run the method and body part that TagPreferences keeps.
+     */
     public static Intent taggingIntent(Context context, BehaviorTagEntity action, DeviceType type) {
         action.setLabActionId(System.currentTimeMillis());
         action.setDeviceType(type);
         action.setHmDeviceSource(LabHolder.getInstance().getDeviceModel(type));
-        return new Intent(context, TAGGING_SCREENS.get(type)).putExtra("LAB_ACTION", action);
+        return new Intent(context, TAGGING_SCREENS.get(type)).putExtra("LAB_ACTION", action)
+                .putExtra("temperature.device.option.key", TagPreferences.getTemperatureDeviceOption())
+                .putExtra("temperature.part.option.key", TagPreferences.getTemperaturePartOption());
     }
 
     @Override
