@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.xiaomi.hm.health.databases.model.LabActionDao;
 
 import app.behavior.tagging2.BehaviorTagManager;
@@ -39,7 +41,7 @@ public class BehaviorTagsHistoryActivity extends TitleBarActivity implements Lab
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_behavior_tags_history);
-        setStyle(TitleStyle.BACK_AND_TITLE, R.color.lab_home, getString(R.string.lab_history_title), true);
+        setStyle(TitleStyle.BACK_AND_TITLE, ContextCompat.getColor(this, R.color.lab_home), getString(R.string.lab_history_title), true);
         emptyText = findViewById(R.id.lab_history_empty);
         adapter = new LabActionAdapter(this, records);
         adapter.setOnItemClickListener(this);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,8 +61,8 @@ public class BehaviorsActivity extends TitleBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_behaviors);
-        setStyle(TitleStyle.BACK_AND_TITLE, R.color.lab_home, getString(R.string.lab_home_title), true);
-        showRightText().setText(R.string.lab_history_title);
+        setStyle(TitleStyle.BACK_AND_TITLE, ContextCompat.getColor(this, R.color.lab_home), getString(R.string.lab_home_title), true);
+        showRightText().setText(R.string.lab_history);
         preMarkContainer = findViewById(R.id.lab_pre_mark_container);
 
         RecyclerView cards = findViewById(R.id.lab_cards);
