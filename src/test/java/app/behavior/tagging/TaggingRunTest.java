@@ -41,6 +41,7 @@ import app.device.DeviceType;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
 import app.device.peer.FeaturePeer;
+import app.device.peer.Peers;
 import app.devicesync.LabNativePluginTest;
 import app.dialog.AlertDialogFragment;
 import app.gatt.manager.DeviceHolder;
@@ -60,7 +61,7 @@ import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 /** Tagging runs from the lab home on the shoes and the blue monkey, with the samples their peer streams. */
 @RunWith(RobolectricTestRunner.class)
 public class TaggingRunTest {
-    final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:21", "V1.0.0.0", "SN-21", new byte[8], 40, 256, null, 50, 0);
+    final BandPeer peer = Peers.plain("AA:BB:CC:DD:EE:21");
     final DataPeer data = new DataPeer(peer);
     DartSide dart;
     BehaviorsActivity home;

@@ -31,11 +31,10 @@ import util.holder.BooleanValueHolder;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySyncTaskTest {
 
-    @Test
-    public void theOlderBandSyncsItsActivityBlockSetsTheClockAndItsLatency() throws Exception {
-        BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:22", "V2.0.7.0", "SN-22",
+    /** The older band on its link, holding eight minutes of activity from this time (intensity 10.., steps 20..). */
+    public static BandPeer olderBand(String address, Calendar start) {
+        BandPeer peer = new BandPeer(address, "V2.0.7.0", "SN-22",
                 new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, null, 64, 1000);
-        Calendar start = new GregorianCalendar(2026, 11, 15, 8, 0, 0);
         byte[] records = new byte[8 * 3];
         for (int i = 0; i < 8; i++) {
             records[3 * i] = 1;
@@ -44,7 +43,14 @@ public class ActivitySyncTaskTest {
         }
         // connection: 40 (50 ms), no latency, 5 s timeout
         peer.legacy(start, records, new byte[]{40, 0, 40, 0, 0, 0, (byte) 0xF4, 1, 40, 0, 0, 0});
-        DartSide.holding("AA:BB:CC:DD:EE:22", "MILI_LEGACY");
+        return peer;
+    }
+
+    @Test
+    public void theOlderBandSyncsItsActivityBlockSetsTheClockAndItsLatency() throws Exception {
+        Calendar start = new GregorianCalendar(2026, 11, 15, 8, 0, 0);
+        BandPeer peer = olderBand("AA:BB:CC:DD:EE:22", start);
+        DartSide.connected("AA:BB:CC:DD:EE:22", "MILI_LEGACY");
         MiliBleDevice band = (MiliBleDevice) DeviceHolder.INSTANCE.getDevice();
         List<MotorType> vibrations = new ArrayList<>();
         band.vibrateCallback = new MainThreadCallback<MotorType>() {
@@ -53,7 +59,6 @@ public class ActivitySyncTaskTest {
                 vibrations.add(motor);
             }
         };
-        for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
 
         List<TimedDataSet> items = new ArrayList<>();
         int[] status = {-1};

@@ -23,6 +23,7 @@ import app.device.callback.ResultCallback;
 import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
+import app.device.peer.Peers;
 import app.device.rawdata.GdspRawData;
 import app.device.rawdata.SyncRawDataTask;
 import app.device.settings.PaiData;
@@ -39,7 +40,7 @@ import util.holder.ValueHolder;
 /** The sync jobs against the device stand-in, with the records each test gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTasksTest {
-    final BandPeer band = new BandPeer("AA:BB:CC:DD:EE:08", "V1.0.0.0", "SN", new byte[8], 40, 256, null, 50, 0);
+    final BandPeer band = Peers.plain("AA:BB:CC:DD:EE:08");
     final DataPeer data = new DataPeer(band);
     final Calendar t0 = at(2026, 3, 14, 10, 0);
 

@@ -33,9 +33,8 @@ public final class HeldBand {
 
     /** Starts the program with the band's address set, and waits for the band. */
     public HeldBand start() throws InterruptedException {
-        dart = DartSide.holding(peer.device.getAddress(), "MILI");
+        dart = DartSide.connected(peer.device.getAddress(), "MILI");
         band = (MiliBleDevice2) DeviceHolder.INSTANCE.getDevice();
-        for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
         return this;
     }
 

@@ -13,6 +13,11 @@ import bluetooth.callback.BluetoothCallback;
  * Connects a device to its peer and waits until its services are ready.
  */
 public class Peers {
+    /** A device with no features (a shoe, or one of another kind): its identity, battery 50 and no steps. */
+    public static BandPeer plain(String address) {
+        return new BandPeer(address, "V1.0.0.0", "SN-" + address.substring(15), new byte[8], 40, 256, null, 50, 0);
+    }
+
     public static <T extends BleDevice> T connect(T device) throws InterruptedException {
         CountDownLatch up = new CountDownLatch(1);
         BluetoothCallback.DeviceCallback inner = device.deviceCallback;

@@ -39,9 +39,7 @@ public class BluePluginUpgradeTest {
         DfuResponder left = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:01").peer, 100);
         DfuResponder right = new DfuResponder(DualEarbudDeviceTest.bud("AA:BB:CC:DD:EE:02").peer, 100);
         left.flushSize = right.flushSize = 200;
-        DartSide dart = DartSide.holding("AA:BB:CC:DD:EE:01", "EARBUD");
-        DualEarbudDevice pair = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
-        for (int i = 0; i < 1000 && !pair.isBothConnected(); i++) Thread.sleep(10);
+        DartSide dart = DartSide.connected("AA:BB:CC:DD:EE:01", "EARBUD");
         assertEquals("success true", dart.call(HeldBand.CHANNEL, "upgrade", "firmware/band.fw", 20000));
         try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("flutter_assets/firmware/band.fw")) {
             byte[] firmware = asset.readAllBytes();

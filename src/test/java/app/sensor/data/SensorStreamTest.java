@@ -19,6 +19,7 @@ import app.device.ShoesLepDevice;
 import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
+import app.device.peer.Peers;
 import app.gatt.manager.DeviceHolder;
 import ble.profile.gatt.BandProfile;
 import bluetooth.callback.ByteUtils;
@@ -29,7 +30,7 @@ public class SensorStreamTest {
     static final int ITEMS = SensorType.GSENSOR.getCode() | SensorType.BODY_TEMPERATURE.getCode();
     // GSENSOR as three INT_16
     static final byte[] DESCRIPTOR = {1, 0, 0, 0, 3, 3, 3, 3};
-    final BandPeer band = new BandPeer("AA:BB:CC:DD:EE:18", "V1.0.0.0", "SN", new byte[8], 40, 256, null, 50, 0);
+    final BandPeer band = Peers.plain("AA:BB:CC:DD:EE:18");
     final DataPeer data = new DataPeer(band);
 
     BandProfile connect() throws InterruptedException {
@@ -111,9 +112,8 @@ public class SensorStreamTest {
     public void theStartsShoeStreamsOnTheShoeService() throws Exception {
         byte[] first = {0, 0, 100, 0, (byte) 200, 0, (byte) 0xFB, 0x0F};
         data.legacy(BandPeer.VENDOR, ByteUtils.uuidFromInt(0xFF04), new byte[][]{first});
-        DartSide.holding("AA:BB:CC:DD:EE:18", "SHOES_LEP");
+        DartSide.connected("AA:BB:CC:DD:EE:18", "SHOES_LEP");
         ShoesLepDevice shoe = (ShoesLepDevice) DeviceHolder.INSTANCE.getDevice();
-        for (int i = 0; i < 500 && !shoe.isDeviceAvailable(); i++) Thread.sleep(10);
         Listener listener = new Listener();
         shoe.startSyncTask(0, listener);
         assertEquals(-5, ((GsensorData) listener.batches.poll(10, SECONDS).getList().get(0)).z);

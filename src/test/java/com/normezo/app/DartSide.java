@@ -9,6 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import app.device.BaseDevice;
+import app.device.DualEarbudDevice;
+import app.gatt.manager.DeviceHolder;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -29,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the Dart side of the app under Robolectric: starts MainActivity, sends method calls and
@@ -65,6 +69,15 @@ public final class DartSide {
         RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
                 .putString("address", address).putString("kind", kind).commit();
         return new DartSide();
+    }
+
+    /** As {@link #holding}, once MainActivity has connected the device (an earbud pair: both buds). */
+    public static DartSide connected(String address, String kind) throws InterruptedException {
+        DartSide dart = holding(address, kind);
+        BaseDevice device = DeviceHolder.INSTANCE.getDevice();
+        BooleanSupplier up = device instanceof DualEarbudDevice ? ((DualEarbudDevice) device)::isBothConnected : device::isDeviceAvailable;
+        for (int i = 0; i < 1000 && !up.getAsBoolean(); i++) Thread.sleep(10);
+        return dart;
     }
 
     /** Android creates the providers the manifest declares as the process starts; Robolectric only on first use. */
