@@ -162,8 +162,13 @@ public final class DartSide {
         return activities.peek();
     }
 
-    /** JSON text to the channel value types: objects to maps, arrays to lists. */
+    /** JSON text to the channel value types: objects to maps, arrays to lists, <HEX> (as render writes bytes) to bytes. */
     public static Object fromJson(Object json) {
+        if (json instanceof String && ((String) json).matches("<(\\p{XDigit}{2})*>")) {
+            byte[] bytes = new byte[((String) json).length() / 2 - 1];
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(((String) json).substring(1 + 2 * i, 3 + 2 * i), 16);
+            return bytes;
+        }
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             Map<String, Object> map = new LinkedHashMap<>();

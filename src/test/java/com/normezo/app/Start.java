@@ -10,17 +10,34 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import app.device.BaseDevice;
+import app.device.DualEarbudDeviceTest;
+import app.device.data.ActivitySyncTaskTest;
+import app.device.peer.DataPeer;
+import app.device.peer.DfuResponder;
+import app.device.peer.FeaturePeer;
+import app.device.peer.HeldBand;
+import app.device.peer.Peers;
+import app.gatt.manager.DeviceHolder;
 
 /**
  * The program's start under Robolectric (README): launches MainActivity, then reads one call a line
  * from standard input, "CHANNEL METHOD JSON-ARGUMENTS" ("CHANNEL - JSON" sends a plain message),
  * sends it through the engine as Dart would and prints the reply, what native code sent to Dart,
- * and the activity in front.
+ * and the activity in front. With a kind of device (MainActivity.holdDevice), the program holds that
+ * device's stand-in, connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     public static void main(String[] args) {
+        // read in Robolectric's sandbox, whose classes are not these
+        if (args.length > 0) System.setProperty("start.device", args[0]);
         Result result = new JUnitCore().run(Request.method(Start.class, "run"));
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -28,8 +45,10 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        DartSide dart = new DartSide();
+        String kind = System.getProperty("start.device");
+        DartSide dart = kind == null ? new DartSide() : hold(kind);
         long timeout = Long.getLong("start.timeoutMs", 15000);
+        long quiet = Long.getLong("start.quietMs", 500);
         System.out.println("front: " + dart.front().getClass().getName());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -41,11 +60,54 @@ public class Start {
             String answer = parts.length > 1 && parts[1].equals("-")
                     ? dart.send(parts[0], arguments, timeout)
                     : dart.call(parts[0], parts.length > 1 ? parts[1] : "", arguments, timeout);
-            dart.idle();
             System.out.println("reply: " + answer);
-            String sent;
-            while ((sent = dart.received.poll()) != null) System.out.println("to dart: " + sent);
+            // what native code sends to Dart until it has been quiet for a while
+            for (long last = System.currentTimeMillis(); System.currentTimeMillis() - last < quiet; Thread.sleep(10)) {
+                dart.idle();
+                for (String sent; (sent = dart.received.poll()) != null; last = System.currentTimeMillis()) System.out.println("to dart: " + sent);
+            }
             System.out.println("front: " + dart.front().getClass().getName());
         }
+    }
+
+    /**
+     * The tests' stand-in of a device of this kind at the address setting, holding the values given
+     * here; the program starts holding it, connected.
+     */
+    static DartSide hold(String kind) throws InterruptedException {
+        String address = "AA:BB:CC:DD:EE:01";
+        switch (kind) {
+            case "MILI": {
+                HeldBand band = new HeldBand(address);
+                Calendar t = new GregorianCalendar(2026, Calendar.MARCH, 14, 10, 0);
+                // activity a minute: category, intensity, steps, heart rate
+                band.data.records(1, t, 3, new byte[]{1, 10, 20, 70, 1, 30, 60, 95, 2, 12, 0, 72});
+                // heart rate: the second, zone 0, bpm
+                int second = (int) (t.getTimeInMillis() / 1000);
+                band.data.records(2, t, 2, ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
+                        .putInt(second).put((byte) 0).put((byte) 70).putInt(second + 60).put((byte) 0).put((byte) 95).array());
+                new DfuResponder(band.peer, 100);
+                break;
+            }
+            case "MILI_LEGACY":
+                ActivitySyncTaskTest.olderBand(address, new GregorianCalendar(2026, Calendar.MARCH, 14, 10, 0));
+                break;
+            case "EARBUD":
+                for (String bud : new String[]{address, "AA:BB:CC:DD:EE:02"}) new DfuResponder(DualEarbudDeviceTest.bud(bud).peer, 100).flushSize = 200;
+                break;
+            case "OTHER":
+                new FeaturePeer(new DataPeer(Peers.plain(address)).peer).heartRate().commands(50);
+                break;
+            case "SHOES":
+            case "SHOES_LEP":
+                new DataPeer(Peers.plain(address));
+                break;
+            default:
+                throw new IllegalArgumentException(kind + ": not MILI, MILI_LEGACY, SHOES, SHOES_LEP, EARBUD or OTHER");
+        }
+        DartSide dart = DartSide.connected(address, kind);
+        BaseDevice device = DeviceHolder.INSTANCE.getDevice();
+        System.out.println("device: " + device.getClass().getName() + " at " + address + (device.isDeviceAvailable() ? ", connected" : ", not connected"));
+        return dart;
     }
 }
