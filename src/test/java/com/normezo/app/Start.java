@@ -79,6 +79,9 @@ public class Start {
         switch (kind) {
             case "MILI": {
                 HeldBand band = new HeldBand(address);
+                // extra feature 19: the settings map on the band's channel
+                band.peer.features(new byte[]{1, 3, 1, 5, 3, 0, 0, 8});
+                band.features.settingsMap();
                 Calendar t = new GregorianCalendar(2026, Calendar.MARCH, 14, 10, 0);
                 // activity a minute: category, intensity, steps, heart rate
                 band.data.records(1, t, 3, new byte[]{1, 10, 20, 70, 1, 30, 60, 95, 2, 12, 0, 72});
