@@ -5,23 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.normezo.app.DartSide;
+
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.device.musicstate.EarbudMusicState;
 import app.device.peer.BandPeer;
 import app.device.peer.FeaturePeer;
+import app.device.peer.HeldBand;
 import app.dfu.AlertType;
-import app.gatt.manager.GattManager;
+import app.gatt.manager.DeviceHolder;
 
+/** The earbud pair the start holds at the left bud's address (kind EARBUD). */
 @RunWith(RobolectricTestRunner.class)
 public class DualEarbudDeviceTest {
     public static FeaturePeer bud(String address) {
@@ -31,34 +31,27 @@ public class DualEarbudDeviceTest {
 
     final FeaturePeer left = bud("AA:BB:CC:DD:EE:01");
     final FeaturePeer right = bud("AA:BB:CC:DD:EE:02");
-    DualEarbudDevice earbuds;
-
-    @Before
-    public void start() {
-        // the BLE plugin's start, which the device classes need first
-        GattManager.INSTANCE.initLogging(true, RuntimeEnvironment.getApplication());
-        // the pair is held at the left bud's address, as the start holds it
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("address", left.peer.device.getAddress()).commit();
-        earbuds = new DualEarbudDevice(RuntimeEnvironment.getApplication(), left.peer.device);
-    }
 
     @Test
     public void bothBudsConnectAndTakeEachCommand() throws Exception {
-        CountDownLatch both = new CountDownLatch(1);
-        earbuds.stateListener = connected -> {
-            if (connected) both.countDown();
-        };
-        earbuds.registerReceiver(false);
-        assertTrue(both.await(10, TimeUnit.SECONDS));
+        DartSide dart = DartSide.connected(left.peer.device.getAddress(), "EARBUD");
+        DualEarbudDevice earbuds = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
+        // with both up, the pair finds its left bud ready
+        for (int i = 0; i < 500 && !earbuds.leftConnected.get(); i++) Thread.sleep(10);
+        assertTrue(earbuds.leftConnected.get());
         assertTrue(earbuds.isLeftEarbud());
         assertEquals(DeviceModel.EARBUD_CHOPIN, earbuds.secondaryDevice.getDeviceType());
+        // the band plugin reads the held bud's battery (80) from its command characteristic
+        String battery = dart.call(HeldBand.CHANNEL, "getBatteryInfo", null, 5000);
+        assertTrue(battery, battery.startsWith("success <0850"));
 
         assertTrue(earbuds.sendCommand(AlertType.CALL, 300));
         assertArrayEquals(new int[]{1, 300, 2}, left.alerts.get(2));
         assertArrayEquals(new int[]{1, 300, 2}, right.alerts.get(2));
         left.music = new byte[]{1, 2, 0x39, 0x30, 0, 0};
-        assertEquals(12345, earbuds.queryState(AlertType.NOISE).getMusicId());
+        EarbudMusicState music = earbuds.queryState(AlertType.NOISE);
+        assertTrue(music.isPlaying());
+        assertEquals(12345, music.getMusicId());
 
         // the right bud stops answering: the command fails
         right.peer.responders.clear();
@@ -68,10 +61,12 @@ public class DualEarbudDeviceTest {
     @Test
     public void unreachableOrFailingBudGivesFalse() throws Exception {
         right.peer.connectable = false;
-        earbuds.registerReceiver(false);
+        DartSide dart = DartSide.holding(left.peer.device.getAddress(), "EARBUD");
+        DualEarbudDevice earbuds = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
         // the main is up and has activated the secondary, which stays unreachable
         for (int i = 0; i < 500 && !(earbuds.isDeviceAvailable() && earbuds.secondaryReady.get()); i++) Thread.sleep(10);
         assertTrue(earbuds.isDeviceAvailable());
+        assertTrue(earbuds.secondaryReady.get());
         assertFalse(earbuds.sendCommand(AlertType.CALL, 1));
         Boolean[] heard = new Boolean[1];
         earbuds.requestWithTime(Calendar.getInstance(), new MainThreadCallback<Object>() {
@@ -80,7 +75,7 @@ public class DualEarbudDeviceTest {
                 heard[0] = value;
             }
         });
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        dart.idle();
         assertEquals(Boolean.FALSE, heard[0]);
         // a bud whose command threw counts as failed, at once
         long start = System.currentTimeMillis();

@@ -1,6 +1,7 @@
 package app.dfu;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +29,7 @@ class Link {
                 });
         BleDevice device = new BleDevice(RuntimeEnvironment.getApplication(), peer.device, events);
         device.connect();
-        up.await(5, SECONDS);
+        assertTrue("connected", up.await(5, SECONDS));
         return device;
     }
 

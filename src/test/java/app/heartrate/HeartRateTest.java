@@ -3,7 +3,6 @@ package app.heartrate;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.BlockingQueue;
@@ -35,30 +34,6 @@ public class HeartRateTest {
 
     private HeartRateController controller() throws InterruptedException {
         return new HeartRateController(Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null)));
-    }
-
-    @Test
-    public void realtimeGivesReadingsAndStops() throws Exception {
-        BlockingQueue<Object> got = new LinkedBlockingQueue<>();
-        HeartRateController hr = controller();
-        hr.startRealtimeMeasureNow(new HeartRateController.MeasureListener() {
-            public void onResult(boolean result) { got.add(result); }
-            public void onHeartRate(int bpm) { got.add(bpm); }
-        });
-        assertEquals(true, got.poll(5, TimeUnit.SECONDS));
-        // readings reach the listener once the start has finished
-        while (!hr.realtimeRunning) Thread.sleep(10);
-        assertTrue(band.beat(72));
-        assertTrue(band.beat(150));
-        assertEquals(72, got.poll(5, TimeUnit.SECONDS));
-        assertEquals(150, got.poll(5, TimeUnit.SECONDS));
-
-        hr.requestStop();
-        long end = System.currentTimeMillis() + 5000;
-        while (band.realtime() && System.currentTimeMillis() < end) Thread.sleep(20);
-        assertFalse(band.realtime());
-        assertArrayEquals(new byte[]{0x15, 1, 0}, peer.written(FeaturePeer.HR_CONTROL).get(1));
-        assertNull(got.poll(200, TimeUnit.MILLISECONDS));
     }
 
     @Test

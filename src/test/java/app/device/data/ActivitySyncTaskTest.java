@@ -3,9 +3,6 @@ package app.device.data;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.normezo.app.DartSide;
 
@@ -84,8 +81,10 @@ public class ActivitySyncTaskTest {
         assertTrue(battery, battery.startsWith("success <0840"));
 
         peer.notify(BandPeer.VIBRATE, new byte[]{0x0E});
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && vibrations.isEmpty(); i++) {
+            Thread.sleep(10);
+            dart.idle();
+        }
         assertEquals(List.of(MotorType.MOTOR_CALL), vibrations);
 
         // already fast enough for 39 (nothing written); 460 asks the band for the slow interval

@@ -1,6 +1,7 @@
 package app.device.peer;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +25,7 @@ public final class BandConnection {
                 });
         BandProfile device = new BandProfile(RuntimeEnvironment.getApplication(), band.device, events);
         device.connect();
-        up.await(5, SECONDS);
+        assertTrue("connected", up.await(5, SECONDS));
         return device;
     }
 }

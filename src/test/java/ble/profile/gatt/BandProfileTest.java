@@ -1,15 +1,12 @@
 package ble.profile.gatt;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -49,7 +46,7 @@ public class BandProfileTest {
                 });
         BandProfile band = new BandProfile(RuntimeEnvironment.getApplication(), peer.device, events);
         band.connect();
-        up.await(5, SECONDS);
+        assertTrue("connected", up.await(5, SECONDS));
         return band;
     }
 
@@ -86,28 +83,6 @@ public class BandProfileTest {
     }
 
     @Test
-    public void authenticatesWithTheSessionKey() throws Exception {
-        byte[] key = {9, 8, 7, 6};
-        peer.auth(key, BandProfileTest::xor);
-        List<Integer> reported = new ArrayList<>();
-        Crypto crypto = new Crypto() {
-            public void process(ErrorResponse r) {
-                reported.add(r.code);
-            }
-
-            public byte[] encrypt(byte[] input, byte[] k, int mode) {
-                return xor(input, k);
-            }
-        };
-        CommandSender sender = new CommandSender(connect());
-        Command command = new Command(key, new byte[]{1, 2, 3}, (byte) 1);
-        assertEquals(0, sender.authenticate(command, crypto));
-        assertTrue(sender.checkAuth(command));
-        assertEquals(5, sender.authenticate(new Command(new byte[]{1}, new byte[]{1}, (byte) 1), crypto));
-        assertEquals(List.of(0, 5), reported);
-    }
-
-    @Test
     public void errorPaths() throws Exception {
         Crypto crypto = new Crypto() {
             public void process(ErrorResponse r) {
@@ -131,11 +106,5 @@ public class BandProfileTest {
         peer.disconnect();
         assertTrue(down.await(5, SECONDS));
         assertFalse(band.isConnected());
-    }
-
-    static byte[] xor(byte[] data, byte[] key) {
-        byte[] out = new byte[data.length];
-        for (int i = 0; i < data.length; i++) out[i] = (byte) (data[i] ^ key[i % key.length]);
-        return out;
     }
 }

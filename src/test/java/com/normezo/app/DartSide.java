@@ -1,5 +1,6 @@
 package com.normezo.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,7 @@ public final class DartSide {
         BaseDevice device = DeviceHolder.INSTANCE.getDevice();
         BooleanSupplier up = device instanceof DualEarbudDevice ? ((DualEarbudDevice) device)::isBothConnected : device::isDeviceAvailable;
         for (int i = 0; i < 1000 && !up.getAsBoolean(); i++) Thread.sleep(10);
+        assertTrue(kind + " at " + address + " connected", up.getAsBoolean());
         return dart;
     }
 
