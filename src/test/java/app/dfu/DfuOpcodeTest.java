@@ -61,31 +61,18 @@ public class DfuOpcodeTest {
     }
 
     @Test
-    public void bothEarbudsLeftThenRight() throws Exception {
+    public void anEarbudFailingItsCrcActivatesNeither() throws Exception {
+        // both taking it, left then right: BluePluginUpgradeTest
         BlePeer rightPeer = new BlePeer("AA:BB:CC:DD:EE:12");
         DfuResponder right = new DfuResponder(rightPeer, 100);
         dfu.flushSize = right.flushSize = 200;
-        byte[] fw = Link.firmware(1030, 9);
+        right.corrupt = true;
         Link.Heard heard = new Link.Heard();
         EarbudDfuTask task = new EarbudDfuTask();
-        task.firmwareInfo = new FirmwareInfo(Link.file(fw), FirmwareType.FIRMWARE);
+        task.firmwareInfo = new FirmwareInfo(Link.file(Link.firmware(1030, 9)), FirmwareType.FIRMWARE);
         task.callback = heard;
         task.setLeftDevice(new DfuProfile(Link.connect(peer)));
         task.setRightDevice(new DfuProfile(Link.connect(rightPeer)));
-        task.run();
-        assertTrue(heard.result);
-        assertArrayEquals(fw, dfu.image());
-        assertArrayEquals(fw, right.image());
-        assertEquals(2060, heard.last.total);
-        assertEquals(Collections.singletonList(1030), right.activated);
-        // the right one fails its CRC: neither is activated
-        right.corrupt = true;
-        dfu.activated.clear();
-        right.activated.clear();
-        heard = new Link.Heard();
-        task.callback = heard;
-        task.setSentSize(0);
-        task.setTotalSize(0);
         task.run();
         assertFalse(heard.result);
         assertTrue(dfu.activated.isEmpty() && right.activated.isEmpty());

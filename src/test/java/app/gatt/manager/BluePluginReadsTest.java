@@ -1,10 +1,8 @@
 package app.gatt.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.bluetooth.BluetoothDevice;
-import android.content.Context;
 
 import com.normezo.app.DartSide;
 
@@ -17,49 +15,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.device.BaseBleDevice;
-import app.device.peer.BandPeer;
-import app.device.peer.DataPeer;
-import app.device.profile.BaseProfile;
-import ble.profile.gatt.BandProfile;
+import app.device.peer.HeldBand;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluePluginReadsTest {
-    static final String CHANNEL = "com.normezo.flutter.blue/protocol";
-    final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:13", "V1.2.3.4", "SN-13",
-            new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, new byte[]{1, 1, 1, 5}, 64, 1000);
-    final DataPeer data = new DataPeer(peer);
-
-    static String hex(String text) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : text.getBytes()) out.append(String.format("%02x", b));
-        return out.toString();
-    }
 
     @Test
     public void readsAndWritesTheHeldBand() throws Exception {
-        DartSide dart = new DartSide();
-        BaseBleDevice band = new BaseBleDevice(RuntimeEnvironment.getApplication(), new BaseBleDevice.DeviceConfig(peer.device, false)) {
-            @Override
-            public BaseProfile createProfile(Context context, BluetoothDevice device) {
-                return new BandProfile(context, device, this);
-            }
-        };
-        DeviceHolder.INSTANCE.setDevice(band);
-        assertTrue(dart.call(CHANNEL, "getDeviceInfo", null, 5000).startsWith("error unavailable"));
-        band.registerReceiver(false);
-        for (int i = 0; i < 500 && !band.isDeviceAvailable(); i++) Thread.sleep(10);
+        HeldBand held = new HeldBand("AA:BB:CC:DD:EE:13").start();
+        String battery = held.call("getBatteryInfo", null);
+        assertTrue(battery, battery.startsWith("success <0840"));
+        assertEquals("success true", held.call("writeTime", 1_700_000_000));
+        assertEquals(1_700_000_000_000L, held.peer.clock().getTimeInMillis());
+        // the device log, in two packets, lands in the app's files; with none sent there is no path
+        String log = "boot ok\nsteps 120\n";
+        held.data.records(7, null, log.length(), log.substring(0, 8).getBytes(), log.substring(8).getBytes());
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "device.log");
+        assertEquals("reply " + DartSide.render(file.getAbsolutePath()), readLog(held));
+        assertEquals(log, new String(Files.readAllBytes(file.toPath())));
+        held.data.blocks.clear();
+        assertEquals("reply null", readLog(held));
 
-        String info = dart.call(CHANNEL, "getDeviceInfo", null, 5000);
-        assertTrue(info, info.contains(hex("0102030405060708")) && info.contains(hex("V1.2.3.4")));
-        assertTrue(dart.call(CHANNEL, "getBatteryInfo", null, 5000).startsWith("success <0840"));
-        assertEquals("success true", dart.call(CHANNEL, "writeTime", 1_700_000_000, 5000));
-        assertEquals(1, peer.written(BandPeer.CURRENT_TIME).size());
-        data.records(7, null, 8, "boot ok\n".getBytes());
-        String path = dart.send(CHANNEL + "/message", Collections.singletonMap("type", "readDeviceLogData"), 5000);
-        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "device.log");
-        assertEquals(DartSide.render(log.getAbsolutePath()), path.substring("reply ".length()));
-        assertEquals("boot ok\n", new String(Files.readAllBytes(log.toPath())));
-        assertEquals("success true", dart.call(CHANNEL, "unbind", null, 5000));
+        assertEquals("success true", held.call("unbind", null));
+        for (int i = 0; i < 500 && held.band.isDeviceAvailable(); i++) Thread.sleep(10);
+        assertFalse(held.band.isDeviceAvailable());
+    }
+
+    static String readLog(HeldBand held) {
+        return held.dart.send(HeldBand.CHANNEL + "/message", Collections.singletonMap("type", "readDeviceLogData"), 10000);
     }
 }

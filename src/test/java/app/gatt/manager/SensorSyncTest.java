@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.device.peer.DataPeer;
 import app.device.peer.HeldBand;
 import app.device.profile.ProfileUtils;
 import app.proto.measurement.ActivityDataFragment;
@@ -84,11 +85,18 @@ public class SensorSyncTest {
             for (String part : data[type]) assertTrue(type + ": " + payload, payload.contains(part));
         }
 
-        // a packet lost on every try: the activity sync still ends, with no fragments
+        // a packet lost on every try: the block is asked for three times, and the sync still ends, with no fragments
         held.data.blocks.clear();
         held.data.records(1, t0, 2, new byte[]{2, 12, 22, 72}, null);
+        long asked = fetches(held);
         List<Transfer> lost = sync(held, 0);
+        assertEquals(3, fetches(held) - asked);
         assertEquals(Transfer.Stage.STOP, lost.get(lost.size() - 1).getStage());
         assertTrue(lost.get(1).getPayload().isEmpty());
+    }
+
+    /** The band's data fetches so far (control 02). */
+    static long fetches(HeldBand held) {
+        return held.peer.written(DataPeer.CONTROL).stream().filter(w -> w[0] == 2).count();
     }
 }

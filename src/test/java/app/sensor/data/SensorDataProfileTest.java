@@ -48,23 +48,14 @@ public class SensorDataProfileTest {
     }
 
     @Test
-    public void gapsAreCountedAndTheIndexWrapsAt255() {
+    public void aGapAcrossTheIndexWrapIsFilled() {
+        // the stream's gaps within 0-255: SensorStreamTest; here 255 is lost between 254 and 0
         profile.version = 2;
-        receive(packet(0, 254, 1, 2, 3), packet(0, 255, 1, 2, 3), packet(0, 0, 1, 2, 3), packet(0, 2, 4, 5, -6));
-        assertEquals(4, batches.size());
-        // a packet after its neighbour comes alone; one after a gap of one gets three fillers first
-        assertEquals(1, batches.get(2).getList().size());
-        SensorBatch<?> last = batches.get(3);
+        receive(packet(0, 254, 1, 2, 3), packet(0, 0, 4, 5, -6));
+        SensorBatch<?> last = batches.get(1);
         assertEquals(4, last.getList().size());
         assertEquals(0xFFFF, ((GsensorData) last.getList().get(0)).x);
         assertEquals(-6, ((GsensorData) last.getList().get(3)).z);
-
-        batches.clear();
-        profile.version = 0;
-        profile.lastIndex = -1;
-        receive(packet(1, 255, 1, 2, 3), packet(1, 0, 1, 2, 3), packet(1, 127, 1, 2, 3), packet(1, 129, 1, 2, 3));
-        assertEquals(1, batches.get(1).getList().size());
-        assertEquals(2, batches.get(3).getList().size());
     }
 
     @Test
