@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import app.device.BaseDevice;
 import app.device.DualEarbudDeviceTest;
 import app.device.data.ActivitySyncTaskTest;
 import app.device.peer.DataPeer;
@@ -109,8 +108,7 @@ public class Start {
                 throw new IllegalArgumentException(kind + ": not MILI, MILI_LEGACY, SHOES, SHOES_LEP, EARBUD or OTHER");
         }
         DartSide dart = DartSide.connected(address, kind);
-        BaseDevice device = DeviceHolder.INSTANCE.getDevice();
-        System.out.println("device: " + device.getClass().getName() + " at " + address + (device.isDeviceAvailable() ? ", connected" : ", not connected"));
+        System.out.println("device: " + DeviceHolder.INSTANCE.getDevice().getClass().getName() + " at " + address + ", connected");
         return dart;
     }
 }
