@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.cache.Md5Util;
 import net.ellazo.url.UrlBuilder;
 
 import org.junit.Test;
@@ -18,8 +17,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -48,13 +51,18 @@ public class BaiduBosPluginTest {
         return file.getPath();
     }
 
+    /** The object's key: the MD5 of its path, in hex. */
+    private static String md5Hex(String path) throws NoSuchAlgorithmException {
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(path.getBytes(StandardCharsets.UTF_8))));
+    }
+
     @Test
-    public void uploadsPicturesAndVoiceThroughStsToTheObjectStore() throws IOException {
+    public void uploadsPicturesAndVoiceThroughStsToTheObjectStore() throws Exception {
         DartSide dart = new DartSide();
         String a = picture("a.png", Color.RED), b = picture("b.png", Color.BLUE), missing = new File(dir, "none.png").getPath();
         String store = UrlBuilder.cachedBaseUrl + "v1/";
-        assertEquals("success " + DartSide.render(Arrays.asList(store + "picture/" + Md5Util.md5Hex(a) + ".png",
-                        store + "picture/" + Md5Util.md5Hex(b) + ".png", "")),
+        assertEquals("success " + DartSide.render(Arrays.asList(store + "picture/" + md5Hex(a) + ".png",
+                        store + "picture/" + md5Hex(b) + ".png", "")),
                 dart.call("flutter_plugin_baidu_bos", "uploadBOSObject", upload("PICTURE", "t", Arrays.asList(a, b, missing)), 20000));
 
         File voice = new File(dir, "1.amr");
