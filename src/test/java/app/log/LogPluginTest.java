@@ -1,6 +1,7 @@
 package app.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.normezo.app.DartSide;
@@ -47,6 +48,7 @@ public class LogPluginTest {
         assertEquals("error 404 no level null", dart.call(CHANNEL, "log", noLevel, 1000));
         assertEquals("success null", dart.call(CHANNEL, "logFlush", null, 1000));
         for (int i = 0; i < 300 && util.log.Log2.worker.isRunning(); i++) Thread.sleep(10);
+        assertFalse(util.log.Log2.worker.isRunning());
 
         File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log/mimc.log");
         String text = new String(Files.readAllBytes(log.toPath()));

@@ -1,6 +1,7 @@
 package app.log2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -55,20 +56,17 @@ public class Log2Test {
         util.log.Log2.worker = new util.log.Log2.LogWorker();
     }
 
+    /** The lines of Dart's levels go through the plugin's tree (LogPluginTest); native code's exceptions carry their stack trace. */
     @Test
-    public void fileTreeWritesLinesFromItsLevelOnUnderTheLogDir() throws Exception {
+    public void fileTreeWritesAnExceptionWithItsStackTrace() throws Exception {
         File dir = Files.createTempDirectory("log").toFile();
-        FileLogTree tree = new FileLogTree(Log.INFO, dir.getParent(), dir.getPath());
-        tree.log(Log.DEBUG, "T", "dropped", null);
-        tree.log(Log.INFO, "T", "info", null);
-        tree.log(Log.WARN, "T", "warn", null);
-        tree.log(Log.ASSERT, "T", "fatal", new RuntimeException("why"));
+        FileLogTree tree = new FileLogTree(Log.VERBOSE, dir.getParent(), dir.getPath());
+        tree.log(Log.ERROR, "T", "fatal", new RuntimeException("why"));
         tree.flush();
         for (int i = 0; i < 300 && util.log.Log2.worker.isRunning(); i++) Thread.sleep(10);
+        assertFalse(util.log.Log2.worker.isRunning());
 
         String text = new String(Files.readAllBytes(new File(dir, "mimc.log").toPath()));
-        assertTrue(text, !text.contains("dropped"));
-        assertTrue(text, text.contains(" I/T: info\n") && text.contains(" W/T: warn\n"));
-        assertTrue(text, text.contains(" E/T: fatal\njava.lang.RuntimeException: why"));
+        assertTrue(text, text.contains(" E/T: fatal\njava.lang.RuntimeException: why\n\tat "));
     }
 }
