@@ -1,7 +1,7 @@
 package app.lab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +19,10 @@ import app.device.peer.HeldBand;
 import app.devicesync.LabNativePluginTest;
 import app.gatt.manager.DeviceHolder;
 import app.lab.option.LabOptions;
+import app.sensor.chart.BehaviorGuideDialog;
 import app.sensor.chart.PreMarkFragment;
 
 import com.normezo.app.DartSide;
-import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 import com.xiaomi.hm.health.lab.activity.MiLiBehaviorTaggingActivity;
 
@@ -64,8 +64,13 @@ public class LabHomeTest {
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u4", "appToken", "t4"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u4", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("guide"));
+        // the guide of the first visit, marked seen; its "Got it" closes it
+        BehaviorGuideDialog guide = (BehaviorGuideDialog) home.getSupportFragmentManager().findFragmentByTag("guide");
+        assertTrue(guide.getDialog().isShowing());
         assertTrue(TagPreferences.isTagGuidRollOut());
+        guide.getDialog().findViewById(IdRes.tv_got_it).performClick();
+        dart.idle();
+        assertFalse(guide.isAdded());
 
         BehaviorTaggingHelper.incrementBehaviorCount(home, "run");
         BehaviorTaggingHelper.incrementBehaviorCount(home, "run");
@@ -95,10 +100,6 @@ public class LabHomeTest {
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u6", "appToken", "t6"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u6", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-
-        start(dart, home, "swim");
-        assertTrue(dart.front() instanceof BehaviorTaggingSwimmingActivity);
-        dart.front().finish();
 
         // a temperature run shows the method and body part kept from the last one
         TagPreferences.setTemperatureOptions(1, 2);

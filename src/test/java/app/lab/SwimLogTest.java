@@ -3,11 +3,11 @@ package app.lab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.net.NetworkCapabilities;
 
 import com.normezo.app.DartSide;
 import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
+import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ import app.server.LocalServer;
 public class SwimLogTest {
 
     @Test
-    public void theSwimScreenSwitchesTheBandLogThenPullsZipsAndUploadsIt() throws Exception {
+    public void theSwimCardOpensTheScreenThatSwitchesTheBandLogThenPullsZipsAndUploadsIt() throws Exception {
         BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:31", "V1.0.2.0", "SN-31", new byte[8], 40, 256, new byte[]{1, 1, 1, 5}, 64, 0);
         FeaturePeer features = new FeaturePeer(peer).commands(64);
         features.settings.put(2, new byte[]{0}); // the band's log is on (0 on the device)
@@ -45,9 +45,7 @@ public class SwimLogTest {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u9", "appToken", "t9"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u9", "deviceName", "Band"), 5000);
-
-        dart.front().startActivity(new Intent(dart.front(), BehaviorTaggingSwimmingActivity.class));
-        dart.idle();
+        LabHomeTest.start(dart, (BehaviorsActivity) dart.front(), "swim");
         BehaviorTaggingSwimmingActivity swim = (BehaviorTaggingSwimmingActivity) dart.front();
         TagHistoryTest.waitFor(dart, swim.deviceLogItem.toggle::isChecked);
         swim.deviceLogItem.toggle.performClick();
