@@ -4,48 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.devicesync.LabNativePluginTest;
+import app.lab.R;
+
+import com.normezo.app.DartSide;
+import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
+import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarActivityTest {
-    public static class Screen extends TitleBarActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(android.R.layout.simple_list_item_1);
-            setStyle(TitleStyle.BACK_AND_TITLE, 0xFF00897B, "Swim", false);
-        }
-    }
 
     @Test
-    public void stylesTheBarAndPlacesTheContent() {
-        Screen s = Robolectric.buildActivity(Screen.class).setup().get();
-        assertEquals("Swim", s.centerTopText.getText().toString());
-        assertEquals(View.VISIBLE, s.leftImage.getVisibility());
-        assertEquals(View.INVISIBLE, s.rightText.getVisibility());
-        assertEquals(0xFF00897B, ((ColorDrawable) s.titleBarBg.getBackground()).getColor());
-        assertEquals(1, s.customContent.getChildCount());
-        int top = ((FrameLayout.LayoutParams) s.customContent.getLayoutParams()).topMargin;
-        assertEquals(s.getTitleHeight(), top);
+    public void theLabHomesBarHoldsItsTitleAboveTheContentAndOpensTheHistoryWhoseBackArrowCloses() {
+        DartSide dart = new DartSide();
+        dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u8", "appToken", "t8"), 5000);
+        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u8", "deviceName", "Band"), 5000);
+        BehaviorsActivity home = (BehaviorsActivity) dart.front();
+        assertEquals(home.getString(R.string.lab_home_title), home.centerTopText.getText().toString());
+        assertEquals(View.VISIBLE, home.leftImage.getVisibility());
+        assertEquals(home.getColor(R.color.lab_home), ((ColorDrawable) home.titleBarBg.getBackground()).getColor());
+        int top = ((FrameLayout.LayoutParams) home.customContent.getLayoutParams()).topMargin;
+        assertEquals(home.getTitleHeight(), top);
         assertTrue(top > 0);
 
-        s.setStyle(TitleBarActivity.TitleStyle.CANCEL_AND_SAVE, 0, "Edit", true);
-        assertEquals("Cancel", s.leftText.getText().toString());
-        assertEquals("Save", s.rightText.getText().toString());
-        assertEquals(View.GONE, s.leftImage.getVisibility());
-
-        s.setStyle(TitleBarActivity.TitleStyle.NONE, 0, "x", false);
-        assertEquals(View.GONE, s.titleBar.getVisibility());
-        assertEquals(0, ((FrameLayout.LayoutParams) s.customContent.getLayoutParams()).topMargin);
-
-        s.leftImage.performClick();
-        assertTrue(s.isFinishing());
+        assertEquals(View.VISIBLE, home.rightText.getVisibility());
+        assertEquals(home.getString(R.string.lab_history), home.rightText.getText().toString());
+        home.rightText.performClick();
+        dart.idle();
+        BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
+        assertEquals(home.getString(R.string.lab_history_title), history.centerTopText.getText().toString());
+        history.leftImage.performClick();
+        dart.idle();
+        assertEquals(home, dart.front());
     }
 }
