@@ -18,7 +18,6 @@ import app.behavior.tagging2.TagPreferences;
 import app.device.peer.HeldBand;
 import app.devicesync.LabNativePluginTest;
 import app.gatt.manager.DeviceHolder;
-import app.lab.option.LabOptions;
 import app.sensor.chart.BehaviorGuideDialog;
 import app.sensor.chart.PreMarkFragment;
 
@@ -42,13 +41,18 @@ public class LabHomeTest {
         return cards;
     }
 
-    /** Clicks the card of the behaviour, then the start of its pre-mark page when it opens one. */
-    static void start(DartSide dart, BehaviorsActivity home, String key) {
+    /** Clicks the card of the behaviour. */
+    public static void click(DartSide dart, BehaviorsActivity home, String key) {
         RecyclerView cards = cards(home);
         for (int i = 0; i < home.adapter.getItemCount(); i++) {
             if (key.equals(home.adapter.items.get(i).getBehaviorKey())) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(IdRes.ll_lab).performClick();
         }
         dart.idle();
+    }
+
+    /** Clicks the card of the behaviour, then the start of its pre-mark page when it opens one. */
+    static void start(DartSide dart, BehaviorsActivity home, String key) {
+        click(dart, home, key);
         PreMarkFragment preMark = (PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container);
         if (preMark != null && key.equals(preMark.tagEntity.getBehaviorKey())) preMark.getView().findViewById(IdRes.btn_start_mark).performClick();
         dart.idle();
@@ -95,19 +99,11 @@ public class LabHomeTest {
     }
 
     @Test
-    public void swimNmeaTemperatureAndEarbudSleepOpenTheirScreens() throws Exception {
+    public void nmeaOpensTheBandsScreenAndEarbudSleepIsNotForTheBand() throws Exception {
         DartSide dart = new HeldBand("AA:BB:CC:DD:EE:42").start().dart;
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u6", "appToken", "t6"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u6", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-
-        // a temperature run shows the method and body part kept from the last one
-        TagPreferences.setTemperatureOptions(1, 2);
-        start(dart, home, "temperature");
-        MiLiBehaviorTaggingActivity run = (MiLiBehaviorTaggingActivity) dart.front();
-        assertEquals(home.getString(R.string.lab_temperature_select_content, LabOptions.getTemperatureNames(home).get(1), LabOptions.getItemNames(home).get(1).get(2)),
-                ((TextView) run.findViewById(R.id.lab_tagging_temperature_select)).getText().toString());
-        run.finish();
 
         start(dart, home, "nmea");
         BaseBehaviorTaggingActivity nmea = (BaseBehaviorTaggingActivity) dart.front();

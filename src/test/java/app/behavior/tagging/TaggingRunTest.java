@@ -3,6 +3,7 @@ package app.behavior.tagging;
 import static app.sensor.data.SensorDataProfileTest.packet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
@@ -25,19 +26,26 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import net.braretro.model.HttpResponse;
+import net.ellazo.callback.WebCallback;
+import net.ellazo.web.WebResponse;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.behavior.tagging2.BehaviorTagManager;
+import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
 import app.cache.AppStorage;
-import app.cache2.ContextHolder;
 import app.device.BaseBleDevice;
 import app.device.DeviceType;
 import app.device.peer.BandPeer;
@@ -47,11 +55,15 @@ import app.device.peer.Peers;
 import app.devicesync.LabNativePluginTest;
 import app.dialog.AlertDialogFragment;
 import app.gatt.manager.DeviceHolder;
+import app.health.dao.TrainingRecord;
 import app.lab.IdRes;
+import app.lab.LabHomeTest;
 import app.lab.R;
 import app.lab.TagHistoryTest;
 import app.lab.entity.BehaviorTagEntity;
+import app.lab.entity.ItemBatch;
 import app.lab.entity.SensorRecord;
+import app.lab.option.LabOptions;
 import app.lab.picker.TemperaturePickerDialog;
 import app.sensor.chart.PreMarkFragment;
 import app.server.LocalServer;
@@ -60,6 +72,7 @@ import com.normezo.app.MainApplication;
 import com.normezo.widget.wheelview.WheelView;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
+import de.greenrobot.event.EventBus;
 
 /** Tagging runs from the lab home on the shoes and the blue monkey, with the samples their peer streams. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +90,6 @@ public class TaggingRunTest {
     void open(String kind) throws Exception {
         data.sensor(2, null);
         dart = DartSide.holding(peer.device.getAddress(), kind);
-        ContextHolder.setContext(RuntimeEnvironment.getApplication());
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);
         home = (BehaviorsActivity) dart.front();
@@ -87,19 +99,19 @@ public class TaggingRunTest {
     }
 
     /**
-     * A run of the behaviour from its pre-mark page on this kind of device, past the countdown, with
-     * these packets streamed; the temperature options, when given, go in the screen's intent.
+     * A run of the behaviour from its pre-mark page on this kind of device (the page's device choice: the
+     * lab's bridge reports only the band bound), past the countdown, with these packets streamed.
      */
-    BaseBehaviorTaggingActivity run(String key, DeviceType type, int[] temperature, byte[]... packets) throws Exception {
+    BaseBehaviorTaggingActivity run(String key, DeviceType type, byte[]... packets) throws Exception {
         // a new entity each run, as the intent's parcel gives the screen (Robolectric hands over the object itself)
         BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, key, true, false);
         home.showPreMark(action);
-        if (temperature == null) {
-            ((PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container)).clickListener.onMarkClick(null, type);
-        } else {
-            home.startActivity(BehaviorsActivity.taggingIntent(home, action, type)
-                    .putExtra("temperature.device.option.key", temperature[0]).putExtra("temperature.part.option.key", temperature[1]));
-        }
+        return chosen(type, packets);
+    }
+
+    /** The run of the pre-mark page shown, on the device of this kind, past the countdown, with these packets streamed and written. */
+    BaseBehaviorTaggingActivity chosen(DeviceType type, byte[]... packets) throws Exception {
+        ((PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container)).clickListener.onMarkClick(null, type);
         dart.idle();
         BaseBehaviorTaggingActivity run = (BaseBehaviorTaggingActivity) dart.front();
         idleFor(4000);
@@ -133,15 +145,21 @@ public class TaggingRunTest {
         answer(run, positive);
     }
 
-    /** Answers the dialog that comes up next. */
-    void answer(BaseBehaviorTaggingActivity run, boolean positive) throws InterruptedException {
-        DialogFragment dialog = null;
+    /** The dialog that comes up next. */
+    AlertDialogFragment dialog(BaseBehaviorTaggingActivity run) throws InterruptedException {
+        AlertDialogFragment dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {
             dart.idle();
-            for (Fragment f : run.getSupportFragmentManager().getFragments()) if (f instanceof AlertDialogFragment) dialog = (DialogFragment) f;
+            for (Fragment f : run.getSupportFragmentManager().getFragments()) if (f instanceof AlertDialogFragment) dialog = (AlertDialogFragment) f;
             Thread.sleep(20);
         }
-        dialog.getDialog().findViewById(positive ? app.dialog.IdRes.dialog_positive_button : app.dialog.IdRes.dialog_negative_button).performClick();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** Answers the dialog that comes up next. */
+    void answer(BaseBehaviorTaggingActivity run, boolean positive) throws InterruptedException {
+        dialog(run).getDialog().findViewById(positive ? app.dialog.IdRes.dialog_positive_button : app.dialog.IdRes.dialog_negative_button).performClick();
     }
 
     void waitFinished(BaseBehaviorTaggingActivity run) throws InterruptedException {
@@ -169,11 +187,30 @@ public class TaggingRunTest {
         return entries;
     }
 
+    /** The tag counts the server keeps for the user, as the program reads them back. */
+    static JSONObject tagCounts(DartSide dart) throws Exception {
+        String[] data = new String[1];
+        new BehaviorTagManager().requestTagCount(new WebCallback() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+            }
+
+            @Override
+            public void handleResponse(WebResponse web, HttpResponse response) {
+                data[0] = web.data;
+            }
+        });
+        TagHistoryTest.waitFor(dart, () -> data[0] != null);
+        return new JSONObject(new JSONObject(data[0]).getJSONObject("properties").optString("normezo.mifit.user.behaviortagscount", "{}"));
+    }
+
     @Test
-    public void aShoesRunIsChartedWrittenZippedAndUploaded() throws Exception {
+    public void aShoesRunIsChartedWrittenZippedAndUploadedWithTheUsersCounts() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        // nothing has filled the tag map, as in a fresh process (the map is static: clear an earlier test's)
+        BehaviorTaggingHelper.actionIdByTag.clear();
         open("SHOES");
-        BaseBehaviorTaggingActivity run = run("run", DeviceType.SHOES, null, packet(0, 0, 1, 2, 3), packet(4, 0, 7, 8, 9), packet(0, 1, 4, 5, -6));
+        BaseBehaviorTaggingActivity run = run("run", DeviceType.SHOES, packet(0, 0, 1, 2, 3), packet(4, 0, 7, 8, 9), packet(0, 1, 4, 5, -6));
 
         // the chart holds the G-sensor samples and shows them when the title's box opens it
         assertEquals("[1.0, 2.0, 3.0] [4.0, 5.0, -6.0]", charted(run.chartFragment.gsensorChart.samples));
@@ -182,10 +219,14 @@ public class TaggingRunTest {
         assertEquals(View.VISIBLE, run.chartContainer.getVisibility());
         assertEquals(View.VISIBLE, run.chartFragment.gsensorContainer.getVisibility());
         assertEquals(View.INVISIBLE, run.chartFragment.ppgContainer.getVisibility());
+        // data past 10 s counts the run
+        idleFor(10000);
+        data.stream(packet(0, 2, 4, 5, 6));
+        TagHistoryTest.waitFor(dart, () -> BehaviorTaggingHelper.getBehaviorCount(run, "run") == 1);
 
         List<String> events = new CopyOnWriteArrayList<>();
         MainApplication.Companion.getTracker().eventSink = e -> events.add(e.eventId + " " + e.type);
-        stop(run, 11000);
+        stop(run, 1000);
         assertEquals(List.of("DataCollection_Break cnt"), events); // the run's break, with the chart open
         finish(run, true);
         waitFinished(run);
@@ -195,6 +236,9 @@ public class TaggingRunTest {
         assertEquals(2, zip.size());
         assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_run_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
         assertTrue(zip.toString(), zip.get(1).startsWith("100_gyro_u7_run_") && zip.get(1).contains("7,8,9,"));
+        // the server keeps the user's counts the upload reported
+        for (int i = 0; i < 50 && tagCounts(dart).optInt("run") != 1; i++) Thread.sleep(20);
+        assertEquals(1, tagCounts(dart).getInt("run"));
     }
 
     static String charted(List<float[]> samples) {
@@ -208,7 +252,7 @@ public class TaggingRunTest {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).heartRate().commands(50);
         open("OTHER");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
         assertEquals("[100.0] [120.0]", charted(run.chartFragment.ppgChart.samples));
         idleFor(500);
         assertEquals(View.VISIBLE, run.chartFragment.ppgContainer.getVisibility());
@@ -224,7 +268,7 @@ public class TaggingRunTest {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         new FeaturePeer(peer).commands(50);
         open(kind);
-        BaseBehaviorTaggingActivity run = run("walk", type, null, packets);
+        BaseBehaviorTaggingActivity run = run("walk", type, packets);
         stop(run, 11000);
         finish(run, true);
         waitFinished(run);
@@ -252,7 +296,7 @@ public class TaggingRunTest {
     public void theBandScreenShowsTheConnectionDartReports() throws Exception {
         new FeaturePeer(peer).commands(50);
         open("MILI");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, null, packet(0, 0, 1, 2, 3));
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, packet(0, 0, 1, 2, 3));
         dart.call("goToNativeLab", "subscribeConnectStatus", 2, 1000);
         assertEquals(View.VISIBLE, run.deviceStatusText.getVisibility());
         dart.call("goToNativeLab", "subscribeConnectStatus", 1, 1000);
@@ -260,45 +304,27 @@ public class TaggingRunTest {
     }
 
     @Test
-    public void shortRunsAreDroppedAndUnsentOnesKeptOfflineToUploadFromTheHistoryOrOnMobileData() throws Exception {
+    public void shortRunsAreDroppedAndBigZipsOnMobileDataWaitForWifi() throws Exception {
         new FeaturePeer(peer).heartRate().commands(50);
         open("OTHER");
         // 10 s or less: the finish dialog warns, and the files go
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
         File acc = AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName());
         assertTrue(acc.exists());
         stop(run, 2000);
-        finish(run, true);
+        run.finishMarkButton.performClick();
+        AlertDialogFragment warning = dialog(run);
+        assertEquals(run.getString(R.string.is_tagging_finish), ((TextView) warning.getDialog().findViewById(app.dialog.IdRes.dialog_content_title)).getText().toString());
+        assertEquals(run.getString(R.string.tagging_time_too_short), ((TextView) warning.getDialog().findViewById(app.dialog.IdRes.dialog_message)).getText().toString());
+        assertFalse(warning.isCancelable());
+        warning.getDialog().findViewById(app.dialog.IdRes.dialog_positive_button).performClick();
         waitFinished(run);
         assertFalse(acc.exists());
         assertEquals(Integer.valueOf(-2), run.labActionData.getStatus());
 
-        // offline: the failure shows, the zip stays and the history opens with it; its upload icon sends it once online
-        run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
-        stop(run, 11000);
-        finish(run, true);
-        waitFinished(run);
-        File zip = AppStorage.getLabFile(run.labActionData.getExtra());
-        assertTrue(zip.exists());
-        BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
-        assertEquals(Long.valueOf(run.labAction.getLabActionId()), history.records.get(0).getLabActionId());
-        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        ListView list = history.findViewById(R.id.lab_history_list);
-        list.getAdapter().getView(0, null, list).findViewById(IdRes.imv_upload).performClick();
-        Long start = run.labAction.getStartClickTime();
-        for (int i = 0; i < 500 && history.records.stream().noneMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null); i++) {
-            dart.idle();
-            Thread.sleep(10);
-        }
-        // now listed from the server, and no longer as a local row
-        assertTrue(history.records.stream().anyMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null));
-        assertTrue(history.records.stream().noneMatch(r -> r.getLabActionId() != null));
-        assertFalse(zip.exists());
-        history.finish();
-
         // on mobile data a zip over 512,000 bytes asks first; "on Wi-Fi" keeps it
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_CELLULAR);
-        run = run("walk", DeviceType.OTHER, null, packet(0, 0, 1, 2, 3));
+        run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
         byte[] noise = new byte[600_000];
         new Random(1).nextBytes(noise);
         Files.write(AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName()).toPath(), noise, StandardOpenOption.APPEND);
@@ -310,25 +336,80 @@ public class TaggingRunTest {
         assertTrue(AppStorage.getLabFile(run.labActionData.getExtra()).length() > 512_000);
     }
 
+    /** The lists of the history's fetches, as they come (the screen's own list may lose a row to a delete without a fetch). */
+    public static class Fetched {
+        final List<List<TrainingRecord>> lists = new CopyOnWriteArrayList<>();
+
+        public void onEventMainThread(ItemBatch batch) {
+            if (batch.getCount() == 1) lists.add(batch.getItems());
+        }
+    }
+
     @Test
-    public void temperatureAsksTheValueAndNmeaUploadsAtOnce() throws Exception {
+    public void anOfflineRunIsUploadedFromTheHistorysIconThenListedFromTheServerAndDeletedThere() throws Exception {
+        new FeaturePeer(peer).heartRate().commands(50);
+        open("OTHER");
+        // offline: the failure shows, the zip stays and the history opens with it
+        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        File zip = AppStorage.getLabFile(run.labActionData.getExtra());
+        assertTrue(zip.exists());
+        BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
+        assertEquals(Long.valueOf(run.labAction.getLabActionId()), history.records.get(0).getLabActionId());
+
+        // its upload icon sends it once online
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        ListView list = history.findViewById(R.id.lab_history_list);
+        list.getAdapter().getView(0, null, list).findViewById(IdRes.imv_upload).performClick();
+        Long start = run.labAction.getStartClickTime();
+        TagHistoryTest.waitFor(dart, () -> history.records.stream().anyMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null));
+        // now listed from the server, and no longer as a local row
+        assertTrue(history.records.stream().noneMatch(r -> r.getLabActionId() != null));
+        assertFalse(zip.exists());
+        TrainingRecord listed = history.records.stream().filter(r -> start.equals(r.getCreatedTime())).findFirst().get();
+        assertEquals("walk", listed.getContent());
+        assertEquals(run.labActionData.deviceId, listed.getNote());
+        // the signed GET carries its nonce and time once: logging the request as curl leaves it as it is
+        String get = LocalServer.start(null).received.stream().map(r -> r.get("")).filter(r -> r.startsWith("GET /legacy/users/u7/sensorData")).findFirst().get();
+        assertEquals(get, 2, Pattern.compile("[?&][rt]=").matcher(get).results().count());
+
+        // a long press deletes it on the server: the dialog goes, and the history fetched after no longer has it
+        list.getAdapter().getView(history.records.indexOf(listed), null, list).findViewById(IdRes.ll_lab).performLongClick();
+        dart.idle();
+        AlertDialogFragment dialog = (AlertDialogFragment) history.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
+        dialog.getDialog().findViewById(app.dialog.IdRes.dialog_positive_button).performClick();
+        List<Map<String, String>> received = LocalServer.start(null).received;
+        TagHistoryTest.waitFor(dart, () -> !dialog.isAdded() && received.stream().anyMatch(r -> r.get("").startsWith("DELETE /users/u7/sensorData/devices/" + listed.getNote() + "/startBehaviorTime/" + start)));
+        Fetched fetched = new Fetched();
+        EventBus.getDefault().register(fetched);
+        history.manager.fetchTagHistory("u7", BehaviorTagsHistoryActivity.PAGE_SIZE, 0L, false);
+        TagHistoryTest.waitFor(dart, () -> fetched.lists.stream().anyMatch(runs -> runs.stream().noneMatch(r -> start.equals(r.getCreatedTime()))));
+        EventBus.getDefault().unregister(fetched);
+    }
+
+    @Test
+    public void temperatureFromItsCardAsksTheValueAndNmeaUploadsAtOnce() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         open("SHOES");
-        BaseBehaviorTaggingActivity run = run("temperature", DeviceType.SHOES, new int[]{1, 2}, packet(0, 0, 1, 2, 3));
-        assertEquals(View.VISIBLE, run.findViewById(R.id.lab_tagging_temperature_select).getVisibility());
+        // the card's run shows the method and body part kept from the last temperature run
+        TagPreferences.setTemperatureOptions(1, 2);
+        LabHomeTest.click(dart, home, "temperature");
+        BaseBehaviorTaggingActivity run = chosen(DeviceType.SHOES, packet(0, 0, 1, 2, 3));
+        assertEquals(home.getString(R.string.lab_temperature_select_content, LabOptions.getTemperatureNames(home).get(1), LabOptions.getItemNames(home).get(1).get(2)),
+                ((TextView) run.findViewById(R.id.lab_tagging_temperature_select)).getText().toString());
         stop(run, 1000);
         TemperaturePickerDialog picker = (TemperaturePickerDialog) run.getSupportFragmentManager().findFragmentByTag("lab.temperature.picker.dialog");
         ((WheelView) picker.getDialog().findViewById(IdRes.lab_temperature_wheelview_2)).setCurrentItem(20);
         picker.getDialog().findViewById(IdRes.lab_temperature_ok).performClick();
         waitFinished(run);
         assertEquals(37.0f, TagPreferences.getTemperatureOption(), 0f);
-        assertEquals(1, TagPreferences.getTemperatureDeviceOption());
-        assertEquals(2, TagPreferences.getTemperaturePartOption());
         assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
 
         byte[] nmea = "xx$GPGGA,1\r\n".getBytes(StandardCharsets.US_ASCII);
         nmea[0] = 3;
-        run = run("nmea", DeviceType.SHOES, null, nmea);
+        run = run("nmea", DeviceType.SHOES, nmea);
         idleFor(100);
         assertEquals("[$GPGGA,1]", run.chartFragment.nmeaLogAdapter.getData().toString());
         stop(run, 1000);
