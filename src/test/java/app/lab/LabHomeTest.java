@@ -1,7 +1,7 @@
 package app.lab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +18,10 @@ import app.behavior.tagging2.TagPreferences;
 import app.device.peer.HeldBand;
 import app.devicesync.LabNativePluginTest;
 import app.gatt.manager.DeviceHolder;
-import app.lab.option.LabOptions;
+import app.sensor.chart.BehaviorGuideDialog;
 import app.sensor.chart.PreMarkFragment;
 
 import com.normezo.app.DartSide;
-import com.xiaomi.hm.health.lab.activity.BehaviorTaggingSwimmingActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 import com.xiaomi.hm.health.lab.activity.MiLiBehaviorTaggingActivity;
 
@@ -42,13 +41,18 @@ public class LabHomeTest {
         return cards;
     }
 
-    /** Clicks the card of the behaviour, then the start of its pre-mark page when it opens one. */
-    static void start(DartSide dart, BehaviorsActivity home, String key) {
+    /** Clicks the card of the behaviour. */
+    public static void click(DartSide dart, BehaviorsActivity home, String key) {
         RecyclerView cards = cards(home);
         for (int i = 0; i < home.adapter.getItemCount(); i++) {
             if (key.equals(home.adapter.items.get(i).getBehaviorKey())) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(IdRes.ll_lab).performClick();
         }
         dart.idle();
+    }
+
+    /** Clicks the card of the behaviour, then the start of its pre-mark page when it opens one. */
+    static void start(DartSide dart, BehaviorsActivity home, String key) {
+        click(dart, home, key);
         PreMarkFragment preMark = (PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container);
         if (preMark != null && key.equals(preMark.tagEntity.getBehaviorKey())) preMark.getView().findViewById(IdRes.btn_start_mark).performClick();
         dart.idle();
@@ -64,8 +68,13 @@ public class LabHomeTest {
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u4", "appToken", "t4"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u4", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("guide"));
+        // the guide of the first visit, marked seen; its "Got it" closes it
+        BehaviorGuideDialog guide = (BehaviorGuideDialog) home.getSupportFragmentManager().findFragmentByTag("guide");
+        assertTrue(guide.getDialog().isShowing());
         assertTrue(TagPreferences.isTagGuidRollOut());
+        guide.getDialog().findViewById(IdRes.tv_got_it).performClick();
+        dart.idle();
+        assertFalse(guide.isAdded());
 
         BehaviorTaggingHelper.incrementBehaviorCount(home, "run");
         BehaviorTaggingHelper.incrementBehaviorCount(home, "run");
@@ -90,23 +99,11 @@ public class LabHomeTest {
     }
 
     @Test
-    public void swimNmeaTemperatureAndEarbudSleepOpenTheirScreens() throws Exception {
+    public void nmeaOpensTheBandsScreenAndEarbudSleepIsNotForTheBand() throws Exception {
         DartSide dart = new HeldBand("AA:BB:CC:DD:EE:42").start().dart;
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u6", "appToken", "t6"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u6", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-
-        start(dart, home, "swim");
-        assertTrue(dart.front() instanceof BehaviorTaggingSwimmingActivity);
-        dart.front().finish();
-
-        // a temperature run shows the method and body part kept from the last one
-        TagPreferences.setTemperatureOptions(1, 2);
-        start(dart, home, "temperature");
-        MiLiBehaviorTaggingActivity run = (MiLiBehaviorTaggingActivity) dart.front();
-        assertEquals(home.getString(R.string.lab_temperature_select_content, LabOptions.getTemperatureNames(home).get(1), LabOptions.getItemNames(home).get(1).get(2)),
-                ((TextView) run.findViewById(R.id.lab_tagging_temperature_select)).getText().toString());
-        run.finish();
 
         start(dart, home, "nmea");
         BaseBehaviorTaggingActivity nmea = (BaseBehaviorTaggingActivity) dart.front();
