@@ -1,36 +1,22 @@
 package app.dfu;
 
-import static java.util.concurrent.TimeUnit.SECONDS;
-import static org.junit.Assert.assertTrue;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.device.peer.BlePeer;
+import app.device.peer.Peers;
 import app.heartrate.uuid.progress.ProgressInfo;
 import bluetooth.callback.BleDevice;
-import bluetooth.callback.BluetoothCallback;
 
 /** Connects a BleDevice to a peer; a firmware file; a listener that keeps what it heard. */
 class Link {
     static BleDevice connect(BlePeer peer) throws InterruptedException {
-        CountDownLatch up = new CountDownLatch(1);
-        BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
-                Link.class.getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
-                    if (m.getName().equals("onConnected")) up.countDown();
-                    return null;
-                });
-        BleDevice device = new BleDevice(RuntimeEnvironment.getApplication(), peer.device, events);
-        device.connect();
-        assertTrue("connected", up.await(5, SECONDS));
-        return device;
+        return Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null));
     }
 
     static byte[] firmware(int size, long seed) throws Exception {

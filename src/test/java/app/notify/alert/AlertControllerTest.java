@@ -1,16 +1,13 @@
 package app.notify.alert;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
-import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.device.peer.BlePeer;
+import app.device.peer.Peers;
 import bluetooth.callback.BleDevice;
-import bluetooth.callback.BluetoothCallback;
 import bluetooth.callback.ByteUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +28,7 @@ public class AlertControllerTest {
     AlertController connect() throws InterruptedException {
         peer.add(ByteUtils.toUuid("1802"), LEVEL, PROPERTY_WRITE, null);
         peer.add(ByteUtils.toUuid(0x1811), NEW_ALERT, PROPERTY_WRITE, null);
-        CountDownLatch up = new CountDownLatch(1);
-        BleDevice device = new BleDevice(RuntimeEnvironment.getApplication(), peer.device,
-                (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
-                            if (m.getName().equals("onConnected")) up.countDown();
-                            return null;
-                        }));
-        device.connect();
-        up.await(5, SECONDS);
-        return new AlertController(device);
+        return new AlertController(Peers.connect(new BleDevice(RuntimeEnvironment.getApplication(), peer.device, null)));
     }
 
     byte[] last(UUID uuid) {

@@ -13,11 +13,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.normezo.app.DartSide;
 
 import app.device.ShoesLepDevice;
-import app.device.peer.BandConnection;
 import app.device.peer.BandPeer;
 import app.device.peer.DataPeer;
 import app.device.peer.Peers;
@@ -35,7 +35,7 @@ public class SensorStreamTest {
     final DataPeer data = new DataPeer(band);
 
     BandProfile connect() throws InterruptedException {
-        return BandConnection.connect(band);
+        return Peers.connect(new BandProfile(RuntimeEnvironment.getApplication(), band.device, null));
     }
 
     /** What a SensorListener gets. */
