@@ -124,7 +124,7 @@ public class HttpRequest {
     public void dispatch(final List<Request> requests, Map<String, String> authHeaders, boolean verify, boolean server, final Callback callback, HttpConfig... config) {
         Observable.fromIterable(requests)
                 .flatMap(request -> Observable.fromArray(execute(authHeaders, verify, request, config)))
-                .subscribeOn(server ? Schedulers.newThread() : Schedulers.io())
+                .subscribeOn(server ? Schedulers.trampoline() : Schedulers.io())
                 .observeOn(scheduler(server))
                 .subscribe(new Observer<HttpResponse>() {
                     @Override
@@ -190,9 +190,9 @@ public class HttpRequest {
     }
 
     public final Scheduler scheduler(boolean server) {
-        // Server calls observe on the same scheduler they subscribe on; otherwise the main thread
-        // is used only when the caller is on it.
-        return server ? Schedulers.newThread() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.newThread();
+        // Server calls run and answer on the caller's thread; otherwise the main thread is used
+        // only when the caller is on it, else the answer comes where the work ran.
+        return server ? Schedulers.trampoline() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.trampoline();
     }
 
     /**

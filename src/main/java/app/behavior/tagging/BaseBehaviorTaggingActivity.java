@@ -594,7 +594,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
         io.reactivex.Flowable.just(Integer.valueOf(1)).map(integer -> {
             prepareTaggingData();
             return true;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                 }, throwable -> Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage()),
                 () -> {

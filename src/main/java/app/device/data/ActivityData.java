@@ -20,8 +20,7 @@ public class ActivityData {
     }
 
     /**
-     * Byte steps are sign-extended, so 0xC8 becomes -56 rather than 200. The int overload keeps
-     * larger counts.
+     * Byte steps are read unsigned, so 0xC8 is 200. The int overload keeps larger counts.
      */
     public ActivityData(byte intensity, byte steps, byte category) {
         this.intensity = intensity;
