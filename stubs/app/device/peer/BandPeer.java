@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BiFunction;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import bluetooth.callback.ByteUtils;
 
@@ -66,10 +70,10 @@ public class BandPeer extends BlePeer {
 
     /**
      * Asks the app to authenticate on the auth characteristic: it answers the key with a random
-     * challenge and accepts the answer when it is the challenge run through the cipher with this
-     * session key (both from the caller).
+     * challenge and accepts the answer when it is the challenge encrypted with AES under this
+     * session key (from the caller).
      */
-    public void auth(byte[] sessionKey, BiFunction<byte[], byte[], byte[]> cipher) {
+    public void auth(byte[] sessionKey) {
         UUID auth = ByteUtils.toUuid(0x09);
         byte[] challenge = new byte[16];
         add(ByteUtils.toUuid("FEE1"), auth, PROPERTY_WRITE | PROPERTY_NOTIFY, null);
@@ -83,7 +87,14 @@ public class BandPeer extends BlePeer {
                 System.arraycopy(challenge, 0, reply, 3, challenge.length);
                 return Collections.singletonList(new Reply(auth, reply));
             }
-            boolean ok = Arrays.equals(Arrays.copyOfRange(written, 1, written.length), cipher.apply(challenge, sessionKey));
+            boolean ok;
+            try {
+                Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+                aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sessionKey, "AES"));
+                ok = Arrays.equals(Arrays.copyOfRange(written, 1, written.length), aes.doFinal(challenge));
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
             return Collections.singletonList(new Reply(auth, new byte[]{0x10, 2, (byte) (ok ? 1 : 5)}));
         });
     }

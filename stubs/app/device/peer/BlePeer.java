@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -27,9 +29,9 @@ import java.util.function.Function;
 /**
  * Stand-in for a BLE device (band, shoe, earbud, scale): not the device, a peer on Robolectric's
  * Bluetooth shadows. It holds the GATT services and characteristics its caller adds, with the
- * values its caller gives; when the app connects it accepts the connection, and it answers each
- * write through the responder its caller set for that characteristic, as notifications computed
- * from the bytes written. It keeps what was written.
+ * values its caller gives; when the app connects it accepts the connection (on the main looper's
+ * next turn), and it answers each write through the responder its caller set for that
+ * characteristic, as notifications computed from the bytes written. It keeps what was written.
  */
 public class BlePeer {
     public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -129,7 +131,9 @@ public class BlePeer {
         }
         shadow.setWriteCharacteristicResult(BluetoothGatt.GATT_SUCCESS);
         shadow.setGattCallback(new Forward());
-        shadow.notifyConnection(device.getAddress());
+        // as Android delivers it: on a later turn, after connectGatt has returned and its caller's
+        // own setup has run (the start and the tests idle the main looper)
+        new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(device.getAddress()));
     }
 
     /**

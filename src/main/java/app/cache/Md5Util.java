@@ -48,7 +48,7 @@ public class Md5Util {
         return md5Hex(text.getBytes());
     }
 
-    public static String md5Hex(byte[] bytes) {
+    public static synchronized String md5Hex(byte[] bytes) {
         // digest() also resets the digest, so each call starts from a clean state.
         messageDigest.update(bytes);
         return toHex(messageDigest.digest());

@@ -190,8 +190,8 @@ public class HttpRequest {
     }
 
     public final Scheduler scheduler(boolean server) {
-        // Server calls run and answer on the caller's thread; otherwise the main thread is used
-        // only when the caller is on it, else the answer comes where the work ran.
+        // Server calls observe on the same scheduler they subscribe on; otherwise the main thread
+        // is used only when the caller is on it.
         return server ? Schedulers.trampoline() : ContentUtils.isMainThread() ? AndroidSchedulers.mainThread() : Schedulers.trampoline();
     }
 

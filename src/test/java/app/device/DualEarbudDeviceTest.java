@@ -18,6 +18,7 @@ import app.device.musicstate.EarbudMusicState;
 import app.device.peer.BandPeer;
 import app.device.peer.FeaturePeer;
 import app.device.peer.HeldBand;
+import app.device.peer.Peers;
 import app.dfu.AlertType;
 import app.gatt.manager.DeviceHolder;
 
@@ -37,8 +38,7 @@ public class DualEarbudDeviceTest {
         DartSide dart = DartSide.connected(left.peer.device.getAddress(), "EARBUD");
         DualEarbudDevice earbuds = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
         // with both up, the pair finds its left bud ready
-        for (int i = 0; i < 500 && !earbuds.leftConnected.get(); i++) Thread.sleep(10);
-        assertTrue(earbuds.leftConnected.get());
+        assertTrue(Peers.waitFor(earbuds.leftConnected::get));
         assertTrue(earbuds.isLeftEarbud());
         assertEquals(DeviceModel.EARBUD_CHOPIN, earbuds.secondaryDevice.getDeviceType());
         // the band plugin reads the held bud's battery (80) from its command characteristic
@@ -64,9 +64,7 @@ public class DualEarbudDeviceTest {
         DartSide dart = DartSide.holding(left.peer.device.getAddress(), "EARBUD");
         DualEarbudDevice earbuds = (DualEarbudDevice) DeviceHolder.INSTANCE.getDevice();
         // the main is up and has activated the secondary, which stays unreachable
-        for (int i = 0; i < 500 && !(earbuds.isDeviceAvailable() && earbuds.secondaryReady.get()); i++) Thread.sleep(10);
-        assertTrue(earbuds.isDeviceAvailable());
-        assertTrue(earbuds.secondaryReady.get());
+        assertTrue(Peers.waitFor(() -> earbuds.isDeviceAvailable() && earbuds.secondaryReady.get()));
         assertFalse(earbuds.sendCommand(AlertType.CALL, 1));
         Boolean[] heard = new Boolean[1];
         earbuds.requestWithTime(Calendar.getInstance(), new MainThreadCallback<Object>() {

@@ -50,16 +50,17 @@ class SensorSyncManager(
             override
             fun onStatus(status: BooleanValueHolder?) {
                 Logcat.debug("madroid") { "onSyncProgress error: $status -> ${status?.getValue()}" }
-                // STOP is sent here, whatever the status value, so a failed sync still closes
+                // STOP is sent here too, whatever the status value, so a failed sync still closes
                 // the ACTIVITY stage.
                 channel.stopSensorSync(ACTIVITY)
             }
 
             override fun onItems(itemList: MutableList<TimedDataSet<*>>?) {
                 Logcat.debug("madroid") { "onSyncProgress dataFragmentList: $itemList" }
-                // The task reports its items before its status, so the receiver has the payload
-                // before onStatus marks the sync for that type finished.
+                // DATA is sent before STOP, so the receiver has the payload before the sync for
+                // that type is marked finished.
                 channel.putSensorData(ACTIVITY, toActivityDataFragmentList(itemList))
+                channel.stopSensorSync(ACTIVITY)
             }
         })
     }

@@ -24,6 +24,7 @@ import app.proto.measurement.DeviceSensorType
 import app.proto.measurement.Sample2
 import app.proto.measurement.WearConfig
 import app.scale.measure.Language
+import app.scale.measure.LanguageCode
 import app.scale.measure.LiftWristConfig
 import app.sync.profile.LogSyncTask
 import device.crypto.Crypto
@@ -146,8 +147,11 @@ internal class WearDeviceHandler(private val channel: MethodChannel) : BlueDevic
         Config.testMode = isTestEnv
     }
 
-    override fun setSystemLanguage(locale: Locale, result: MethodChannel.Result) =
-        result.answer { band.setLanguageSync(Language(0).apply { languageTag = Language.toLanguageCountry(locale) }) }
+    /** The band gets the locale's id in the language table (and its tag); a locale the table has not is refused. */
+    override fun setSystemLanguage(locale: Locale, result: MethodChannel.Result) {
+        val code = LanguageCode.of(locale) ?: return result.error("unsupported", "no language code for $locale", null)
+        result.answer { band.setLanguageSync(Language(code.id).apply { languageTag = Language.toLanguageCountry(locale) }) }
+    }
 
     override fun setWearConfig(config: WearConfig, result: MethodChannel.Result) =
         band.setWearInfo(config.location.asLocation(), result.posted())

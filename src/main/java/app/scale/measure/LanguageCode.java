@@ -36,10 +36,34 @@ public enum LanguageCode {
     Serbian("RS", "sr", 24, "Latn"),
     Catalan("ES", "ca", 25);
 
+    public final String country;
+    public final String language;
+    public final int id;
+
     LanguageCode(String country, String language, int id) {
+        this.country = country;
+        this.language = language;
+        this.id = id;
     }
 
     LanguageCode(String country, String language, int id, String sername) {
+        this(country, language, id);
+    }
+
+    /**
+     * The constant of the locale (after resolveLocale): the one of its language and country, else
+     * the first of its language; null when the table has not its language.
+     */
+    public static LanguageCode of(Locale locale) {
+        Locale resolved = resolveLocale(locale);
+        String language = Language.normalizeLanguage(resolved);
+        LanguageCode first = null;
+        for (LanguageCode code : values()) {
+            if (!code.language.equals(language)) continue;
+            if (code.country.equals(resolved.getCountry())) return code;
+            if (first == null) first = code;
+        }
+        return first;
     }
 
     /**

@@ -94,8 +94,7 @@ public class TaggingRunTest {
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);
         home = (BehaviorsActivity) dart.front();
         BaseBleDevice device = (BaseBleDevice) DeviceHolder.INSTANCE.getDevice();
-        for (int i = 0; i < 500 && !device.isDeviceAvailable(); i++) Thread.sleep(10);
-        assertTrue(device.isDeviceAvailable());
+        assertTrue(Peers.waitFor(device::isDeviceAvailable));
     }
 
     /**

@@ -1,10 +1,13 @@
 package app.device.peer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import bluetooth.callback.BleDevice;
 import bluetooth.callback.BluetoothCallback;
@@ -28,7 +31,16 @@ public class Peers {
                     return null;
                 });
         device.connect();
-        assertTrue("connected", up.await(10, TimeUnit.SECONDS));
+        assertTrue("connected", waitFor(() -> up.getCount() == 0));
         return device;
+    }
+
+    /** Runs the main looper, where a peer's connection reaches the app, until done holds (10 s at most). */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
     }
 }

@@ -80,7 +80,10 @@ public class SensorSyncTest {
             List<Transfer> got = sync(held, type);
             List<Transfer.Stage> stages = new ArrayList<>();
             for (Transfer t : got) stages.add(t.getStage());
-            assertEquals("type " + type, Arrays.asList(Transfer.Stage.START, Transfer.Stage.DATA, Transfer.Stage.STOP), stages);
+            // activity: STOP after its DATA, and again on the task's status
+            List<Transfer.Stage> expected = new ArrayList<>(Arrays.asList(Transfer.Stage.START, Transfer.Stage.DATA, Transfer.Stage.STOP));
+            if (type == 0) expected.add(Transfer.Stage.STOP);
+            assertEquals("type " + type, expected, stages);
             String payload = hex(got.get(1).getPayload().toByteArray());
             for (String part : data[type]) assertTrue(type + ": " + payload, payload.contains(part));
         }

@@ -1,6 +1,7 @@
 package app.proto.payload
 
 import app.device.peer.BandPeer
+import app.device.peer.Peers
 import ble.profile.gatt.BandProfile
 import bluetooth.callback.BluetoothCallback
 import bluetooth.callback.ByteUtils
@@ -30,7 +31,7 @@ class ChannelTransportTest {
         } as BluetoothCallback.DeviceCallback
         return BandProfile(RuntimeEnvironment.getApplication(), peer.device, events).also {
             it.connect()
-            up.await(5, SECONDS)
+            assertTrue(Peers.waitFor { up.count == 0L })
         }
     }
 

@@ -21,6 +21,7 @@ import app.auth.CommandSender;
 import app.proto.payload.BleChannelImpl;
 import app.device.DeviceModel;
 import app.device.peer.BandPeer;
+import app.device.peer.Peers;
 import app.device.profile.DeviceInfo;
 import app.device.profile.RealtimeStep;
 import bluetooth.callback.BluetoothCallback;
@@ -46,7 +47,7 @@ public class BandProfileTest {
                 });
         BandProfile band = new BandProfile(RuntimeEnvironment.getApplication(), peer.device, events);
         band.connect();
-        assertTrue("connected", up.await(5, SECONDS));
+        assertTrue("connected", Peers.waitFor(() -> up.getCount() == 0));
         return band;
     }
 

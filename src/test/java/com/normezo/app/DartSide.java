@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.device.BaseDevice;
 import app.device.DualEarbudDevice;
+import app.device.peer.Peers;
 import app.gatt.manager.DeviceHolder;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
@@ -79,8 +80,7 @@ public final class DartSide {
         DartSide dart = holding(address, kind);
         BaseDevice device = DeviceHolder.INSTANCE.getDevice();
         BooleanSupplier up = device instanceof DualEarbudDevice ? ((DualEarbudDevice) device)::isBothConnected : device::isDeviceAvailable;
-        for (int i = 0; i < 1000 && !up.getAsBoolean(); i++) Thread.sleep(10);
-        assertTrue(kind + " at " + address + " connected", up.getAsBoolean());
+        assertTrue(kind + " at " + address + " connected", Peers.waitFor(up));
         return dart;
     }
 

@@ -15,6 +15,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HexFormat;
 
 import app.device.DualEarbudDeviceTest;
 import app.device.data.ActivitySyncTaskTest;
@@ -81,6 +82,7 @@ public class Start {
                 // extra feature 19: the settings map on the band's channel
                 band.peer.features(new byte[]{1, 3, 1, 5, 3, 0, 0, 8});
                 band.features.settingsMap();
+                band.peer.auth(HexFormat.of().parseHex("00112233445566778899aabbccddeeff"));
                 Calendar t = new GregorianCalendar(2026, Calendar.MARCH, 14, 10, 0);
                 // activity a minute: category, intensity, steps, heart rate
                 band.data.records(1, t, 3, new byte[]{1, 10, 20, 70, 1, 30, 60, 95, 2, 12, 0, 72});

@@ -107,8 +107,10 @@ public class BehaviorTagsHistoryActivity extends TitleBarActivity implements Lab
         manager.uploadBehaviorTags(this, record);
     }
 
+    /** Only the server's runs are deleted there; a run kept here (it has a row id) offers no delete. */
     @Override
     public void onItemLongClick(View view, TrainingRecord record, int position) {
+        if (record.getId() != null) return;
         new AlertDialogFragment.Builder(this)
                 .setMessage(R.string.lab_history_delete)
                 .setPositiveButton(R.string.lab_delete, (dialog, which) -> manager.deleteBehaviorTagHistory(this, record))
