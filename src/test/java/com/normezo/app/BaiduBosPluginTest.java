@@ -2,11 +2,14 @@ package com.normezo.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import net.ellazo.url.UrlBuilder;
+
+import app.cache.Md5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +26,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaiduBosPluginTest {
@@ -76,5 +83,18 @@ public class BaiduBosPluginTest {
         // Without a token the STS refuses: nothing is put, the entry is empty.
         assertEquals("success [\"\"]",
                 dart.call("flutter_plugin_baidu_bos", "uploadBOSObject", upload("VOICE", "", Arrays.asList(voice.getPath())), 20000));
+    }
+
+    /** The uploader hashes each path on its own thread: paths hashed at once each get their own key. */
+    @Test
+    public void pathsHashedAtOnceEachGetTheirOwnKey() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Boolean>> rounds = new ArrayList<>();
+        for (int i = 0; i < 2000; i++) {
+            String path = new File(dir, i + ".png").getPath();
+            rounds.add(pool.submit(() -> Md5Util.md5Hex(path).equals(md5Hex(path))));
+        }
+        for (Future<Boolean> round : rounds) assertTrue(round.get());
+        pool.shutdown();
     }
 }
