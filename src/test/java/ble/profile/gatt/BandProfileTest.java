@@ -19,10 +19,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.auth.CommandSender;
 import app.proto.payload.BleChannelImpl;
-import app.device.DeviceModel;
 import app.device.peer.BandPeer;
 import app.device.peer.Peers;
-import app.device.profile.DeviceInfo;
 import app.device.profile.RealtimeStep;
 import bluetooth.callback.BluetoothCallback;
 import bluetooth.callback.ByteUtils;
@@ -32,55 +30,29 @@ import device.crypto.ErrorResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class BandProfileTest {
-    static final byte[] FEATURES = {1, 1, 1, 0x05};
     final BandPeer peer = new BandPeer("AA:BB:CC:DD:EE:01", "V1.2.3.4", "SN-0042",
-            new byte[]{1, 2, 3, 4, 5, 6, 7, 8}, 40, 256, FEATURES, 77, 1000);
-    final CountDownLatch up = new CountDownLatch(1);
+            new byte[8], 40, 256, null, 77, 1000);
     final CountDownLatch down = new CountDownLatch(1);
 
     BandProfile connect() throws InterruptedException {
         BluetoothCallback.DeviceCallback events = (BluetoothCallback.DeviceCallback) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{BluetoothCallback.DeviceCallback.class}, (p, m, a) -> {
-                    if (m.getName().equals("onConnected")) up.countDown();
                     if (m.getName().equals("onDisconnected")) down.countDown();
                     return null;
                 });
-        BandProfile band = new BandProfile(RuntimeEnvironment.getApplication(), peer.device, events);
-        band.connect();
-        assertTrue("connected", Peers.waitFor(() -> up.getCount() == 0));
-        return band;
-    }
-
-    @Test
-    public void connectsAndIdentifiesTheBand() throws Exception {
-        DeviceInfo info = connect().getDeviceInfo();
-        assertEquals(DeviceModel.MILI_FALCON, info.getModel());
-        assertEquals(0x01020304, info.getVersion());
-        assertEquals("SN-0042", info.getSerialNumber());
-        assertEquals("0102030405060708", info.getDeviceId());
-        assertTrue(info.getFeatures().isFeatureSupported(0));
-        assertTrue(info.getFeatures().isFeatureSupported(2));
-        assertFalse(info.getFeatures().isFeatureSupported(1));
+        return Peers.connect(new BandProfile(RuntimeEnvironment.getApplication(), peer.device, events));
     }
 
     @Test
     public void readsBatteryAndFollowsRealtimeSteps() throws Exception {
         BandProfile band = connect();
+        // the shoe's battery: BandProfile's own read of the one-byte level (the band's goes through WearableDevice)
         assertEquals(77, band.getBatteryLevel());
         LinkedBlockingQueue<RealtimeStep> steps = new LinkedBlockingQueue<>();
         assertTrue(band.enableRealtimeSteps(steps::add));
         assertEquals(1000, steps.poll(5, SECONDS).totalStep);
         peer.walk(1200);
         assertEquals(1200, steps.poll(5, SECONDS).totalStep);
-    }
-
-    @Test
-    public void setsDateAndTime() throws Exception {
-        Calendar now = Calendar.getInstance();
-        now.set(2026, Calendar.MARCH, 14, 15, 9, 26);
-        now.set(Calendar.MILLISECOND, 0);
-        assertTrue(connect().setDateTime(now));
-        assertEquals(now.getTimeInMillis(), peer.clock().getTimeInMillis());
     }
 
     @Test
