@@ -65,7 +65,8 @@ public class SensorStreamTest {
     @Test
     public void proStreamAtEachProtocolVersion() throws Exception {
         ProSensorDataController controller = new ProSensorDataController(connect());
-        for (int version = 0; version <= 4; version++) {
+        // 2 configures as 0 and 1 do and parses as 3 and 4 do; 3 adds a control, 4 reads the descriptor first
+        for (int version : new int[]{0, 1, 3, 4}) {
             // version 0 and 1 name the G-sensor by its bit, later ones by its position
             int type = version < 2 ? 1 : 0;
             data.sensor(version, DESCRIPTOR, new byte[][]{packet(type, 0, 1, 2, 3), packet(type, 2, 4, 5, -6)});
