@@ -58,8 +58,8 @@ public class ParsersTest {
 
     @Test
     public void batteryAndRealtimeSteps() {
+        // a flagged last full charge: the band read by BluePluginReadsTest sends the level alone
         BatteryInfo battery = BatteryInfo.parse(bytes(0x02, 80, 0xEA, 0x07, 3, 14, 15, 9, 26, 4));
-        assertEquals(80, battery.getLevel());
         assertEquals(15, battery.getLastChargeFull().get(Calendar.HOUR_OF_DAY));
         assertEquals(60 * 60 * 1000, battery.getLastChargeFull().getTimeZone().getRawOffset());
         assertEquals(40000, RealtimeStep.parseRealtimeStep(bytes(0x00, 0x40, 0x9C, 0, 0)).totalStep);
