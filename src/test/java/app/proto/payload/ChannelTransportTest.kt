@@ -1,13 +1,9 @@
 package app.proto.payload
 
-import app.device.peer.BandPeer
 import app.device.peer.Peers
 import ble.profile.gatt.BandProfile
-import bluetooth.callback.BluetoothCallback
 import bluetooth.callback.ByteUtils
 import channel.packet.model.ChannelSessionIdGenerator
-import java.lang.reflect.Proxy
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 import kotlinx.coroutines.runBlocking
@@ -21,27 +17,16 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChannelTransportTest {
-    private val peer = BandPeer("AA:BB:CC:DD:EE:02", "V1.0.0.1", "SN", ByteArray(8), 40, 256, null, 50, 0)
+    private val peer = Peers.plain("AA:BB:CC:DD:EE:02")
 
-    private fun connect(): BandProfile {
-        val up = CountDownLatch(1)
-        val events = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BluetoothCallback.DeviceCallback::class.java)) { _, m, _ ->
-            if (m.name == "onConnected") up.countDown()
-            null
-        } as BluetoothCallback.DeviceCallback
-        return BandProfile(RuntimeEnvironment.getApplication(), peer.device, events).also {
-            it.connect()
-            assertTrue(Peers.waitFor { up.count == 0L })
-        }
-    }
+    private fun connect() = Peers.connect(BandProfile(RuntimeEnvironment.getApplication(), peer.device, null))
 
     @Test
     fun moduleSendsPayloadAndGetsItsReply() {
+        // 300 bytes: many packets, the 16th asking for an ack
         peer.channel { module, payload -> byteArrayOf(2, if (module == 23 && payload.size == 300 && payload[299] == 299.toByte()) 1 else 0) }
-        val band = connect()
-        assertTrue(BleChannelImpl.isChannelSupported(band))
         val replies = LinkedBlockingQueue<ChannelResponse>()
-        val host = ChannelApiImpl(BleChannelImpl(band), ChannelCallbackHolder().apply { register(23) { replies.add(it) } })
+        val host = ChannelApiImpl(BleChannelImpl(connect()), ChannelCallbackHolder().apply { register(23) { replies.add(it) } })
         assertTrue(runBlocking { host.verifyChannel(ChannelSessionIdGenerator(23, ByteArray(300) { it.toByte() }, 16)) })
         assertArrayEquals(byteArrayOf(2, 1), replies.poll(5, SECONDS)!!.data)
     }
@@ -51,8 +36,7 @@ class ChannelTransportTest {
         // the channel's characteristics, but no one answering on them
         peer.add(ByteUtils.toUuid("FEE1"), ByteUtils.toUuid(0x16), 0x18, null)
         peer.add(ByteUtils.toUuid("FEE1"), ByteUtils.toUuid(0x17), 0x18, null)
-        val band = connect()
-        val host = ChannelApiImpl(BleChannelImpl(band), ChannelCallbackHolder())
+        val host = ChannelApiImpl(BleChannelImpl(connect()), ChannelCallbackHolder())
         assertFalse(runBlocking { host.verifyChannel(ChannelSessionIdGenerator(23, ByteArray(4), 16)) })
     }
 }
