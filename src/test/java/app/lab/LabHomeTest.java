@@ -51,7 +51,7 @@ public class LabHomeTest {
     }
 
     /** Clicks the card of the behaviour, then the start of its pre-mark page when it opens one. */
-    static void start(DartSide dart, BehaviorsActivity home, String key) {
+    public static void start(DartSide dart, BehaviorsActivity home, String key) {
         click(dart, home, key);
         PreMarkFragment preMark = (PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container);
         if (preMark != null && key.equals(preMark.tagEntity.getBehaviorKey())) preMark.getView().findViewById(IdRes.btn_start_mark).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -46,26 +47,18 @@ import app.behavior.tagging2.BehaviorTagManager;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
 import app.cache.AppStorage;
-import app.device.BaseBleDevice;
-import app.device.DeviceType;
-import app.device.peer.BandPeer;
-import app.device.peer.DataPeer;
-import app.device.peer.FeaturePeer;
-import app.device.peer.Peers;
+import app.device.peer.HeldBand;
 import app.devicesync.LabNativePluginTest;
 import app.dialog.AlertDialogFragment;
-import app.gatt.manager.DeviceHolder;
 import app.health.dao.TrainingRecord;
 import app.lab.IdRes;
 import app.lab.LabHomeTest;
 import app.lab.R;
 import app.lab.TagHistoryTest;
-import app.lab.entity.BehaviorTagEntity;
 import app.lab.entity.ItemBatch;
 import app.lab.entity.SensorRecord;
 import app.lab.option.LabOptions;
 import app.lab.picker.TemperaturePickerDialog;
-import app.sensor.chart.PreMarkFragment;
 import app.server.LocalServer;
 import com.normezo.app.DartSide;
 import com.normezo.app.MainApplication;
@@ -74,48 +67,37 @@ import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
 import de.greenrobot.event.EventBus;
 
-/** Tagging runs from the lab home on the shoes and the blue monkey, with the samples their peer streams. */
+/**
+ * Tagging runs on the band the program holds, started from the lab home's cards and their pre-mark
+ * page's start as the user starts them, with the samples the band streams. The lab's device bridge
+ * counts only the band as bound, so the start opens the band's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaggingRunTest {
-    final BandPeer peer = Peers.plain("AA:BB:CC:DD:EE:21");
-    final DataPeer data = new DataPeer(peer);
-    DartSide dart;
-    BehaviorsActivity home;
+    final HeldBand band = new HeldBand("AA:BB:CC:DD:EE:21");
+    public DartSide dart;
+    public BehaviorsActivity home;
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The lab home of user u7; the app holds the device of this kind at the peer's address (its settings), connected. */
-    void open(String kind) throws Exception {
-        data.sensor(2, null);
-        dart = DartSide.holding(peer.device.getAddress(), kind);
+    /** The lab home of user u7, the program holding the band, connected. */
+    public void open() throws Exception {
+        band.data.sensor(2, null);
+        dart = band.start().dart;
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
-        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Device"), 5000);
+        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Band"), 5000);
         home = (BehaviorsActivity) dart.front();
-        BaseBleDevice device = (BaseBleDevice) DeviceHolder.INSTANCE.getDevice();
-        assertTrue(Peers.waitFor(device::isDeviceAvailable));
     }
 
-    /**
-     * A run of the behaviour from its pre-mark page on this kind of device (the page's device choice: the
-     * lab's bridge reports only the band bound), past the countdown, with these packets streamed.
-     */
-    BaseBehaviorTaggingActivity run(String key, DeviceType type, byte[]... packets) throws Exception {
-        // a new entity each run, as the intent's parcel gives the screen (Robolectric hands over the object itself)
-        BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, key, true, false);
-        home.showPreMark(action);
-        return chosen(type, packets);
-    }
-
-    /** The run of the pre-mark page shown, on the device of this kind, past the countdown, with these packets streamed and written. */
-    BaseBehaviorTaggingActivity chosen(DeviceType type, byte[]... packets) throws Exception {
-        ((PreMarkFragment) home.getSupportFragmentManager().findFragmentById(R.id.lab_pre_mark_container)).clickListener.onMarkClick(null, type);
-        dart.idle();
+    /** A run from the behaviour's card and its start, past the countdown, with these packets streamed and written. */
+    BaseBehaviorTaggingActivity run(String key, byte[]... packets) throws Exception {
+        LabHomeTest.start(dart, home, key);
         BaseBehaviorTaggingActivity run = (BaseBehaviorTaggingActivity) dart.front();
         idleFor(4000);
         assertTrue(run.timerRunning);
-        data.stream(packets);
+        band.data.stream(packets);
         for (int i = 0; i < 300 && !written(run); i++) Thread.sleep(10);
         Thread.sleep(1100); // the next write of the streams
         assertTrue(written(run));
@@ -204,23 +186,24 @@ public class TaggingRunTest {
     }
 
     @Test
-    public void aShoesRunIsChartedWrittenZippedAndUploadedWithTheUsersCounts() throws Exception {
+    public void aRunIsChartedWrittenZippedAndUploadedWithTheUsersCounts() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         // nothing has filled the tag map, as in a fresh process (the map is static: clear an earlier test's)
         BehaviorTaggingHelper.actionIdByTag.clear();
-        open("SHOES");
-        BaseBehaviorTaggingActivity run = run("run", DeviceType.SHOES, packet(0, 0, 1, 2, 3), packet(4, 0, 7, 8, 9), packet(0, 1, 4, 5, -6));
+        open();
+        BaseBehaviorTaggingActivity run = run("run", packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120), packet(0, 1, 4, 5, -6));
 
-        // the chart holds the G-sensor samples and shows them when the title's box opens it
+        // the charts hold the G-sensor and PPG samples and show them when the title's box opens them
         assertEquals("[1.0, 2.0, 3.0] [4.0, 5.0, -6.0]", charted(run.chartFragment.gsensorChart.samples));
+        assertEquals("[100.0] [120.0]", charted(run.chartFragment.ppgChart.samples));
         run.titleCheckBox.setChecked(true);
         idleFor(500);
         assertEquals(View.VISIBLE, run.chartContainer.getVisibility());
         assertEquals(View.VISIBLE, run.chartFragment.gsensorContainer.getVisibility());
-        assertEquals(View.INVISIBLE, run.chartFragment.ppgContainer.getVisibility());
+        assertEquals(View.VISIBLE, run.chartFragment.ppgContainer.getVisibility());
         // data past 10 s counts the run
         idleFor(10000);
-        data.stream(packet(0, 2, 4, 5, 6));
+        band.data.stream(packet(0, 2, 4, 5, 6));
         TagHistoryTest.waitFor(dart, () -> BehaviorTaggingHelper.getBehaviorCount(run, "run") == 1);
 
         List<String> events = new CopyOnWriteArrayList<>();
@@ -230,11 +213,12 @@ public class TaggingRunTest {
         finish(run, true);
         waitFinished(run);
         assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
+        assertEquals("SN-21", run.labAction.serialNumber);
         assertEquals(2, run.labActionData.getItems().size());
         List<String> zip = uploaded(run.labActionData.getExtra());
         assertEquals(2, zip.size());
         assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_run_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
-        assertTrue(zip.toString(), zip.get(1).startsWith("100_gyro_u7_run_") && zip.get(1).contains("7,8,9,"));
+        assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_run_") && zip.get(1).contains("PPG,t\r\n100,"));
         // the server keeps the user's counts the upload reported
         for (int i = 0; i < 50 && tagCounts(dart).optInt("run") != 1; i++) Thread.sleep(20);
         assertEquals(1, tagCounts(dart).getInt("run"));
@@ -247,67 +231,15 @@ public class TaggingRunTest {
     }
 
     @Test
-    public void aBlueMonkeyRunChartsAndUploadsItsPpg() throws Exception {
-        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        new FeaturePeer(peer).heartRate().commands(50);
-        open("OTHER");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
-        assertEquals("[100.0] [120.0]", charted(run.chartFragment.ppgChart.samples));
-        idleFor(500);
-        assertEquals(View.VISIBLE, run.chartFragment.ppgContainer.getVisibility());
-        stop(run, 11000);
-        finish(run, true);
-        waitFinished(run);
-        List<String> zip = uploaded(run.labActionData.getExtra());
-        assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
-    }
-
-    /** A walk on the device of this kind (held at the start) with these packets, run to its upload. */
-    BaseBehaviorTaggingActivity walkToItsUpload(String kind, DeviceType type, byte[]... packets) throws Exception {
-        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        new FeaturePeer(peer).commands(50);
-        open(kind);
-        BaseBehaviorTaggingActivity run = run("walk", type, packets);
-        stop(run, 11000);
-        finish(run, true);
-        waitFinished(run);
-        return run;
-    }
-
-    @Test
-    public void anEarbudRunIsWrittenZippedAndUploaded() throws Exception {
-        BaseBehaviorTaggingActivity run = walkToItsUpload("EARBUD", DeviceType.EARBUD, packet(0, 0, 1, 2, 3));
-        List<String> zip = uploaded(run.labActionData.getExtra());
-        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_walk_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
-    }
-
-    @Test
-    public void aBandRunIsWrittenZippedAndUploaded() throws Exception {
-        BaseBehaviorTaggingActivity run = walkToItsUpload("MILI", DeviceType.MILI, packet(0, 0, 1, 2, 3), packet(1, 0, 100, 120));
-        assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
-        assertEquals("SN-21", run.labAction.serialNumber);
-        List<String> zip = uploaded(run.labActionData.getExtra());
-        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_walk_") && zip.get(0).contains("x,y,z,t\r\n1,2,3,"));
-        assertTrue(zip.toString(), zip.get(1).startsWith("25_ppg_u7_walk_") && zip.get(1).contains("PPG,t\r\n100,"));
-    }
-
-    @Test
-    public void theBandScreenShowsTheConnectionDartReports() throws Exception {
-        new FeaturePeer(peer).commands(50);
-        open("MILI");
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.MILI, packet(0, 0, 1, 2, 3));
+    public void theScreenShowsTheConnectionDartReportsShortRunsAreDroppedAndBigZipsOnMobileDataWaitForWifi() throws Exception {
+        open();
+        BaseBehaviorTaggingActivity run = run("sit", packet(0, 0, 1, 2, 3));
+        // the screen shows the connection Dart reports
         dart.call("goToNativeLab", "subscribeConnectStatus", 2, 1000);
         assertEquals(View.VISIBLE, run.deviceStatusText.getVisibility());
         dart.call("goToNativeLab", "subscribeConnectStatus", 1, 1000);
         assertEquals(View.INVISIBLE, run.deviceStatusText.getVisibility());
-    }
-
-    @Test
-    public void shortRunsAreDroppedAndBigZipsOnMobileDataWaitForWifi() throws Exception {
-        new FeaturePeer(peer).heartRate().commands(50);
-        open("OTHER");
         // 10 s or less: the finish dialog warns, and the files go
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
         File acc = AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName());
         assertTrue(acc.exists());
         stop(run, 2000);
@@ -323,7 +255,7 @@ public class TaggingRunTest {
 
         // on mobile data a zip over 512,000 bytes asks first; "on Wi-Fi" keeps it
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_CELLULAR);
-        run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
+        run = run("walk", packet(0, 0, 1, 2, 3));
         byte[] noise = new byte[600_000];
         new Random(1).nextBytes(noise);
         Files.write(AppStorage.getLabFile(run.labAction.getSensorRecords().get(0).getFileName()).toPath(), noise, StandardOpenOption.APPEND);
@@ -344,32 +276,37 @@ public class TaggingRunTest {
         }
     }
 
-    @Test
-    public void anOfflineRunIsUploadedFromTheHistorysIconThenListedFromTheServerAndDeletedThere() throws Exception {
-        new FeaturePeer(peer).heartRate().commands(50);
-        open("OTHER");
-        // offline: the failure shows, the zip stays and the history opens with it
-        BaseBehaviorTaggingActivity run = run("walk", DeviceType.OTHER, packet(0, 0, 1, 2, 3));
+    /** A walk on the band finished offline: the failure shows, the zip stays and the history opens with the run kept here. */
+    public BehaviorTagsHistoryActivity keptOffline() throws Exception {
+        open();
+        BaseBehaviorTaggingActivity run = run("walk", packet(0, 0, 1, 2, 3));
         stop(run, 11000);
         finish(run, true);
         waitFinished(run);
-        File zip = AppStorage.getLabFile(run.labActionData.getExtra());
-        assertTrue(zip.exists());
+        assertTrue(AppStorage.getLabFile(run.labActionData.getExtra()).exists());
         BehaviorTagsHistoryActivity history = (BehaviorTagsHistoryActivity) dart.front();
         assertEquals(Long.valueOf(run.labAction.getLabActionId()), history.records.get(0).getLabActionId());
+        return history;
+    }
+
+    @Test
+    public void anOfflineRunIsUploadedFromTheHistorysIconThenListedFromTheServerAndDeletedThere() throws Exception {
+        BehaviorTagsHistoryActivity history = keptOffline();
+        TrainingRecord kept = history.records.get(0);
+        File zip = AppStorage.getLabFile(kept.getExtra());
 
         // its upload icon sends it once online
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
         ListView list = history.findViewById(R.id.lab_history_list);
         list.getAdapter().getView(0, null, list).findViewById(IdRes.imv_upload).performClick();
-        Long start = run.labAction.getStartClickTime();
+        Long start = kept.getCreatedTime();
         TagHistoryTest.waitFor(dart, () -> history.records.stream().anyMatch(r -> start.equals(r.getCreatedTime()) && r.getLabActionId() == null));
         // now listed from the server, and no longer as a local row
         assertTrue(history.records.stream().noneMatch(r -> r.getLabActionId() != null));
         assertFalse(zip.exists());
         TrainingRecord listed = history.records.stream().filter(r -> start.equals(r.getCreatedTime())).findFirst().get();
         assertEquals("walk", listed.getContent());
-        assertEquals(run.labActionData.deviceId, listed.getNote());
+        assertEquals(kept.deviceId, listed.getNote());
         // the signed GET carries its nonce and time once: logging the request as curl leaves it as it is
         String get = LocalServer.start(null).received.stream().map(r -> r.get("")).filter(r -> r.startsWith("GET /legacy/users/u7/sensorData")).findFirst().get();
         assertEquals(get, 2, Pattern.compile("[?&][rt]=").matcher(get).results().count());
@@ -391,24 +328,30 @@ public class TaggingRunTest {
     @Test
     public void temperatureFromItsCardAsksTheValueAndNmeaUploadsAtOnce() throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        open("SHOES");
+        open();
         // the card's run shows the method and body part kept from the last temperature run
         TagPreferences.setTemperatureOptions(1, 2);
-        LabHomeTest.click(dart, home, "temperature");
-        BaseBehaviorTaggingActivity run = chosen(DeviceType.SHOES, packet(0, 0, 1, 2, 3));
+        BaseBehaviorTaggingActivity run = run("temperature", packet(0, 0, 1, 2, 3));
         assertEquals(home.getString(R.string.lab_temperature_select_content, LabOptions.getTemperatureNames(home).get(1), LabOptions.getItemNames(home).get(1).get(2)),
                 ((TextView) run.findViewById(R.id.lab_tagging_temperature_select)).getText().toString());
         stop(run, 1000);
-        TemperaturePickerDialog picker = (TemperaturePickerDialog) run.getSupportFragmentManager().findFragmentByTag("lab.temperature.picker.dialog");
-        ((WheelView) picker.getDialog().findViewById(IdRes.lab_temperature_wheelview_2)).setCurrentItem(20);
-        picker.getDialog().findViewById(IdRes.lab_temperature_ok).performClick();
+        // the picker's unit dragged to Fahrenheit lists the values in it; the one picked is kept in Celsius
+        Dialog picker = ((TemperaturePickerDialog) run.getSupportFragmentManager().findFragmentByTag("lab.temperature.picker.dialog")).getDialog();
+        WheelView units = picker.findViewById(IdRes.lab_temperature_wheelview_1);
+        units.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 100, 0));
+        units.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5, 0, 0));
+        units.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 5, 0, 0));
+        WheelView values = picker.findViewById(IdRes.lab_temperature_wheelview_2);
+        values.setCurrentItem(20);
+        assertEquals("℉ 98.6", ((TextView) units.getChildAt(1)).getText() + " " + ((TextView) values.getChildAt(1)).getText());
+        picker.findViewById(IdRes.lab_temperature_ok).performClick();
         waitFinished(run);
         assertEquals(37.0f, TagPreferences.getTemperatureOption(), 0f);
         assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
 
         byte[] nmea = "xx$GPGGA,1\r\n".getBytes(StandardCharsets.US_ASCII);
         nmea[0] = 3;
-        run = run("nmea", DeviceType.SHOES, nmea);
+        run = run("nmea", nmea);
         idleFor(100);
         assertEquals("[$GPGGA,1]", run.chartFragment.nmeaLogAdapter.getData().toString());
         stop(run, 1000);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.Parcel;
 
 import app.device.BaseDevice;
 import app.device.DualEarbudDevice;
@@ -153,6 +154,12 @@ public final class DartSide {
                 elsewhere.add(next);
                 continue;
             }
+            // an activity gets its intent through a parcel, as on a device: the extras it changes are its own
+            Parcel parcel = Parcel.obtain();
+            next.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            next = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activities.push(Robolectric.buildActivity(type, next).setup().get());
