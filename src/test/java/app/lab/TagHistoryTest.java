@@ -1,31 +1,30 @@
 package app.lab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.ListView;
 
-import app.behavior.tagging2.BehaviorTagManager;
-import app.behavior.tagging2.TaggingFileUtils;
+import app.behavior.tagging.TaggingRunTest;
 import app.cache.AppStorage;
-import app.device.DeviceModel;
-import app.devicesync.LabNativePluginTest;
 import app.health.dao.TrainingRecord;
-import app.lab.entity.BehaviorTagEntity;
-import app.lab.entity.SensorRecord;
 
 import com.normezo.app.DartSide;
+import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,39 +47,26 @@ public class TagHistoryTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** A saved run of the band: its lab-action row, one ACC file and its sensor row. */
-    static TrainingRecord savedRun(String userId, long start) throws Exception {
-        BehaviorTagEntity action = new BehaviorTagEntity(R.string.action_run, 0, 0, "run", true, false);
-        action.setLabActionId(start);
-        action.setUserId(userId);
-        action.setDeviceId("band-1");
-        action.setHmDeviceSource(DeviceModel.MILI);
-        action.setStartClickTime(start);
-        action.endClickTime = start + 20000;
-        TrainingRecord record = TaggingFileUtils.saveLabAction(action);
-        SensorRecord acc = new SensorRecord();
-        acc.setLabActionId(record.getId());
-        acc.setSensorType("ACC");
-        acc.setSamplingRate((short) 25);
-        acc.setFileName("25_ACC_" + userId + "_run_" + start + ".csv");
-        acc.setStartTaggingTime(start);
-        acc.setEndTaggingTime(start + 20000);
-        try (FileWriter out = new FileWriter(AppStorage.getLabFile(acc.getFileName()))) {
-            out.write("1,2,3," + start + "\n");
-        }
-        TaggingFileUtils.saveSensorRecord(acc);
-        return record;
-    }
-
-    /** Offline, an upload keeps its zip (TaggingRunTest's offline run); without its sensor files there is no archive: level 21. */
+    /**
+     * A run kept here (TaggingRunTest's offline run) is not on the server: its long press offers no
+     * delete dialog, so nothing goes to the server (its rows get theirs: TaggingRunTest). Its upload
+     * without its zip has no archive: level 21.
+     */
     @Test
-    public void anUploadWithoutItsFilesFails() throws Exception {
-        DartSide dart = new DartSide();
-        dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u5", "appToken", "t5"), 5000);
-        dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u5", "deviceName", "Band"), 5000);
-        TrainingRecord lost = savedRun("u5", 1_700_000_200_000L);
-        AppStorage.getLabFile("25_ACC_u5_run_1700000200000.csv").delete();
-        new BehaviorTagManager().uploadBehaviorTags(RuntimeEnvironment.getApplication(), lost);
-        assertEquals(Integer.valueOf(21), lost.getLevel());
+    public void aKeptRunHasNoServerDeleteAndWithoutItsZipFailsToUpload() throws Exception {
+        TaggingRunTest lab = new TaggingRunTest();
+        BehaviorTagsHistoryActivity history = lab.keptOffline();
+        TrainingRecord kept = history.records.get(0);
+        ListView list = history.findViewById(R.id.lab_history_list);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(IdRes.ll_lab).performLongClick();
+        lab.dart.idle();
+        assertNull(history.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
+
+        AppStorage.getLabFile(kept.getExtra()).delete();
+        online(NetworkCapabilities.TRANSPORT_WIFI);
+        row.findViewById(IdRes.imv_upload).performClick();
+        waitFor(lab.dart, () -> Integer.valueOf(21).equals(kept.getLevel()));
+        assertEquals(history.getString(R.string.lab_upload_fail), ShadowToast.getTextOfLatestToast());
     }
 }
