@@ -16,10 +16,11 @@ import java.util.List;
 
 import d.i.p.ui.BaseActivity;
 
+/** The countdown to its end: every tagging run (TaggingRunTest); here a reset while it counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CountDownFragmentTest {
     @Test
-    public void countsFromThreeThenReportsTheEndAndResetStops() {
+    public void aResetWhileCountingStopsAndClearsIt() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         List<Integer> states = new ArrayList<>();
         CountDownFragment f = new CountDownFragment();
@@ -28,16 +29,9 @@ public class CountDownFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         f.startCountDown();
-        assertEquals("3", f.countDownView.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals("2", f.countDownView.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertEquals(List.of(1, 2), states);
-
-        f.startCountDown();
         f.reset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(List.of(1, 2, 1, 4), states);
+        assertEquals(List.of(1, 4), states);
         assertEquals("", f.countDownView.getText().toString());
     }
 }
