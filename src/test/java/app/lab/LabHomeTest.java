@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.behavior.tagging.BaseBehaviorTaggingActivity;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
 import app.device.peer.HeldBand;
@@ -23,7 +22,6 @@ import app.sensor.chart.PreMarkFragment;
 
 import com.normezo.app.DartSide;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
-import com.xiaomi.hm.health.lab.activity.MiLiBehaviorTaggingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,17 +97,11 @@ public class LabHomeTest {
     }
 
     @Test
-    public void nmeaOpensTheBandsScreenAndEarbudSleepIsNotForTheBand() throws Exception {
+    public void earbudSleepIsNotForTheBand() throws Exception {
         DartSide dart = new HeldBand("AA:BB:CC:DD:EE:42").start().dart;
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u6", "appToken", "t6"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u6", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
-
-        start(dart, home, "nmea");
-        BaseBehaviorTaggingActivity nmea = (BaseBehaviorTaggingActivity) dart.front();
-        assertTrue(nmea instanceof MiLiBehaviorTaggingActivity && nmea.isNmeaMode());
-        assertEquals(home.getString(R.string.lab_long_press_end), nmea.longPressTip.getText().toString());
-        nmea.finish();
 
         // the bridge reports only the band bound: the earbud's sleep is not for it
         start(dart, home, "earbud_sleep");

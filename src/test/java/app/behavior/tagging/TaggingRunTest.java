@@ -352,6 +352,7 @@ public class TaggingRunTest {
         byte[] nmea = "xx$GPGGA,1\r\n".getBytes(StandardCharsets.US_ASCII);
         nmea[0] = 3;
         run = run("nmea", nmea);
+        assertEquals(home.getString(R.string.lab_long_press_end), run.longPressTip.getText().toString());
         idleFor(100);
         assertEquals("[$GPGGA,1]", run.chartFragment.nmeaLogAdapter.getData().toString());
         stop(run, 1000);
