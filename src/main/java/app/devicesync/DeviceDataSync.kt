@@ -69,10 +69,10 @@ class DeviceDataSync: KoinComponent {
         return getDevice(type)?.deviceInfo?.deviceId
       }
 
-      // The type is ignored. The provider is invoked on each call, so the current device is read
-      // every time.
+      // The provider's device, only when its work mode is that type. The provider is invoked on
+      // each call, so the current device is read every time.
       override fun getDevice(type: DeviceType): BaseDevice? {
-        return getDeviceProvider()()
+        return getDeviceProvider()()?.takeIf { it.workMode == type }
       }
 
       override fun isBluetoothEnabled(): Boolean {
@@ -87,8 +87,8 @@ class DeviceDataSync: KoinComponent {
       }
 
       override fun isBound(type: DeviceType): Boolean {
-        // Only MILI counts, and only while the provider currently has a device.
-        return type == DeviceType.MILI && getDeviceProvider()() != null
+        // Only while the provider currently has a device of that type.
+        return getDevice(type) != null
       }
 
       override fun isRecording(): Boolean {

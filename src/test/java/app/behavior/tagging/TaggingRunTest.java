@@ -47,6 +47,7 @@ import app.behavior.tagging2.BehaviorTagManager;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
 import app.cache.AppStorage;
+import app.device.peer.DataPeer;
 import app.device.peer.HeldBand;
 import app.devicesync.LabNativePluginTest;
 import app.dialog.AlertDialogFragment;
@@ -62,15 +63,19 @@ import app.lab.picker.TemperaturePickerDialog;
 import app.server.LocalServer;
 import com.normezo.app.DartSide;
 import com.normezo.app.MainApplication;
+import com.normezo.app.Start;
 import com.normezo.widget.wheelview.WheelView;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.activity.BehaviorsActivity;
+import com.xiaomi.hm.health.lab.activity.EarbudBehaviorTaggingActivity;
+import com.xiaomi.hm.health.lab.activity.MonkeyBehaviorTaggingActivity;
+import com.xiaomi.hm.health.lab.activity.ShoesBehaviorTaggingActivity;
 import de.greenrobot.event.EventBus;
 
 /**
  * Tagging runs on the band the program holds, started from the lab home's cards and their pre-mark
- * page's start as the user starts them, with the samples the band streams. The lab's device bridge
- * counts only the band as bound, so the start opens the band's screen.
+ * page's start as the user starts them, with the samples the band streams; then on the shoe, the other
+ * device and the earbuds, each on its own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaggingRunTest {
@@ -82,10 +87,26 @@ public class TaggingRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The sensor data of the device the program holds. */
+    DataPeer data;
+
     /** The lab home of user u7, the program holding the band, connected. */
     public void open() throws Exception {
         band.data.sensor(2, null);
+        data = band.data;
         dart = band.start().dart;
+        openLab();
+    }
+
+    /** The lab home of user u7, the program holding a device of this kind as the start holds it, connected. */
+    void open(String kind) throws Exception {
+        data = Start.device(kind, "AA:BB:CC:DD:EE:01");
+        data.sensor(2, null);
+        dart = DartSide.connected("AA:BB:CC:DD:EE:01", kind);
+        openLab();
+    }
+
+    void openLab() throws Exception {
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Band"), 5000);
         home = (BehaviorsActivity) dart.front();
@@ -97,7 +118,7 @@ public class TaggingRunTest {
         BaseBehaviorTaggingActivity run = (BaseBehaviorTaggingActivity) dart.front();
         idleFor(4000);
         assertTrue(run.timerRunning);
-        band.data.stream(packets);
+        data.stream(packets);
         for (int i = 0; i < 300 && !written(run); i++) Thread.sleep(10);
         Thread.sleep(1100); // the next write of the streams
         assertTrue(written(run));
@@ -203,7 +224,7 @@ public class TaggingRunTest {
         assertEquals(View.VISIBLE, run.chartFragment.ppgContainer.getVisibility());
         // data past 10 s counts the run
         idleFor(10000);
-        band.data.stream(packet(0, 2, 4, 5, 6));
+        data.stream(packet(0, 2, 4, 5, 6));
         TagHistoryTest.waitFor(dart, () -> BehaviorTaggingHelper.getBehaviorCount(run, "run") == 1);
 
         List<String> events = new CopyOnWriteArrayList<>();
@@ -359,5 +380,34 @@ public class TaggingRunTest {
         waitFinished(run);
         List<String> zip = uploaded(run.labActionData.getExtra());
         assertTrue(zip.toString(), zip.get(0).startsWith("100_gps_u7_nmea_") && zip.get(0).endsWith("\n$GPGGA,1\r\n"));
+    }
+
+    /** A run from the card's start on the device of this kind: its own screen, its samples written, finished and uploaded. */
+    void ranOnItsScreen(String kind, String key, Class<?> screen) throws Exception {
+        TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
+        open(kind);
+        BaseBehaviorTaggingActivity run = run(key, packet(0, 0, 101, -202, 303));
+        assertEquals(screen, run.getClass());
+        stop(run, 11000);
+        finish(run, true);
+        waitFinished(run);
+        assertEquals(Integer.valueOf(3), run.labActionData.getStatus());
+        List<String> zip = uploaded(run.labActionData.getExtra());
+        assertTrue(zip.toString(), zip.get(0).startsWith("25_acc_u7_" + key + "_") && zip.get(0).contains("x,y,z,t\r\n101,-202,303,"));
+    }
+
+    @Test
+    public void aWalkOnTheShoeRunsOnTheShoesScreen() throws Exception {
+        ranOnItsScreen("SHOES", "walk", ShoesBehaviorTaggingActivity.class);
+    }
+
+    @Test
+    public void aRunOnAnotherDeviceRunsOnItsScreen() throws Exception {
+        ranOnItsScreen("OTHER", "run", MonkeyBehaviorTaggingActivity.class);
+    }
+
+    @Test
+    public void earbudSleepRunsOnTheEarbudsScreen() throws Exception {
+        ranOnItsScreen("EARBUD", "earbud_sleep", EarbudBehaviorTaggingActivity.class);
     }
 }

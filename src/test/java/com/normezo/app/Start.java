@@ -70,12 +70,20 @@ public class Start {
         }
     }
 
-    /**
-     * The tests' stand-in of a device of this kind at the address setting, holding the values given
-     * here; the program starts holding it, connected.
-     */
+    /** The program started holding a device of this kind (as {@link #device} gives it), connected. */
     static DartSide hold(String kind) throws InterruptedException {
         String address = "AA:BB:CC:DD:EE:01";
+        device(kind, address);
+        DartSide dart = DartSide.connected(address, kind);
+        System.out.println("device: " + DeviceHolder.INSTANCE.getDevice().getClass().getName() + " at " + address + ", connected");
+        return dart;
+    }
+
+    /**
+     * The tests' stand-in of a device of this kind at this address, holding the values given here;
+     * its sensor data peer, where it has one (the pair: the first bud's).
+     */
+    public static DataPeer device(String kind, String address) {
         switch (kind) {
             case "MILI": {
                 HeldBand band = new HeldBand(address);
@@ -91,26 +99,30 @@ public class Start {
                 band.data.records(2, t, 2, ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
                         .putInt(second).put((byte) 0).put((byte) 70).putInt(second + 60).put((byte) 0).put((byte) 95).array());
                 new DfuResponder(band.peer, 100);
-                break;
+                return band.data;
             }
             case "MILI_LEGACY":
                 ActivitySyncTaskTest.olderBand(address, new GregorianCalendar(2026, Calendar.MARCH, 14, 10, 0));
-                break;
-            case "EARBUD":
-                for (String bud : new String[]{address, "AA:BB:CC:DD:EE:02"}) new DfuResponder(DualEarbudDeviceTest.bud(bud).peer, 100).flushSize = 200;
-                break;
-            case "OTHER":
-                new FeaturePeer(new DataPeer(Peers.plain(address)).peer).heartRate().commands(50);
-                break;
+                return null;
+            case "EARBUD": {
+                DataPeer data = null;
+                for (String bud : new String[]{address, "AA:BB:CC:DD:EE:02"}) {
+                    FeaturePeer peer = DualEarbudDeviceTest.bud(bud);
+                    new DfuResponder(peer.peer, 100).flushSize = 200;
+                    if (data == null) data = new DataPeer(peer.peer);
+                }
+                return data;
+            }
+            case "OTHER": {
+                DataPeer data = new DataPeer(Peers.plain(address));
+                new FeaturePeer(data.peer).heartRate().commands(50);
+                return data;
+            }
             case "SHOES":
             case "SHOES_LEP":
-                new DataPeer(Peers.plain(address));
-                break;
+                return new DataPeer(Peers.plain(address));
             default:
                 throw new IllegalArgumentException(kind + ": not MILI, MILI_LEGACY, SHOES, SHOES_LEP, EARBUD or OTHER");
         }
-        DartSide dart = DartSide.connected(address, kind);
-        System.out.println("device: " + DeviceHolder.INSTANCE.getDevice().getClass().getName() + " at " + address + ", connected");
-        return dart;
     }
 }
