@@ -103,7 +103,7 @@ public class LabHomeTest {
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u6", "deviceName", "Band"), 5000);
         BehaviorsActivity home = (BehaviorsActivity) dart.front();
 
-        // the bridge reports only the band bound: the earbud's sleep is not for it
+        // with the band held the bridge reports no earbuds bound: the earbud's sleep is not for it
         start(dart, home, "earbud_sleep");
         assertEquals(home.getString(R.string.unsupport_device, "Band"), ShadowToast.getTextOfLatestToast());
         dart.idle();
