@@ -92,21 +92,14 @@ public class TaggingRunTest {
 
     /** The lab home of user u7, the program holding the band, connected. */
     public void open() throws Exception {
-        band.data.sensor(2, null);
-        data = band.data;
-        dart = band.start().dart;
-        openLab();
+        open(band.data, "MILI");
     }
 
-    /** The lab home of user u7, the program holding a device of this kind as the start holds it, connected. */
-    void open(String kind) throws Exception {
-        data = Start.device(kind, "AA:BB:CC:DD:EE:01");
+    /** The lab home of user u7, the program holding the device of this kind whose sensor data is this, connected. */
+    void open(DataPeer data, String kind) throws Exception {
+        this.data = data;
         data.sensor(2, null);
-        dart = DartSide.connected("AA:BB:CC:DD:EE:01", kind);
-        openLab();
-    }
-
-    void openLab() throws Exception {
+        dart = DartSide.connected(data.peer.device.getAddress(), kind);
         dart.call("goToNativeLab", "initNative", LabNativePluginTest.args("userId", "u7", "appToken", "t7"), 5000);
         dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u7", "deviceName", "Band"), 5000);
         home = (BehaviorsActivity) dart.front();
@@ -385,7 +378,7 @@ public class TaggingRunTest {
     /** A run from the card's start on the device of this kind: its own screen, its samples written, finished and uploaded. */
     void ranOnItsScreen(String kind, String key, Class<?> screen) throws Exception {
         TagHistoryTest.online(NetworkCapabilities.TRANSPORT_WIFI);
-        open(kind);
+        open(Start.device(kind, "AA:BB:CC:DD:EE:01"), kind);
         BaseBehaviorTaggingActivity run = run(key, packet(0, 0, 101, -202, 303));
         assertEquals(screen, run.getClass());
         stop(run, 11000);
