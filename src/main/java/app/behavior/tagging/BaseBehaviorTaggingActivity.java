@@ -596,7 +596,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             return true;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
-                }, throwable -> Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage()),
+                }, throwable -> {
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage());
+                    if (taggingSession != null) {
+                        taggingSession.shutdown();
+                    }
+                    finalizeTagging();
+                },
                 () -> {
                     // The session is closed before finalizeTagging reads the file, so all stream
                     // data is written out first.
@@ -702,6 +708,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             labAction.clearSensorRecords();
 
             tagElapsedTime = 0L;
+            accStarted = ppgStarted = gyroStarted = magnStarted = gpsStarted = tempStarted = false;
+            accStream = null;
+            ppgStream = null;
+            gyroStream = null;
+            magnStream = null;
+            gpsStream = null;
+            tempStream = null;
             taggingSession = new SensorTaskManager();
             stopTagging();
             dialog.dismiss();
