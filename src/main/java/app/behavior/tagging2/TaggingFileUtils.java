@@ -334,13 +334,13 @@ public class TaggingFileUtils {
 
             // Opening without append truncates the file, so the content has to be read first or it
             // would be lost.
-            writer = new FileWriter(file);
-
             int deviceIndex = TagPreferences.getTemperatureDeviceOption();
             int timeIndex = TagPreferences.getTemperaturePartOption();
 
             // Prepend the selected option codes to the file content
             String extendContent = LabOptions.getMethodCodes().get(deviceIndex) + "," + LabOptions.getCodeGroups().get(deviceIndex).get(timeIndex) + "," + TagPreferences.getTemperatureOption() + "," + content;
+
+            writer = new FileWriter(file);
 
             writer.write(extendContent);
 
@@ -612,6 +612,9 @@ public class TaggingFileUtils {
     }
 
     public static boolean zipDirectory(String sourcePath, File outputFile) {
+        if (new File(sourcePath).listFiles() == null) {
+            return false;
+        }
         try {
             FileOutputStream fos = new FileOutputStream(outputFile);
             ZipOutputStream zos = new ZipOutputStream(fos);
@@ -632,6 +635,9 @@ public class TaggingFileUtils {
     public static void addDirectoryToZip(ZipOutputStream zos, File directory) {
         Log2.info("TaggingFileUtils", () -> "Adding directory: " + directory.getName());
         File[] files = directory.listFiles();
+        if (files == null) {
+            return;
+        }
         int i = 0;
         while (i < files.length) {
             if (files[i].isDirectory()) {
@@ -645,13 +651,16 @@ public class TaggingFileUtils {
 
                     byte[] buffer = new byte[1024];
                     FileInputStream fis = new FileInputStream(files[i]);
-                    zos.putNextEntry(new ZipEntry(files[i].getName()));
-                    int length;
-                    while ((length = fis.read(buffer)) > 0) {
-                        zos.write(buffer, 0, length);
+                    try {
+                        zos.putNextEntry(new ZipEntry(files[i].getName()));
+                        int length;
+                        while ((length = fis.read(buffer)) > 0) {
+                            zos.write(buffer, 0, length);
+                        }
+                        zos.closeEntry();
+                    } finally {
+                        fis.close();
                     }
-                    zos.closeEntry();
-                    fis.close();
                 } catch (IOException e) {
                     Log2.info("TaggingFileUtils", () -> "IOException :" + e);
                 }
