@@ -19,7 +19,7 @@ class GenericNotify(
         if (version != other.version) return false
         if (type != other.type) return false
         if (index != other.index) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 
