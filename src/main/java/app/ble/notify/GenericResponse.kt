@@ -12,7 +12,7 @@ class GenericResponse(val cmd: Int, val status: Int, val data: ByteArray) {
         if (other !is GenericResponse) return false
         if (cmd != other.cmd) return false
         if (status != other.status) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 
