@@ -30,17 +30,18 @@ public class AppStorage {
      * chunks (2097152 = 2 * 1024 * 1024).
      */
     public static void copyFile(File source, File target) throws IOException {
-        FileInputStream fileInputStream = new FileInputStream(source);
-        FileOutputStream fileOutputStream = new FileOutputStream(target);
-        byte[] buffer = new byte[2097152];
-        while (true) {
-            int read = fileInputStream.read(buffer);
-            if (read != -1) {
-                fileOutputStream.write(buffer, 0, read);
-            } else {
-                fileOutputStream.close();
-                fileInputStream.close();
-                return;
+        try (FileInputStream fileInputStream = new FileInputStream(source);
+             FileOutputStream fileOutputStream = new FileOutputStream(target)) {
+            byte[] buffer = new byte[2097152];
+            while (true) {
+                int read = fileInputStream.read(buffer);
+                if (read != -1) {
+                    fileOutputStream.write(buffer, 0, read);
+                } else {
+                    fileOutputStream.close();
+                    fileInputStream.close();
+                    return;
+                }
             }
         }
     }
