@@ -51,6 +51,12 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     }
 
+    @Override
+    public void release() {
+        super.release();
+        handler2.getLooper().quitSafely();
+    }
+
     public boolean isConnected() {
         return isDeviceAvailable() &&
                 connection.isEarbudReady();
