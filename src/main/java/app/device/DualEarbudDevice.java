@@ -223,7 +223,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
         // The first event received while the main is available and the secondary is inactive
         // activates the secondary.
         super.setListener((device, message, obj) -> {
-            if (isDeviceAvailable() && !secondaryReady.get()) {
+            if (isDeviceAvailable() && !secondaryReady.get() && secondaryDevice != null) {
                 activateSecondary();
             }
             if (isBothConnected()) {
@@ -278,7 +278,7 @@ public class DualEarbudDevice extends BaseEarbudDevice {
             for (ResultTask<Boolean> booleanResultTask : consumerList) {
                 booleanResultTask.execute(b -> {
                     // Once any result is false or null (the task threw), success stays false.
-                    success.set(success.get() && Boolean.TRUE.equals(b));
+                    success.compareAndSet(true, Boolean.TRUE.equals(b));
                     countDownLatch.countDown();
                 });
             }
