@@ -63,7 +63,7 @@ public class MiliBleDevice extends BaseBleDevice implements GattPeripheral.Liste
      * Built lazily over whatever connection is current. onDeviceConnected drops it, so the next
      * call builds a fresh one.
      */
-    public HeartRateController getHeartRateController() {
+    public synchronized HeartRateController getHeartRateController() {
         if (heartRateController == null) {
             Logger.logInfo("HMBaseBleDevice", "Create HeartRateController!");
             this.heartRateController = this.createHeartRateController();
