@@ -190,6 +190,10 @@ public class ActivitySyncTask extends BaseTask {
                         fragments.wait(10 * 1000);
                     } catch (Exception e) {
                         Logger.logInfo("HMMiLiSyncDataNewTask", "Exception:" + e.getMessage());
+                        if (e instanceof InterruptedException) {
+                            Thread.currentThread().interrupt();
+                            break;
+                        }
                     }
                 }
             }
@@ -241,6 +245,8 @@ public class ActivitySyncTask extends BaseTask {
                 // reported.
                 Thread.sleep(6 * 1000);
             } catch (Exception e) {
+                Thread.currentThread().interrupt();
+                break;
             }
 
             errorCount++;  //retry 3 times
@@ -329,7 +335,7 @@ public class ActivitySyncTask extends BaseTask {
         // Indexes are one byte and wrap from 255 to 0. Otherwise the result is the number of
         // skipped packets: lastIndex 3 and index 6 give 2.
         boolean isOrderValid = (lastIndex == 255 && index == 0) || (lastIndex + 1 == index);
-        return isOrderValid ? 0 : (index - lastIndex - 1);
+        return isOrderValid ? 0 : (index < lastIndex ? index - lastIndex + 255 : index - lastIndex - 1);
     }
 
     protected List<ActivityData> buildMissingPackets(int missing_packets) {
