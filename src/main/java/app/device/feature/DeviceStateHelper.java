@@ -148,7 +148,7 @@ public class DeviceStateHelper extends BaseProfile2 {
                 deviceFeatures.putAlgorithm(index, ((data[position + 1] & 255) << 8) | (data[position] & 255));
                 position += 2;
             }
-            offset = (count * 2) + position;
+            offset = position;
         }
         if ((flags & 0x10) != 0) {
             // This is the last section, so the offset isn't advanced.
