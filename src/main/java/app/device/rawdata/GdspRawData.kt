@@ -13,8 +13,8 @@ class GdspRawData(val dataType: Int, val calendar: Calendar, val rawData: ByteAr
         if (dataType != other.dataType) return false
         // Calendar.equals also compares time zone and other settings, not only the instant.
         if (calendar != other.calendar) return false
-        // raw data is compared by reference
-        if (rawData != other.rawData) return false
+        // raw data is compared by content
+        if (!Arrays.equals(rawData, other.rawData)) return false
 
         return true
     }
