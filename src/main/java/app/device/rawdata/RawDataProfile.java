@@ -50,6 +50,7 @@ public class RawDataProfile extends SyncProfile {
 
                 resetFlag.getAndSet(true);
                 releaseNotification();
+                return;
             }
 
             lastIndex = index;
