@@ -339,7 +339,7 @@ class LabNativePlugin : FlutterPlugin,MethodCallHandler,ActivityAware {
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+        context = binding.activity
     }
 
     override fun onDetachedFromActivity() {
