@@ -68,7 +68,7 @@ public class DfuConfig {
                     config.setFlushSize(size);
                 }
                 if ((mask & 0x4) != 0) {
-                    int value = data[(offset++)];
+                    int value = 0xFF & data[(offset++)];
                     config.setFlushType(value);
                 }
                 return config;
