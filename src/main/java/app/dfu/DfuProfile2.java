@@ -249,8 +249,10 @@ public class DfuProfile2 extends BaseProfile2 {
                 if (null != response && response.getStatus() == 9) {
                     try {
                         Thread.sleep(10000);
-                    } catch (Exception e) {
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                         Logger.logToFile(TAG, "sleep exception:" + e.getMessage());
+                        break;
                     }
                 } else {
                     break;
