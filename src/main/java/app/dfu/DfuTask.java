@@ -275,7 +275,7 @@ public class DfuTask extends BaseTask {
                     if (isSlowType(type)) {
                         status = waitForStatus();
                     }
-                    if (status == 68) {
+                    if (status == 68 && statusListener != null) {
                         statusListener.onProgress(DfuError.GPS_UPGRADE_FAILED.getCode());
                     }
                     //固件类型需要激活
