@@ -30,6 +30,8 @@ class DfuTask2(
                 Logger.logToFile("NewDfuTask", "Init dfu api failed")
                 statusListener?.log("Init dfu api failed")
                 callback.onResult(false)
+                dfuApi.isReady()
+                dfuApi.setResumable(false)
                 return
             }
 
