@@ -63,6 +63,7 @@ class DfuV5Processor : UpgradeStep {
         // Step 2: 开始传输
         val firmwareSize = getFirmwareSize(info)
         val inputStream = BufferedInputStream(FileInputStream(info.path))
+        try {
         val crc = CrcUtils.computeCrc(inputStream, inputStream.available())
         val responseInfo = dfuApi.transferFirmware(
             firmwareType = info.type,
@@ -174,7 +175,10 @@ class DfuV5Processor : UpgradeStep {
 
         // 打印统计信息
         val transferTime = System.currentTimeMillis() - startTime
-        logTransferRate(firmwareSize - responseInfo.receiveSize, transferTime)
+        logTransferRate(sendSize - (if (canResume) responseInfo.receiveSize else 0), transferTime)
+        } finally {
+            inputStream.close()
+        }
 
         // Step 5: 验证固件
         val validateCmd = dfuApi.isValidated()
