@@ -41,6 +41,7 @@ class EarbudDfuTask : BaseTask() {
     var rightDevice: DfuProfile? = null
     var leftBlockSize: Short = 0
     var rightBlockSize: Short = 0
+    @Volatile
     var cancelled = false
     var resumable = false
     /**
