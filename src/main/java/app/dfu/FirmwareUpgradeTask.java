@@ -68,6 +68,10 @@ public class FirmwareUpgradeTask extends BaseTask {
         Logger.logToFile(TAG, "total size : " + this.totalSize);
 
         for (FirmwareInfo info : this.firmwares) {
+            if (Thread.currentThread().isInterrupted()) {
+                ret = false;
+                break;
+            }
             if (getFileSize(info.getPath()) > 0) {
                 // &= keeps sending the remaining files after a failure; the result is false if any
                 // file failed.
@@ -237,6 +241,9 @@ public class FirmwareUpgradeTask extends BaseTask {
                 return true;
             }
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             Logger.logToFile(TAG, "exception happend!!:" + e.getMessage());
         } finally {
             if (null != input) {
