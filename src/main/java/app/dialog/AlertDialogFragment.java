@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
  */
 public class AlertDialogFragment extends BaseDialogFragment implements DialogInterface {
     /**
-     * Set only through setParams. onDestroy() reads it without a null check, while
-     * onActivityCreated() and onDismiss() allow null.
+     * Set only through setParams. onDestroy(), onActivityCreated() and onDismiss()
+     * allow null.
      */
     public DialogParams params;
 
@@ -40,6 +40,9 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (params == null) {
+            return;
+        }
         if (params.positiveListener != null) {
             params.positiveListener = null;
         }
