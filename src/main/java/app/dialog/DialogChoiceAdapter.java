@@ -62,14 +62,15 @@ public class DialogChoiceAdapter extends BaseAdapter {
             secondaryIconIds = params.secondaryIconIds;
         }
         // For titles, an explicit array wins over itemsResId. For subtitles below the order is
-        // reversed and subtitlesResId wins. A value of -1 marks an unset resource id.
+        // reversed and subtitlesResId wins. A value of -1 marks an unset itemsResId; 0 or -1 marks
+        // an unset subtitlesResId.
         if (params.items != null) {
             titles = params.items;
         } else if (params.itemsResId != -1) {
             titles = context.getResources().getStringArray(params.itemsResId);
         }
         valueTypes = params.valueTypes;
-        if (params.subtitlesResId != -1) {
+        if (params.subtitlesResId != -1 && params.subtitlesResId != 0) {
             subtitles = context.getResources().getStringArray(params.subtitlesResId);
         } else if (params.subtitles != null) {
             subtitles = params.subtitles;
