@@ -251,7 +251,7 @@ public class DialogView extends LinearLayout {
                 // choice reports the new checked state and leaves the dialog open.
                 if (params.dismissOnTouchOutside || params.cancelOnBack) {
                     if (params != null) {
-                        singleChoiceListener.onClick(dialog, position);
+                        if (singleChoiceListener != null) singleChoiceListener.onClick(dialog, position);
                         dialog.dismiss();
                     }
 
