@@ -89,6 +89,7 @@ public class MultiChoiceItemView extends RelativeLayout implements Checkable {
             }
             if (icon.getVisibility() != VISIBLE) {
                 icon.setVisibility(VISIBLE);
+                setTitleMarginStart(DimenRes.dialog_multi_choice_title_start_margin);
             }
             icon.setBackgroundResource(imgResId);
         } else {
