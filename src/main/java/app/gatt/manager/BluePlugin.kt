@@ -204,16 +204,17 @@ class BluePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private fun copyStreamToFile(inputStream: InputStream, outputFile: File) {
         // Copies in 1024-byte chunks until read returns -1 at end of stream, then closes the
         // output before the input.
-        val out = FileOutputStream(outputFile)
-        val buffer = ByteArray(1024)
-        var length = inputStream.read(buffer)
-        while (length != -1) {
-            out.write(buffer, 0, length)
-            length = inputStream.read(buffer)
+        inputStream.use {
+            FileOutputStream(outputFile).use { out ->
+                val buffer = ByteArray(1024)
+                var length = inputStream.read(buffer)
+                while (length != -1) {
+                    out.write(buffer, 0, length)
+                    length = inputStream.read(buffer)
+                }
+                out.flush()
+            }
         }
-        out.flush()
-        out.close()
-        inputStream.close()
     }
 
     /**
