@@ -9,11 +9,11 @@ internal class InvokeException(
      * An error code String.
      * 错误代码
      */
-    code: String?,
+    val code: String?,
     /**
      * A human-readable error message String, possibly null.
      * 错误信息
      */
     message: String?,
 
-    details: Any? = null) : Throwable()
+    val details: Any? = null) : Throwable(message)
