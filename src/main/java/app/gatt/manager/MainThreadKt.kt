@@ -68,7 +68,9 @@ private suspend fun <T> invokeMethodSuspend(channel: MethodChannel, method: Stri
                 continuation.resumeWithException(InvokeException(errorCode, errorMessage, errorDetails))
             }
 
-            override fun notImplemented() {}
+            override fun notImplemented() {
+                continuation.resumeWithException(InvokeException("notImplemented", "postInvokeMethod $method is not implemented"))
+            }
         })
     }
 }
