@@ -2,6 +2,8 @@ package app.health.dao;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 /**
  * Gson model. Each field reads and writes the JSON key named in its SerializedName, so renaming a
  * field leaves the wire format alone, while editing an annotation changes it.
@@ -190,6 +192,18 @@ public class Banner {
             // as false.
             return false;
         }
+    }
+
+    /**
+     * Hashes the same fields that equals compares, so title is left out.
+     */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                id, startTime, expireTime, jumpUrl, bgImgUrl, sort, province, city, share,
+                shareTitle, shareSubtitle, shareUrl, appId, cookie, adType, isLoadWithGprs,
+                bgVideoUrl, extensions, flag
+        });
     }
 
     public void setId(Long id) {
