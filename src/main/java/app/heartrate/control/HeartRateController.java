@@ -123,6 +123,9 @@ public class HeartRateController {
    */
   public final boolean startRealtimeMeasure(MeasureListener listener) {
     Logger.logToFile(TAG, "startRealtimeMeasure");
+    if (realtimeRunning) {
+      stopRealtimeMeasure();
+    }
     boolean ret = false;
     boolean initSucceed = profile.startMeasurement();
     if (!initSucceed) {
