@@ -18,14 +18,15 @@ object CrcUtils {
         // The stream is restored afterwards, so callers can read the same bytes again.
         inputStream.mark(size)
 
-        // Reads full 4096-byte chunks, then the remainder, e.g. size 10000 reads 4096, 4096, 1808.
-        while (start + bytes.size <= size) {
-            val readBytes = inputStream.read(bytes, 0, bytes.size)
+        // Reads chunks of up to 4096 bytes until size bytes are read or the stream ends, e.g. size 10000 reads 4096, 4096, 1808.
+        while (start < size) {
+            val readBytes = inputStream.read(bytes, 0, minOf(bytes.size, size - start))
+            if (readBytes < 0) break
             crc32.update(bytes, 0, readBytes)
             start += readBytes
         }
 
-        val readBytes = inputStream.read(bytes, 0, (size - start))
+        val readBytes = maxOf(inputStream.read(bytes, 0, (size - start)), 0)
         crc32.update(bytes, 0, readBytes)
 
         Logger.logInfo("CRCUtils", "read size:${start + readBytes}")
