@@ -81,6 +81,8 @@ public class LabActionAdapter extends BaseAdapter {
         if (trainingRecord.getCreatedTime() != null && trainingRecord.getUpdatedTime() != null) {
             String time = LabHolder.getInstance().formatTimeRange(context, trainingRecord.getCreatedTime(), trainingRecord.getUpdatedTime());
             holder.markTime.setText(time);
+        } else {
+            holder.markTime.setText("");
         }
 
 
