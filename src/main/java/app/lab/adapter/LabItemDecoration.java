@@ -48,10 +48,10 @@ public class LabItemDecoration extends RecyclerView.ItemDecoration {
                 int bottom = child.getBottom() + layoutParams.bottomMargin;
                 int left;
                 int right;
-                // In RTL the divider starts at the child's left edge plus margin; in LTR it starts
-                // just past the right edge plus margin. Either way it is one divider-width wide.
+                // In RTL, as in LTR, the divider starts just past the right edge plus margin, where
+                // the offsets reserve its space. Either way it is one divider-width wide.
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    left = child.getLeft() + layoutParams.leftMargin;
+                    left = child.getRight() + layoutParams.rightMargin;
                     right = left + divider.getIntrinsicWidth();
                 } else {
                     left = child.getRight() + layoutParams.rightMargin;
@@ -84,10 +84,10 @@ public class LabItemDecoration extends RecyclerView.ItemDecoration {
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent, int spanCount) {
         int childCount = parent.getChildCount();
-        // Stops spanCount children before the end, so those children get no bottom divider. For
-        // example, 7 children with span 3 are checked only at indexes 0 to 3.
-        for (int i = 0; i < childCount - spanCount; i++) {
-            if (!isLastRow(parent, i, spanCount, childCount)) {
+        // Every attached child is checked; the last row is judged by adapter position and the
+        // adapter's item count, as the offsets do.
+        for (int i = 0; i < childCount; i++) {
+            if (!isLastRow(parent, parent.getChildAdapterPosition(parent.getChildAt(i)), spanCount, parent.getLayoutManager().getItemCount())) {
                 boolean isLastColumn = isLastColumn(parent, i, spanCount, childCount);
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -97,11 +97,10 @@ public class LabItemDecoration extends RecyclerView.ItemDecoration {
                 int bottom;
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                     // On cells outside the last column the bar is lengthened by one divider width.
-                    // This covers the spot where it crosses the vertical divider, on the left in
-                    // RTL and on the right otherwise.
-                    left = child.getLeft() - layoutParams.leftMargin + (isLastColumn ? 0 : divider.getIntrinsicWidth());
+                    // This covers the spot where it crosses the vertical divider, on the right.
+                    left = child.getLeft() - layoutParams.leftMargin;
                     top = child.getBottom() + layoutParams.bottomMargin;
-                    right = child.getRight() + layoutParams.rightMargin;
+                    right = child.getRight() + layoutParams.rightMargin + (isLastColumn ? 0 : divider.getIntrinsicWidth());
                     bottom = top + divider.getIntrinsicHeight();
                 } else {
                     left = child.getLeft() - layoutParams.leftMargin;
