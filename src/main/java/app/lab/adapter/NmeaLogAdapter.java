@@ -23,29 +23,31 @@ public class NmeaLogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
     /**
      * Text without CRLF only accumulates in the buffer. On CRLF, the buffer plus the first piece
-     * becomes one row and the second piece starts the next buffer. Any later pieces are not used.
+     * becomes one row, each middle piece becomes a row and the last piece starts the next buffer.
      */
     public void addText(String letText) {
         if (letText.contains("\r\n")) {
-            String[] split = letText.split("\r\n");
+            String[] split = letText.split("\r\n", -1);
             if (split.length > 0) {
                 lineBuffer.append(split[0]);
                 String s = lineBuffer.toString();
                 List<String> data = getData();
                 data.add(s);
-                // Past 1000 rows the first 100 are removed. Because removeAll matches by equality,
-                // later rows equal to any of them go too.
+                for (int k = 1; k < split.length - 1; k++) {
+                    data.add(split[k]);
+                }
+                // Past 1000 rows the first 100 are removed by position.
                 if (data.size() > 1000) {
                     List<String> removeData = new ArrayList<>();
                     for (int i = 0; i < 100; i++) {
                         removeData.add(data.get(i));
                     }
-                    ((LinkedList<String>) data).removeAll(removeData);
+                    data.subList(0, removeData.size()).clear();
                 }
                 notifyDataSetChanged();
                 lineBuffer.delete(0, lineBuffer.length());
                 if (split.length > 1) {
-                    lineBuffer.append(split[1]);
+                    lineBuffer.append(split[split.length - 1]);
                 }
             }
 
