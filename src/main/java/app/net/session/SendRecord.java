@@ -21,7 +21,7 @@ public class SendRecord implements Comparable<SendRecord>
 
     public void setAckedTime(long time)
     {
-        synchronized (ackedTime)
+        synchronized (this)
         {
             ackedTime = time;
         }
@@ -34,7 +34,7 @@ public class SendRecord implements Comparable<SendRecord>
 
     public long getRoundTrip()
     {
-        synchronized (ackedTime)
+        synchronized (this)
         {
             return (sentTime == Long.MAX_VALUE || ackedTime == Long.MAX_VALUE) ? Long.MAX_VALUE : ackedTime - sentTime;
         }
