@@ -75,7 +75,9 @@ public class DataFormat extends BaseProfile2 {
         String body = model.getMode() == AlertType.ALERT_INCALL ? model.getCallNumber() : model.getMessage();
         byte[] text = ((model.getTitle() == null ? "" : model.getTitle()) + "\0" + (body == null ? "" : body))
                 .getBytes(StandardCharsets.UTF_8);
-        if (!model.isAlterMaxLength() && text.length > MAX_TEXT) text = Arrays.copyOf(text, MAX_TEXT);
+        int max = model.getMode() == AlertType.ALERT_THIRD_APP ? MAX_TEXT - 1 : MAX_TEXT;
+        while (!model.isAlterMaxLength() && text.length > max && (text[max] & 0xC0) == 0x80) max--;
+        if (!model.isAlterMaxLength() && text.length > max) text = Arrays.copyOf(text, max);
         out.write(text, 0, text.length);
         return out.toByteArray();
     }
