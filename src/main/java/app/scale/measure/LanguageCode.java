@@ -1,5 +1,7 @@
 package app.scale.measure;
 
+import android.os.Build;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,11 +53,11 @@ public enum LanguageCode {
     }
 
     /**
-     * The constant of the locale (after resolveLocale): the one of its language and country, else
+     * The constant of the locale (after resolveLocale, from API 26): the one of its language and country, else
      * the first of its language; null when the table has not its language.
      */
     public static LanguageCode of(Locale locale) {
-        Locale resolved = resolveLocale(locale);
+        Locale resolved = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? resolveLocale(locale) : locale;
         String language = Language.normalizeLanguage(resolved);
         LanguageCode first = null;
         for (LanguageCode code : values()) {
