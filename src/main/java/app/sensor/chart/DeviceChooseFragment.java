@@ -20,6 +20,7 @@ import app.lab.device.LabHolder;
  */
 public class DeviceChooseFragment extends BaseDialogFragment {
     public DeviceSelectListener selectListener;
+    private Runnable pendingSelection;
     public ImageView miliIcon;
     public ImageView shoesIcon;
     public ImageView otherIcon;
@@ -110,10 +111,12 @@ public class DeviceChooseFragment extends BaseDialogFragment {
         if (selectListener != null) {
             // The 500 ms delay keeps the highlight visible before closing. Posting via the label
             // runs it on the UI thread, and dismiss happens before the callback.
-            miliLabel.postDelayed(() -> {
+            miliLabel.removeCallbacks(pendingSelection);
+            pendingSelection = () -> {
                 dismiss();
                 selectListener.onDeviceSelected(chosenType);
-            }, 500);
+            };
+            miliLabel.postDelayed(pendingSelection, 500);
         }
     }
 
