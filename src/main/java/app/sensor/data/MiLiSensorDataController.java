@@ -68,6 +68,7 @@ public class MiLiSensorDataController {
 
         startProfile(listener);
 
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 25 * 1000l);
 
     }
