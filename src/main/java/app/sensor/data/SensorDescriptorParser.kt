@@ -15,14 +15,12 @@ object SensorDescriptorParser {
             return parserResult
         }
         val typesBottomLevel = ByteUtils.bytesToInt(dataDesc, 0, 4)
-        val sensorTypes = ArrayList<SensorType>()
-        // Set bits with no SensorType, such as bit 11, are dropped and get no channel block.
+        val sensorTypes = ArrayList<SensorType?>()
+        // Set bits with no SensorType, such as bit 11, are kept as null so their channel block is still read.
         for (i in 0..31) {
             if ((typesBottomLevel and (1 shl i)) != 0) {
                 val type = toSensorType(i)
-                if (type != null) {
-                    sensorTypes.add(type)
-                }
+                sensorTypes.add(type)
             }
         }
 
@@ -53,7 +51,9 @@ object SensorDescriptorParser {
         for (sensorType in sensorTypes) {
             // configs holds one entry per sensorType in the same order, so index i pairs them.
             val channelConfig = configs[i]
-            parserResult.put(sensorType, channelConfig)
+            if (sensorType != null) {
+                parserResult.put(sensorType, channelConfig)
+            }
             i++
         }
 
