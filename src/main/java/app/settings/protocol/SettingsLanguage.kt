@@ -25,8 +25,9 @@ class SettingsLanguage(
             // typeData字节, length字节暂时不赋值
             byteArrayOutputStream.write(0x00)
 
-            // without a language, no element count and no element are written
+            // without a language, the element count is zero and no element is written
             if (language == null) {
+                byteArrayOutputStream.write(0x00)
                 return byteArrayOutputStream.toByteArray()
             }
 
