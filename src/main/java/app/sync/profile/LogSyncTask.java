@@ -65,6 +65,7 @@ public class LogSyncTask extends BaseTask {
                 callback.onSuccess(file, new ValueHolder(4));
             } else {
                 final ValueHolder result = new ValueHolder(0);
+                FileWriter openWriter = null;
                 if (cancelled.get()) {
                     fetcher.disableNotifications();
                     callback.onSuccess(file, result);
@@ -74,6 +75,7 @@ public class LogSyncTask extends BaseTask {
                     long startTime = System.currentTimeMillis();
                     bytesTransferred = 0;
                     final FileWriter writer = new FileWriter(file);
+                    openWriter = writer;
 
                     fetcher.fetchData(new ProfileFetcher.Listener() {
                         @Override
@@ -109,6 +111,12 @@ public class LogSyncTask extends BaseTask {
                     Logger.logToFile("log.HMSyncLogTask", String.format(Locale.getDefault(), "LOG transfer rate: %.1f KBps", rate));
                 } catch (Exception e) {
                     Logger.logToFile("log.HMSyncLogTask", "Exception:" + e.getMessage());
+                    if (openWriter != null) {
+                        try {
+                            openWriter.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 // Reached even after an exception, so a partial file is reported with the current
                 // result.
