@@ -95,7 +95,7 @@ public class TrainingItem implements Serializable, Comparable<TrainingItem> {
      */
     @Override
     public int compareTo(TrainingItem trainingItem) {
-        return (updateTime - trainingItem.updateTime) > 0 ? -1 : 1;
+        return Long.compare(trainingItem.updateTime, updateTime);
     }
 
     public Integer getActionAmount() {
@@ -116,6 +116,11 @@ public class TrainingItem implements Serializable, Comparable<TrainingItem> {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public String getDetailImgUrl() {
