@@ -225,6 +225,12 @@ public class TrainingRecord implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = trainingId == null ? 0 : trainingId.hashCode();
+        return 31 * result + (startTime == null ? 0 : startTime.hashCode());
+    }
+
     public Long getDuration() {
         return duration;
     }
