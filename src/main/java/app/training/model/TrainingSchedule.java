@@ -137,6 +137,16 @@ public class TrainingSchedule implements Serializable {
                 ;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (trainingStartTime != null ? trainingStartTime.hashCode() : 0);
+        result = 31 * result + (group != null ? group.hashCode() : 0);
+        result = 31 * result + (round != null ? round.hashCode() : 0);
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        return result;
+    }
+
     public void setLocalId(Long localId) {
         this.localId = localId;
     }
