@@ -42,7 +42,7 @@ public class TrainingSortEntry implements Serializable, Comparable<TrainingSortE
      */
     @Override
     public int compareTo(TrainingSortEntry trainingSortEntry) {
-        return (sortKey-trainingSortEntry.sortKey > 0)?1:-1;
+        return Long.compare(sortKey, trainingSortEntry.sortKey);
     }
 
     public Integer getSortIndex() {
