@@ -18,6 +18,7 @@ import app.cache.log.Logger;
 import app.io.ThreadPools;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,7 +83,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
     public final HandlerThread handlerThread = new HandlerThread(THREAD_NAME);
 
     public final Handler handler;
-    public final Map<BluetoothGattCharacteristic, DataCallback> notifications = new HashMap<>();
+    public final Map<BluetoothGattCharacteristic, DataCallback> notifications = Collections.synchronizedMap(new HashMap<>());
 
     public final AtomicBoolean servicesDiscovered = new AtomicBoolean(false);
 
@@ -326,6 +327,8 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         onStateChanged(false);
         release();
         handler.removeCallbacksAndMessages(null);
+        handlerThread.quitSafely();
+        executor.shutdown();
     }
 
     public final BluetoothDevice getDevice() {
@@ -433,6 +436,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
             // The connection check comes before each wait, so a call made while not CONNECTED, or
             // with a null gatt, returns at once. After one wait of up to 30 s the loop breaks if
@@ -494,6 +498,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -550,6 +555,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
@@ -607,6 +613,7 @@ public abstract class BaseGattCallback extends BluetoothGattCallback implements 
         lock.lock();
         try {
             m_bGattOperationPending = true;
+            m_GattOperationStatus = 65534;
             handler.post(task);
 
             while (m_bGattOperationPending) {
