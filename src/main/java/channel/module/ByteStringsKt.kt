@@ -39,8 +39,8 @@ fun ByteArray.sliceString(index: Int, len: Int): String? {
         return ""
     }
 
-    // The slice must end before the last byte. With size 5, index 0 and len 5, the result is null.
-    if (index + len >= size) {
+    // The slice must end within the array. With size 5, index 0 and len 6, the result is null.
+    if (index + len > size) {
         return null
     }
 
