@@ -12,8 +12,10 @@ class ChannelSessionIdGenerator(
     fun nextSessionId(): Int {
         // The counter lives in the companion, so all instances share it. Ids cycle 0..255,
         // starting at 0.
-        lastSessionId = ++lastSessionId % 256
-        return lastSessionId
+        return synchronized(Companion) {
+            lastSessionId = ++lastSessionId % 256
+            lastSessionId
+        }
     }
 
     companion object {
