@@ -35,4 +35,8 @@ public class BosClient {
             return new PutObjectResponse(response);
         }
     }
+
+    // All clients share one HTTP pool, so a client holds nothing of its own to release.
+    public void shutdown() {
+    }
 }

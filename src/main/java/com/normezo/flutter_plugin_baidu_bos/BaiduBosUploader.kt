@@ -110,7 +110,7 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
                 } else {
                     // For "/data/img/a.jpg" the suffix is ".jpg"; a path with no dot gets no
                     // suffix.
-                    val suffix = if (path.contains(".")) "." + path.split(".").last() else ""
+                    val suffix = path.substringAfterLast("/").let { if (it.contains(".")) "." + it.split(".").last() else "" }
                     var md5 = Md5Util.md5Hex(path)
                     md5 += suffix
                     md5
@@ -146,7 +146,11 @@ class BaiduBosUploader(private val context: Context, var isStaging: Boolean) : H
                     fileMeta.sourceKey,
                     file
                 )
-                val response = client.putObject(uploadParam).httpResponse
+                val response = try {
+                    client.putObject(uploadParam).httpResponse
+                } finally {
+                    client.shutdown()
+                }
                 if (response.isSuccessful) {
                     // The path is filled in only when the upload response is successful.
                     entity.path = fileMeta.getUrl
