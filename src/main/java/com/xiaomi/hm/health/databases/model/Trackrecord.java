@@ -148,6 +148,13 @@ public class Trackrecord {
         // non-null value.
         return trackid != null && trackid.equals(that.trackid) && source != null && source.equals(that.source) && type != null && type.equals(that.type);
     }
+    @Override
+    public int hashCode() {
+        int result = trackid != null ? trackid.hashCode() : 0;
+        result = 31 * result + (source != null ? source.hashCode() : 0);
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        return result;
+    }
     /**
      * Sets the listed fields in one step and stores each argument as given, with no checks or
      * defaults. Passing null for unit or teValue replaces their initial 0 and -1 with null. Fields
