@@ -145,11 +145,12 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
     public void onDestroy() {
         super.onDestroy();
         LabHolder.getInstance().setActive(false);
-        // Pending messages are dropped before the handler is cleared, so none reach a destroyed
-        // activity.
+        // Pending messages are dropped and the handler lets go of the activity, so none reach a
+        // destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        handler = null;
+        handler.activityRef.clear();
         unregisterDeviceEvents();
+        executor.shutdown();
     }
 
     public final void registerDeviceEvents() {
@@ -298,14 +299,17 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
             boolean uploadResult =
                     (response != null && response.isSuccess());
             if (uploadResult) {
-                // If there is no data or the JSON does not parse, no message is posted.
+                // If there is no data or the JSON does not parse, message 20 is posted.
                 if (response.data != null) {
                     try {
                         JSONObject jb = new JSONObject(response.data);
                         String putUri = jb.optString("putURI");
                         uploadToServer(putUri, logFile);
                     } catch (JSONException ignored) {
+                        handler.sendEmptyMessage(20);
                     }
+                } else {
+                    handler.sendEmptyMessage(20);
                 }
             } else {
                 handler.sendEmptyMessage(20);
@@ -450,6 +454,7 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
         // Only MILI events count. A disconnect also removes partial transfer and zip files.
         if (event.getDeviceType() == DeviceType.MILI) {
             if (event.isConnected()) {
+                device = (MiliBleDevice2) LabHolder.getInstance().getDevice(DeviceType.MILI);
                 deviceEnabled = true;
                 fetchDeviceSwitch();
             } else {
@@ -461,7 +466,9 @@ public class BehaviorTaggingSwimmingActivity extends TitleBarActivity {
 
     public final void showLoading(String msg) {
         runOnUiThread(() -> {
-            // Only the newest dialog is kept, and dismissLoading closes that one.
+            // A dialog still showing is closed first, so dismissLoading always closes the one on
+            // screen.
+            dismissLoading();
             loadingDialog = LoadingDialogWrapper.show(this, msg);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
