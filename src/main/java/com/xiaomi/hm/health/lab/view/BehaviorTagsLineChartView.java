@@ -47,9 +47,11 @@ public class BehaviorTagsLineChartView extends View {
     }
 
     public void addSamples(List<float[]> newSamples) {
-        samples.addAll(newSamples);
-        if (samples.size() > MAX_SAMPLES) {
-            samples.subList(0, samples.size() - MAX_SAMPLES).clear();
+        synchronized (samples) {
+            samples.addAll(newSamples);
+            if (samples.size() > MAX_SAMPLES) {
+                samples.subList(0, samples.size() - MAX_SAMPLES).clear();
+            }
         }
         postInvalidate();
     }
@@ -66,6 +68,10 @@ public class BehaviorTagsLineChartView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        List<float[]> samples;
+        synchronized (this.samples) {
+            samples = new ArrayList<>(this.samples);
+        }
         if (samples.isEmpty()) {
             return;
         }
