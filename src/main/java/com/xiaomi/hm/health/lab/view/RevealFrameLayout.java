@@ -26,6 +26,7 @@ public class RevealFrameLayout extends FrameLayout {
     public int state = STATE_IDLE;
     public float centerX, centerY, radius;
     public final Path clip = new Path();
+    private ValueAnimator current;
 
     public RevealFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,6 +60,9 @@ public class RevealFrameLayout extends FrameLayout {
         target.getLocationInWindow(theirs);
         centerX = theirs[0] - mine[0] + target.getWidth() / 2f;
         centerY = theirs[1] - mine[1] + target.getHeight() / 2f;
+        if (current != null) {
+            current.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(fromRadius, toRadius).setDuration(300);
         animator.setStartDelay(delay);
         animator.addUpdateListener(a -> {
@@ -66,12 +70,22 @@ public class RevealFrameLayout extends FrameLayout {
             invalidate();
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                setState(end);
+                if (!cancelled) {
+                    setState(end);
+                }
             }
         });
         setState(during);
+        current = animator;
         animator.start();
     }
 
