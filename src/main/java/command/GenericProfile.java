@@ -62,7 +62,8 @@ public class GenericProfile extends BaseProfile2 {
         // callers check isEnd and isCommandOk.
         try {
             controlLath.await(10000, TimeUnit.MILLISECONDS);
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
 
         }
 
