@@ -52,6 +52,7 @@ public class SportProfile extends BaseProfile2 implements BluetoothCallback.Data
     public final CommandResponse sendAndAwait(BluetoothGattCharacteristic cc, byte[] bytes) {
         Logger.logInfo("HMBaseProfile", "command:" + ByteUtils.toHexString(bytes));
 
+        response = null;
         responseLatch = new CountDownLatch(1);
 
         if (!writeCharacteristic(cc, bytes)) {
