@@ -35,8 +35,16 @@ public class WebResponse {
 
     @Override
     public boolean equals(Object obj) {
-        // Equal when the codes match. The argument must be a non-null WebResponse or this throws.
+        // Equal when the argument is a WebResponse and the codes match.
+        if (!(obj instanceof WebResponse)) {
+            return false;
+        }
         return ((WebResponse) obj).code == this.code;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.code;
     }
 
     @Override
