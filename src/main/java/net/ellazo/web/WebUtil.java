@@ -302,7 +302,7 @@ public class WebUtil {
             sb.append(toCurlHeaders(map));
             sb.append(" ");
             sb.append("'");
-            sb.append(assembleUrl(str, params == null ? null : new HashMap<>(params)));
+            sb.append(assembleUrl(str, params == null ? new HashMap<String, Object>() : new HashMap<String, Object>(params)));
             sb.append("'");
         } else if (httpMethod == HttpMethod.POST) {
             appendCurlMapCommand(sb, map, params, str, "-X POST");
