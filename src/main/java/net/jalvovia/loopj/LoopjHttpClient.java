@@ -120,6 +120,7 @@ public class LoopjHttpClient extends BaseHttpClient<SyncHttpClient, RequestParam
                     params.put(key, (File) object);
                 } catch (FileNotFoundException e) {
                     Log2.wtf(tag, key + ":" + ((File) object).getAbsolutePath() + " FileNotFoundException!!!!!!");
+                    throw new IllegalArgumentException(key + ":" + ((File) object).getAbsolutePath(), e);
                 }
             } else if (object instanceof InputStream) {
                 params.put(key, (InputStream) object);
@@ -179,7 +180,13 @@ public class LoopjHttpClient extends BaseHttpClient<SyncHttpClient, RequestParam
         HttpResponse response = newResponse(hmRequest);
         AsyncHttpResponseHandler handler = responseHandler(response);
 
-        RequestParams params = toParams(hmRequest.getParams());
+        RequestParams params;
+        try {
+            params = toParams(hmRequest.getParams());
+        } catch (IllegalArgumentException e) {
+            response.handleError(e);
+            return response;
+        }
         Header[] headers = toHeaders(header);
 
         // The response is returned at once and filled later by the handler's callbacks.
