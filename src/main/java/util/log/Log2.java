@@ -330,7 +330,7 @@ public class Log2
          */
         public boolean isFull()
         {
-            return file.length() > getMaxFileSize();
+            return file != null && file.length() > getMaxFileSize();
         }
 
         // 追加写入文件，自动创建目录和文件，支持大小限制和自动flush
@@ -439,6 +439,10 @@ public class Log2
         {
             synchronized (this)
             {
+                if (running)
+                {
+                    return;
+                }
                 Thread t = new Thread(this, "MIMC-Log2FileThread");
                 t.start();
                 running = true;
