@@ -101,12 +101,13 @@ public class DfuTask extends BaseTask {
         byte[] buffer = new byte[4096];
         int readSize;
         int totalSize = 0;
-        while ((totalSize + buffer.length) <= size) {
-            readSize = is.read(buffer, 0, buffer.length);
+        while (totalSize < size) {
+            readSize = is.read(buffer, 0, Math.min(buffer.length, size - totalSize));
+            if (readSize < 0) break;
             crc32.update(buffer, 0, readSize);
             totalSize += readSize;
         }
-        readSize = is.read(buffer, 0, size - totalSize);
+        readSize = Math.max(is.read(buffer, 0, size - totalSize), 0);
         crc32.update(buffer, 0, readSize);
         totalSize += readSize;
         Logger.logInfo("dfu.HMDfuTask", "read size:" + totalSize);
