@@ -43,6 +43,11 @@ public class HttpConfig {
                 && timeout == asConfig(obj).timeout;
     }
 
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(enabled, keepAlive, retryCount, timeout);
+    }
+
     public final HttpConfig asConfig(Object object) {
         return (HttpConfig) object;
     }
