@@ -357,7 +357,8 @@ public class SensorDataProfile {
 
         try {
             countDownLatch.await(5000, TimeUnit.MILLISECONDS);
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         commandCharacteristic.isReady();

@@ -740,7 +740,8 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		if (writeCharacteristic(connectionParamsCharacteristic, new byte[]{})) {
 			try {
 				countDown.await(5000, TimeUnit.MILLISECONDS);
-			} catch (Exception ex) {
+			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
 			}
 		}
 		unregisterNotification(connectionParamsCharacteristic);

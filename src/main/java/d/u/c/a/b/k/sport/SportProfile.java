@@ -61,7 +61,8 @@ public class SportProfile extends BaseProfile2 implements BluetoothCallback.Data
 
         try {
             responseLatch.await(5L, TimeUnit.SECONDS);
-        } catch (Exception ex) {
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
         }
 
         CommandResponse cr = CommandResponse.parse(response);
