@@ -17,11 +17,11 @@ public class ZipUtil {
      * relative paths. Buffers are 1 MiB (1048576 bytes).
      */
     public static void zipFiles(Collection<File> collection, File file) throws IOException {
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file), 1048576));
-        for (File child : collection) {
-            addToZip(child, zipOutputStream, "");
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(file), 1048576))) {
+            for (File child : collection) {
+                addToZip(child, zipOutputStream, "");
+            }
         }
-        zipOutputStream.close();
     }
 
     public static void addToZip(File file, ZipOutputStream zipOutputStream, String parentPath) throws IOException {
@@ -42,17 +42,18 @@ public class ZipUtil {
             return;
         }
         byte[] buffer = new byte[1048576];
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 1048576);
-        zipOutputStream.putNextEntry(new ZipEntry(entryName));
-        while (true) {
-            int read = bufferedInputStream.read(buffer);
-            if (read != -1) {
-                zipOutputStream.write(buffer, 0, read);
-            } else {
-                bufferedInputStream.close();
-                zipOutputStream.flush();
-                zipOutputStream.closeEntry();
-                return;
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 1048576)) {
+            zipOutputStream.putNextEntry(new ZipEntry(entryName));
+            while (true) {
+                int read = bufferedInputStream.read(buffer);
+                if (read != -1) {
+                    zipOutputStream.write(buffer, 0, read);
+                } else {
+                    bufferedInputStream.close();
+                    zipOutputStream.flush();
+                    zipOutputStream.closeEntry();
+                    return;
+                }
             }
         }
     }
