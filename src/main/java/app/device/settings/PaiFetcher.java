@@ -119,6 +119,7 @@ public class PaiFetcher extends SyncProfile {
                 Logger.logToFile("HMBaseProfile", "missing package!!!");
                 syncFinished.getAndSet(true);
                 releaseNotification();
+                return;
             }
             lastIndex = index;
             syncFinished.set(false);
