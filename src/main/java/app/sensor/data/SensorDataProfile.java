@@ -1015,7 +1015,7 @@ public class SensorDataProfile {
         Logger.logToFile(TAG, "data index:" + currIndex + ",last index:" + lastIndex);
         boolean isContinuous = (lastIndex == 0xFF && currIndex == 0) || (lastIndex + 1 == currIndex);
         if (!isContinuous) {
-            return currIndex - lastIndex - 1;
+            return currIndex < lastIndex ? currIndex - lastIndex + 255 : currIndex - lastIndex - 1;
         }
         return 0;
     }
