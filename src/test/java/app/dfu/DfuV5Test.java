@@ -48,6 +48,11 @@ public class DfuV5Test {
         assertTrue(upgrade(fw).result);
         assertArrayEquals(fw, dfu.image());
         assertEquals(1030, Link.sent(peer, DfuResponder.PACKET));
+        // the device holds more than the file: the file's CRC is taken where it ends, and it restarts
+        dfu.held = Link.firmware(5000, 3);
+        peer.written.clear();
+        assertTrue(upgrade(fw).result);
+        assertEquals(1030, Link.sent(peer, DfuResponder.PACKET));
     }
 
     @Test
@@ -86,5 +91,6 @@ public class DfuV5Test {
         Link.Heard heard = new Link.Heard();
         new DfuTask2(profile, new FirmwareInfo(Link.file(new byte[10]), FirmwareType.FIRMWARE), heard).run();
         assertFalse(heard.result);
+        assertFalse(profile.isRunning());
     }
 }

@@ -29,6 +29,7 @@ import app.device.peer.FeaturePeer;
 import app.devicesync.LabNativePluginTest;
 import app.gatt.manager.DeviceHolder;
 import app.server.LocalServer;
+import net.ellazo.web.WebResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwimLogTest {
@@ -66,5 +67,11 @@ public class SwimLogTest {
             }
         }
         assertEquals("swim 1200m\n", entries.get(swim.uploadFile.getName()));
+
+        // a success that gives no address to put the log at fails the upload and closes the dialog
+        swim.showLoading("");
+        swim.new UploadCallback().handleResponse(WebResponse.createEmpty(), null);
+        TagHistoryTest.waitFor(dart, () -> swim.getString(R.string.lab_upload_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(swim.loadingDialog.isShowing());
     }
 }

@@ -74,6 +74,10 @@ public class ParsersTest {
         assertFalse(features.isFeatureSupported(1));
         assertTrue(features.isExtraFeatureSupported(1));
         assertEquals(8, features.getAlgorithm(0));
+        // the last feature set follows the algorithm section
+        features = DeviceStateHelper.parseFeatures(bytes(1, 0x18, 2, 8, 0, 1, 0x04));
+        assertEquals(8, features.getAlgorithm(0));
+        assertTrue(features.featureSets.get(16).get(2));
         // a section longer than the data ends the parse without throwing
         assertFalse(DeviceStateHelper.parseFeatures(bytes(1, 0x01, 9, 0x05)).isFeatureSupported(0));
     }

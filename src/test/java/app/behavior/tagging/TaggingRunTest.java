@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.behavior.tagging2.BehaviorTagManager;
 import app.behavior.tagging2.BehaviorTaggingHelper;
 import app.behavior.tagging2.TagPreferences;
+import app.behavior.tagging2.TaggingFileUtils;
 import app.cache.AppStorage;
 import app.device.peer.DataPeer;
 import app.device.peer.HeldBand;
@@ -373,6 +374,13 @@ public class TaggingRunTest {
         waitFinished(run);
         List<String> zip = uploaded(run.labActionData.getExtra());
         assertTrue(zip.toString(), zip.get(0).startsWith("100_gps_u7_nmea_") && zip.get(0).endsWith("\n$GPGGA,1\r\n"));
+
+        // a kept method that is no longer listed: the temperature file keeps its samples
+        File kept = new File(home.getCacheDir(), "temperature.txt");
+        Files.write(kept.toPath(), "36.5".getBytes(StandardCharsets.US_ASCII));
+        TagPreferences.setTemperatureOptions(99, 0);
+        TaggingFileUtils.rewriteWithMetadata(kept);
+        assertEquals("36.5", new String(Files.readAllBytes(kept.toPath()), StandardCharsets.US_ASCII));
     }
 
     /** A run from the card's start on the device of this kind: its own screen, its samples written, finished and uploaded. */

@@ -100,6 +100,8 @@ public class ActivitySyncTaskTest {
         ActivitySyncTask task = new ActivitySyncTask(null, app.device.DeviceModel.MILI, Calendar.getInstance(), null);
         assertEquals(0, task.checkIndex(0, 255));
         assertEquals(2, task.checkIndex(6, 3));
+        // 255 and 0 lost across the wrap
+        assertEquals(2, task.checkIndex(1, 254));
         assertEquals(-1, task.checkIndex(3, 3));
         assertEquals(12, task.buildMissingPackets(2).size());
     }

@@ -23,5 +23,16 @@ public class NmeaLogAdapterTest {
         }
         assertEquals(901, adapter.getData().size());
         assertEquals("$GPGSA,97", adapter.getData().get(0));
+
+        // every sentence of a chunk is a row, and a lone CRLF ends the buffered one; rows equal to
+        // the oldest hundred stay
+        adapter = new NmeaLogAdapter();
+        adapter.addText("$A\r\n$B\r\n$C");
+        adapter.addText("\r\n");
+        assertEquals(List.of("$A", "$B", "$C"), adapter.getData());
+        for (int i = 0; i < 998; i++) {
+            adapter.addText("$A\r\n");
+        }
+        assertEquals(901, adapter.getData().size());
     }
 }

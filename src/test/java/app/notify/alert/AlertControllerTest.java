@@ -2,6 +2,7 @@ package app.notify.alert;
 
 import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,12 @@ public class AlertControllerTest {
         assertArrayEquals("Ann\0see you at eig".getBytes(StandardCharsets.UTF_8), java.util.Arrays.copyOfRange(sent, 2, sent.length));
         assertTrue(alerts.handleAlert(new AlertModel(AppSource.WECHAT, "Bo", "hi"), false, true));
         assertArrayEquals(new byte[]{(byte) 0xFA, 1, 0, 'B', 'o', 0, 'h', 'i'}, last(NEW_ALERT));
+        // an app's alert fits one 20-byte packet too, and a cut never splits a character
+        assertTrue(alerts.handleAlert(new AlertModel(AppSource.WECHAT, "Bo", "see you at eight tonight"), false, true));
+        assertEquals(20, last(NEW_ALERT).length);
+        assertTrue(alerts.handleAlert(new AlertModel(AlertType.ALERT_SMS, "Ann", "你好你好你好"), true, true));
+        sent = last(NEW_ALERT);
+        assertArrayEquals("Ann\0你好你好".getBytes(StandardCharsets.UTF_8), java.util.Arrays.copyOfRange(sent, 2, sent.length));
         peer.refuseWrites = true;
         assertFalse(alerts.handleAlert(new AlertModel(AlertType.ALERT_SMS, "Ann", "x"), true, true));
     }

@@ -79,6 +79,9 @@ public class SensorDataProfileTest {
                 new byte[]{3, 0, 0, 0, 3, 3, 3, 3, 1, 4});
         assertEquals("INT_16INT_16INT_16", good.get(SensorType.GSENSOR).toString());
         assertTrue(profile.matchDescriptions(good));
+        // an unmapped bit (11) still has its block, so PP (bit 14) gets its own two UINT_32
+        assertEquals("UINT_32UINT_32", SensorDescriptorParser.INSTANCE.parseChannelMap(
+                new byte[]{1, 0x48, 0, 0, 3, 3, 3, 3, 1, 4, 2, 4, 4}).get(SensorType.PP).toString());
 
         HashMap<SensorType, ChannelConfig> bad = SensorDescriptorParser.INSTANCE.parseChannelMap(
                 new byte[]{3, 0, 0, 0, 2, 3, 3, 1, 4});
