@@ -10,7 +10,7 @@ import app.device.musicstate.EarbudMusicState;
 import app.device.profile.BatteryInfo;
 import app.dfu.AlertType;
 import app.dfu.EarbudDfuTask;
-import d.u.c.a.b.k.event.HMLFEvent;
+import app.lf.event.HMLFEvent;
 import bluetooth.callback.ByteUtils;
 import config.maps.ProxyHolder;
 

@@ -1,6 +1,6 @@
 package ble.sync;
 
-import d.u.c.a.b.k.event.AsyncPieceEvent;
+import app.lf.event.AsyncPieceEvent;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;

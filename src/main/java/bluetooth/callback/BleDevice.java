@@ -164,7 +164,7 @@ public class BleDevice {
      * An async-piece event the device announced on its LF characteristic; a device that runs such
      * pieces overrides this.
      */
-    public void onAsyncPiece(d.u.c.a.b.k.event.AsyncPieceEvent event) {
+    public void onAsyncPiece(app.lf.event.AsyncPieceEvent event) {
     }
 
     public boolean isConnectedOk() {

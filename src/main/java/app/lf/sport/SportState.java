@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.sport;
+package app.lf.sport;
 
 public enum SportState {
     CONFIG((byte) 0x01),

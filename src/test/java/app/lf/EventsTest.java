@@ -1,4 +1,4 @@
-package d.u.c.a.b.k;
+package app.lf;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,13 +21,13 @@ import app.device.peer.BlePeer;
 import app.device.peer.FeaturePeer;
 import app.device.peer.Peers;
 import bluetooth.callback.BleDevice;
-import d.u.c.a.b.k.event.HMLFEvent;
-import d.u.c.a.b.k.event.LFProfile;
-import d.u.c.a.b.k.event.LfEventType;
-import d.u.c.a.b.k.speech.SpeechEvent;
-import d.u.c.a.b.k.speech.SpeechProfile;
-import d.u.c.a.b.k.sport.SportManager;
-import d.u.c.a.b.k.sport.SportState;
+import app.lf.event.HMLFEvent;
+import app.lf.event.LFProfile;
+import app.lf.event.LfEventType;
+import app.lf.speech.SpeechEvent;
+import app.lf.speech.SpeechProfile;
+import app.lf.sport.SportManager;
+import app.lf.sport.SportState;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {

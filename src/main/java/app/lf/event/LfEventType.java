@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.event;
+package app.lf.event;
 
 /**
  * Event codes carried in byte 0 of an LF notification. Codes must stay unique, because fromValue

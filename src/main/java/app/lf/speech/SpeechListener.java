@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.speech;
+package app.lf.speech;
 
 /**
  * Receives speech events parsed from control notifications of type 1 or 2.

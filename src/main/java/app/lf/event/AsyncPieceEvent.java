@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.event;
+package app.lf.event;
 
 /**
  * Carries bytes 1 to 3 of an ASYNC_PIECE notification, each read as an unsigned value from 0 to

@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.event;
+package app.lf.event;
 
 import android.bluetooth.BluetoothGattService;
 

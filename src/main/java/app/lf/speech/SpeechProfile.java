@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.speech;
+package app.lf.speech;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;

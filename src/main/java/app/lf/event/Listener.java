@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.event;
+package app.lf.event;
 
 /**
  * Receives every LF event except MTU changes and async pieces.

@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.speech;
+package app.lf.speech;
 
 /**
  * Type 1 events set ctrl and keep id 0 and result 1. Type 2 events set id and result and keep ctrl

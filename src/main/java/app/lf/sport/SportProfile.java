@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.sport;
+package app.lf.sport;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;

@@ -1,4 +1,4 @@
-package d.u.c.a.b.k.sport;
+package app.lf.sport;
 
 /**
  * Receives sport states. The value may be null for an unrecognised code.
