@@ -34,7 +34,7 @@ import app.sensor.chart.SensorChartFragment;
 import app.sensor.data.*;
 import app.behavior.tagging2.*;
 import app.cache.AppStorage;
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 import d.i.n.a.t.time.TimeUtil;
 
 import com.xiaomi.hm.health.databases.model.LabActionDao;
@@ -46,7 +46,7 @@ import com.xiaomi.hm.health.lab.view.TypefaceChronometer;
 
 import app.log2.Log2;
 import app.network.NetworkMonitor;
-import d.i.p.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.analytics.Analytics;
 import app.analytics.builder.CountEventBuilder;
 import app.dialog.AlertDialogFragment;

@@ -15,7 +15,7 @@ import app.lab.IdRes;
 import app.lab.LabStringIds;
 import app.lab.LayoutRes;
 import app.lab.entity.BehaviorTagEntity;
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 
 import java.util.List;
 

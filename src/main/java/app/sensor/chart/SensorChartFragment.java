@@ -43,7 +43,7 @@ import com.xiaomi.hm.health.lab.view.BehaviorTagsLineChartView;
 import java.util.List;
 import java.util.Locale;
 
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 
 public class SensorChartFragment extends Fragment implements CheckBox.OnCheckedChangeListener, View.OnClickListener {
     public CheckBox gsensorCheckBox;

@@ -14,7 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.i.p.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /** The countdown to its end: every tagging run (TaggingRunTest); here a reset while it counts. */
 @RunWith(RobolectricTestRunner.class)

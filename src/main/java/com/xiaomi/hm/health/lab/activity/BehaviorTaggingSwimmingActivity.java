@@ -32,7 +32,7 @@ import app.loading.LoadingDialogWrapper;
 import app.network.NetworkMonitor;
 import app.sync.profile.LogSyncTask;
 import app.toast.ToastHelper;
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 import net.ellazo.callback.WebCallback;
 import net.ellazo.web.WebResponse;
 import net.braretro.model.HttpResponse;

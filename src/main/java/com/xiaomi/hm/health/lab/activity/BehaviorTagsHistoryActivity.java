@@ -18,7 +18,7 @@ import app.lab.adapter.LabActionAdapter;
 import app.lab.device.LabHolder;
 import app.lab.entity.ItemBatch;
 import app.toast.ToastHelper;
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.lab.device.LabHolder;
 import app.lab.entity.BehaviorTagEntity;
 import app.sensor.chart.BehaviorGuideDialog;
 import app.sensor.chart.PreMarkFragment;
-import d.i.p.ui.TitleBarActivity;
+import app.ui.TitleBarActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-package d.i.p.ui;
+package app.ui;
 
 import android.app.Activity;
 import android.view.Gravity;

@@ -1,4 +1,4 @@
-package d.i.p.ui;
+package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package d.i.p.ui;
+package app.ui;
 
 import com.normezo.app.R;
 
