@@ -1,6 +1,6 @@
 package analytics.core;
 
-import d.i.n.a.t.time.TimeUtil;
+import util.time.TimeUtil;
 
 /**
  * Forwards an event to eventSink only when analytics is enabled and the event is a non-null Event.

@@ -1,7 +1,7 @@
 package analytics.core;
 
-import d.i.n.a.t.time.TimeUtil;
-import d.i.n.a.t.time.WallClock;
+import util.time.TimeUtil;
+import util.time.WallClock;
 
 import java.util.Calendar;
 import java.util.HashMap;

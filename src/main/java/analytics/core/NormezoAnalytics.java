@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.i.n.a.t.function.ValueConsumer;
+import util.function.ValueConsumer;
 import analytics.core.util.time.NetworkUtil;
 
 import java.util.HashMap;

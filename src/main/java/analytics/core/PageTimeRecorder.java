@@ -2,10 +2,10 @@ package analytics.core;
 
 import android.app.Activity;
 
-import d.i.n.a.t.function.Check;
-import d.i.n.a.t.function.ValueConsumer;
+import util.function.Check;
+import util.function.ValueConsumer;
 import analytics.core.util.lifecycle.ActivityCallbacks;
-import d.i.n.a.t.time.WallClock;
+import util.time.WallClock;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -35,7 +35,7 @@ import app.sensor.data.*;
 import app.behavior.tagging2.*;
 import app.cache.AppStorage;
 import app.ui.TitleBarActivity;
-import d.i.n.a.t.time.TimeUtil;
+import util.time.TimeUtil;
 
 import com.xiaomi.hm.health.databases.model.LabActionDao;
 import com.xiaomi.hm.health.databases.model.SensorDataDao;

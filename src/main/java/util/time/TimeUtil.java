@@ -1,4 +1,4 @@
-package d.i.n.a.t.time;
+package util.time;
 
 import java.util.Calendar;
 

@@ -1,4 +1,4 @@
-package d.i.n.a.t.time;
+package util.time;
 
 /**
  * Source of the current time in milliseconds, so callers can be given another source.

@@ -1,4 +1,4 @@
-package d.i.n.a.t.function;
+package util.function;
 
 /**
  * Single-value callback, usable as a lambda target.

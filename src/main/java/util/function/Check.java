@@ -1,4 +1,4 @@
-package d.i.n.a.t.function;
+package util.function;
 
 /**
  * Zero-argument boolean test; what true means is up to each caller.

@@ -1,4 +1,4 @@
-package d.i.n.a.t.time;
+package util.time;
 
 /**
  * Clock backed by System.currentTimeMillis, shared through INSTANCE or instance().

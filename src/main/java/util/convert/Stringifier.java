@@ -1,4 +1,4 @@
-package d.i.n.b.convert;
+package util.convert;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

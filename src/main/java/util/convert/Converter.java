@@ -1,4 +1,4 @@
-package d.i.n.b.convert;
+package util.convert;
 
 /**
  * 将指定类型的对象转换为字符串
