@@ -36,14 +36,14 @@ interface DfuController {
 
     fun setAutoUpgrade(param: Boolean): StartTransferResponse
 
-    fun isUpgrading(): Boolean
+    fun init(): Boolean
 
     /**
      * 校验传输文件的完整性
      */
     fun validateFirmware(): ValidateResponse?
 
-    fun isValidated(): Boolean
+    fun startValidation(): Boolean
 
     /**
      * 发送写数据
@@ -52,26 +52,26 @@ interface DfuController {
     fun sendData(param: ByteArray): Boolean
 
     /**
-     * 当前传输进度
+     * 当前传输包大小
      */
-    fun getProgress(): Int
+    fun getPacketSize(): Int
 
     fun clear()
 
-    fun isReady(): Boolean
+    fun deInit(): Boolean
 
     /**
-     * Paired with isResumable, which should report what was last set here.
+     * NewDfuProfile.isRunning reports what was last set here.
      */
-    fun setResumable(value: Boolean)
+    fun setRunning(value: Boolean)
 
-    fun isResumable(): Boolean
+    fun sendUpgradeCommand(): Boolean
 
     /**
      * Lets a caller check a connection's parameters before driving an upgrade through this
      * controller.
      */
-    fun isSupported(param: ConnectionParams): Boolean
+    fun requestConnectionParams(param: ConnectionParams): Boolean
 
-    fun getProtocol(): ConnectionParams?
+    fun getConnectionParams(): ConnectionParams?
 }

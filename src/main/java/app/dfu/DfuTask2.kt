@@ -24,14 +24,14 @@ class DfuTask2(
     override fun execute() {
         try {
             // Set first, so queryUpgradeStatus(false) reports DFU_RUNNING for the whole upgrade.
-            dfuApi.setResumable(true)
+            dfuApi.setRunning(true)
             callback.onStart(0)
-            if (!dfuApi.isUpgrading()) {
+            if (!dfuApi.init()) {
                 Logger.logToFile("NewDfuTask", "Init dfu api failed")
                 statusListener?.log("Init dfu api failed")
                 callback.onResult(false)
-                dfuApi.isReady()
-                dfuApi.setResumable(false)
+                dfuApi.deInit()
+                dfuApi.setRunning(false)
                 return
             }
 
@@ -54,8 +54,8 @@ class DfuTask2(
         // clears the running flag.
         Logger.logToFile("NewDfuTask", "DeInit")
         statusListener?.log("destruction .....")
-        dfuApi.isReady()
-        dfuApi.setResumable(false)
+        dfuApi.deInit()
+        dfuApi.setRunning(false)
     }
 
     fun logError(throwable: Throwable?) {

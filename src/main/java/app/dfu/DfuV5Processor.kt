@@ -142,14 +142,14 @@ class DfuV5Processor : UpgradeStep {
                     break
                 }
 
-                // The chunk is the controller's progress value, capped so one window never exceeds
-                // maxChunkSize. With maxChunkSize 4096, bytesSent 4000 and progress 244, the chunk
-                // is 96 bytes.
-                val chunkSize = dfuApi.getProgress().let { progress ->
-                    if (bytesSent + progress >= protocolInfo.maxChunkSize) {
+                // The chunk is the controller's packet size, capped so one window never exceeds
+                // maxChunkSize. With maxChunkSize 4096, bytesSent 4000 and packet size 244, the
+                // chunk is 96 bytes.
+                val chunkSize = dfuApi.getPacketSize().let { packetSize ->
+                    if (bytesSent + packetSize >= protocolInfo.maxChunkSize) {
                         protocolInfo.maxChunkSize - bytesSent
                     } else {
-                        progress
+                        packetSize
                     }
                 }
 
@@ -181,7 +181,7 @@ class DfuV5Processor : UpgradeStep {
         }
 
         // Step 5: 验证固件
-        val validateCmd = dfuApi.isValidated()
+        val validateCmd = dfuApi.startValidation()
         Logger.logToFile(TAG, "Validate cmd:$validateCmd")
         upgradeCallback?.log("Validate cmd:$validateCmd")
         if (!validateCmd) {
@@ -214,9 +214,9 @@ class DfuV5Processor : UpgradeStep {
             dfuApi.gattCallback()?.isRefreshGattEnabled = true
         }
 
-        val isResumable = dfuApi.isResumable()
-        Logger.logToFile(TAG, "Upgrade command: $isResumable")
-        if (!isResumable) {
+        val upgradeCommandSent = dfuApi.sendUpgradeCommand()
+        Logger.logToFile(TAG, "Upgrade command: $upgradeCommandSent")
+        if (!upgradeCommandSent) {
             return false
         }
 
@@ -255,7 +255,7 @@ class DfuV5Processor : UpgradeStep {
      * 调整连接参数
      */
     fun adjustConnectParams(dfuApi: DfuController) {
-        val leParams = dfuApi.getProtocol()
+        val leParams = dfuApi.getConnectionParams()
         Logger.logToFile(TAG, "leParams:$leParams")
 
         if (leParams == null) {
@@ -273,7 +273,7 @@ class DfuV5Processor : UpgradeStep {
         if (leParams.connIntMax > 12) {
             val connParams = ConnectionParams(6, 12, 0, 2000)
             Logger.logToFile(TAG, "set connect params:$connParams")
-            dfuApi.isSupported(connParams)
+            dfuApi.requestConnectionParams(connParams)
 
             // 等待连接参数调整完成
             runCatching {

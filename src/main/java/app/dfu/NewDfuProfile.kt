@@ -38,11 +38,11 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     @Volatile
     private var running: Boolean = false
 
-    override fun getProtocol(): ConnectionParams? {
+    override fun getConnectionParams(): ConnectionParams? {
         return peripheral.getConnectionParams()
     }
 
-    override fun isSupported(leParams: ConnectionParams): Boolean {
+    override fun requestConnectionParams(leParams: ConnectionParams): Boolean {
         // Applies leParams to the link and returns the peripheral's result.
         return peripheral.requestAndWaitNotify(
             leParams.connIntMin,
@@ -53,11 +53,11 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         )
     }
 
-    override fun setResumable(value: Boolean) {
+    override fun setRunning(value: Boolean) {
         running = value
     }
 
-    override fun isResumable(): Boolean {
+    override fun sendUpgradeCommand(): Boolean {
         // Clears an earlier 0xD6 result before sending 0xD6, so requestUpgrade sees only the reply
         // to this write.
         clearPacketResponse()
@@ -66,11 +66,6 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
 
     fun isRunning(): Boolean {
         return running
-    }
-
-    override fun isUpgrading(): Boolean {
-        // Takes one init reference on the DFU characteristics.
-        return init()
     }
 
     override fun sendData(byteArray: ByteArray): Boolean {
@@ -91,7 +86,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         return result
     }
 
-    override fun isValidated(): Boolean {
+    override fun startValidation(): Boolean {
         return writeCharacteristic(
             controlCharacteristic,
             byteArrayOf(0xD5.toByte())
@@ -100,10 +95,10 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
 
     @Synchronized
     override fun clear() {
-        // With the count forced to 0 first, the decrement in isReady does nothing and the
+        // With the count forced to 0 first, the decrement in deInit does nothing and the
         // notification is unregistered no matter how many init calls are outstanding.
         referenceCount.set(0)
-        isReady()
+        deInit()
     }
 
     fun clearPacketResponse() {
@@ -136,7 +131,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     }
 
     @Synchronized
-    fun init(): Boolean {
+    override fun init(): Boolean {
         Logger.logToFile("NewDfuProfile", "init, referenceCount: $referenceCount")
         // Reference counted. Only the first successful init looks up the characteristics and
         // registers the notification; later calls just increment. The count rises only after every
@@ -203,7 +198,7 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
     }
 
     @Synchronized
-    override fun isReady(): Boolean {
+    override fun deInit(): Boolean {
         Logger.logToFile("NewDfuProfile", "deInit, referenceCount: $referenceCount")
         // The decrement stops at zero. The notification is unregistered only once the count
         // reaches 0, and the method returns false on both paths.
@@ -256,13 +251,9 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
         return response.element
     }
 
-    override fun getProgress(): Int {
-        return getStatus().value
-    }
-
     /** The link's packet payload size now: its MTU less the 3-byte ATT header. */
-    private fun getStatus() = object {
-        val value = peripheral.getMtuConfig().getMtu()
+    override fun getPacketSize(): Int {
+        return peripheral.getMtuConfig().getMtu()
     }
 
     /**

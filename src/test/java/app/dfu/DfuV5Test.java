@@ -79,7 +79,7 @@ public class DfuV5Test {
         // no answer within the wait
         peer.onWrite(DfuResponder.CONTROL, w -> Collections.emptyList());
         NewDfuProfile profile = new NewDfuProfile(Link.connect(peer));
-        assertTrue(profile.isUpgrading());
+        assertTrue(profile.init());
         assertNull(profile.sendCommandWithTimeout(new byte[]{(byte) 0xD0}, 300));
     }
 
