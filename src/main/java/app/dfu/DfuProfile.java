@@ -42,7 +42,7 @@ public class DfuProfile extends BaseProfile2 {
         super(device);
     }
 
-    public boolean enableControl() {
+    public boolean unregisterNotifications() {
         if (controlCharacteristic != null) {
             unregisterNotification(controlCharacteristic);
         }

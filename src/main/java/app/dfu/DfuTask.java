@@ -309,7 +309,7 @@ public class DfuTask extends BaseTask {
                 }
             }
             // Runs on every exit once notifications are registered, including the early failures.
-            profile.enableControl();
+            profile.unregisterNotifications();
         }
     }
 

@@ -146,8 +146,8 @@ class EarbudDfuTask : BaseTask() {
             } catch (e: IOException) {
                 Logger.logToFile(LOG_TAG, "Fail to operate on the firmware file")
             }
-            lp?.enableControl()
-            rp?.enableControl()
+            lp?.unregisterNotifications()
+            rp?.unregisterNotifications()
         }
     }
 
