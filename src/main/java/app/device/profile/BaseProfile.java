@@ -139,7 +139,7 @@ public class BaseProfile extends BleDevice implements DeviceUuids {
         if(m_CharSoftwareRevision != null) {
             bytes = trimTrailingZeros(readCharacteristic(m_CharSoftwareRevision));
             if(bytes != null && bytes.length > 0) {
-                infodevice.hardwareRevision = new String(bytes, Charset.forName("UTF-8"));
+                infodevice.softwareRevision = new String(bytes, Charset.forName("UTF-8"));
             }
         }
 

@@ -46,7 +46,7 @@ public class DeviceInfo {
         deviceId = info.deviceID;
         serialNumber = info.serialNumber;
         firmwareRevision = info.firmwareRevision;
-        softwareRevision = info.hardwareRevision;
+        softwareRevision = info.softwareRevision;
         features = info.getDeviceFeature();
         featureFlags = flags(1);
         supportFlags = flags(2);

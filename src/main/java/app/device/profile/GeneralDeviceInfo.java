@@ -8,7 +8,7 @@ public class GeneralDeviceInfo {
     public DeviceFeatures deviceFeature;
     public String deviceID;
     public String firmwareRevision;
-    public String hardwareRevision;
+    public String softwareRevision;
     public PnpInfo pnp;
     public String serialNumber;
     public int version;
@@ -17,7 +17,7 @@ public class GeneralDeviceInfo {
         this.deviceID = null;
         this.serialNumber = null;
         this.firmwareRevision = null;
-        this.hardwareRevision = null;
+        this.softwareRevision = null;
         this.pnp = null;
         this.bytesOfDeviceID = null;
         // Version starts at -1 rather than 0 and is not checked by isValid.
@@ -30,7 +30,7 @@ public class GeneralDeviceInfo {
     }
 
     public boolean isValid() {
-        // Only these four fields decide validity; hardwareRevision, bytesOfDeviceID, version and
+        // Only these four fields decide validity; softwareRevision, bytesOfDeviceID, version and
         // deviceFeature may still hold their initial values.
         return this.deviceID != null && this.firmwareRevision != null && this.pnp != null && this.serialNumber != null;
     }
@@ -38,7 +38,7 @@ public class GeneralDeviceInfo {
     @Override
     public String toString() {
         // Each string field prints as "null" while still unset, since concatenation accepts null.
-        return "GeneralDeviceInfo{deviceID='" + this.deviceID + '\'' + ", serialNumber='" + this.serialNumber + '\'' + ", firmwareRevision='" + this.firmwareRevision + '\'' + ", hardwareRevision='" + this.hardwareRevision + '\'' + ", pnp=" + this.pnp + ", bytesOfDeviceID=" + ByteUtils.bytesToString(this.bytesOfDeviceID) + ", version=" + this.version + ", deviceFeature=" + this.deviceFeature + '}';
+        return "GeneralDeviceInfo{deviceID='" + this.deviceID + '\'' + ", serialNumber='" + this.serialNumber + '\'' + ", firmwareRevision='" + this.firmwareRevision + '\'' + ", softwareRevision='" + this.softwareRevision + '\'' + ", pnp=" + this.pnp + ", bytesOfDeviceID=" + ByteUtils.bytesToString(this.bytesOfDeviceID) + ", version=" + this.version + ", deviceFeature=" + this.deviceFeature + '}';
     }
 
     public void setDeviceFeature(DeviceFeatures deviceFeature2) {
