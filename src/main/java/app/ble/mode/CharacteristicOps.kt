@@ -3,11 +3,11 @@ package app.ble.mode
 import app.headset.ble.core.gatt.ReceiveCallback
 
 interface CharacteristicOps {
-    fun isReadable(): Boolean
-    fun isWritable(): Boolean
-    fun isNotifiable(): Boolean
+    fun deinit(): Boolean
+    fun init(): Boolean
+    fun isReady(): Boolean
     /**
      * Returns whether the subscription succeeded.
      */
-    fun setCallback(callback: ReceiveCallback): Boolean
+    fun subscribe(callback: ReceiveCallback): Boolean
 }

@@ -7,11 +7,11 @@ internal class CharacteristicOpsImpl(private val characteristic: GattCharacteris
     /**
      * Each method returns the characteristic call's result unchanged.
      */
-    override fun isReadable() = characteristic.deinit()
+    override fun deinit() = characteristic.deinit()
 
-    override fun isWritable() = characteristic.init()
+    override fun init() = characteristic.init()
 
-    override fun isNotifiable() = characteristic.isReady()
+    override fun isReady() = characteristic.isReady()
 
-    override fun setCallback(callback: ReceiveCallback) = characteristic.subscribe(callback)
+    override fun subscribe(callback: ReceiveCallback) = characteristic.subscribe(callback)
 }

@@ -14,9 +14,9 @@ interface ModeController {
         object OperationOn: OperationByte(0x01)
     }
 
-    fun isReadable(): Boolean
+    fun deinit(): Boolean
     fun sendOpCode(opCode: Int): Boolean
     fun setModeAndOperation(mode: ModeByte, operation: OperationByte): Boolean
-    fun isWritable(): Boolean
+    fun init(): Boolean
     fun enableNotify(): Boolean
 }

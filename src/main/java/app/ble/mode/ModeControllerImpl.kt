@@ -4,7 +4,7 @@ import app.headset.ble.core.gatt.GattCharacteristic
 import ble.packet.Frame
 
 internal class ModeControllerImpl(private val characteristic: GattCharacteristic): ModeController {
-    override fun isReadable() = characteristic.deinit()
+    override fun deinit() = characteristic.deinit()
 
     /**
      * Only the low byte of opCode is sent, so 0x114 goes out as 0x14.
@@ -17,7 +17,7 @@ internal class ModeControllerImpl(private val characteristic: GattCharacteristic
     override fun setModeAndOperation(mode: ModeController.ModeByte, operation: ModeController.OperationByte)
         = send(Mode.Mode21, byteArrayOf(mode.value, operation.value))
 
-    override fun isWritable() = characteristic.init()
+    override fun init() = characteristic.init()
 
     /**
      * Sent with no argument bytes.

@@ -50,11 +50,11 @@ public class HeartRateProfile {
   }
 
   /**
-   * Short-circuits: the callback is registered only if both writability checks pass.
+   * Short-circuits: the callback is registered only if both inits succeed.
    */
   public boolean startMeasurement() {
-    return modeController.isWritable() && characteristicOps.isWritable() &&
-        characteristicOps.setCallback(response -> {
+    return modeController.init() && characteristicOps.init() &&
+        characteristicOps.subscribe(response -> {
           Logger.logInfo("HMHeartRateProfile", "HeartRate:" + ByteUtils.toHexString(response));
           // Copying to a local means a clearCallback between the null check and the call cannot
           // cause a NullPointerException.
@@ -69,7 +69,7 @@ public class HeartRateProfile {
 
   public boolean stopMeasurement() {
     // True only if all three checks pass; evaluation stops at the first false.
-    return modeController.isReadable() && characteristicOps.isNotifiable() && characteristicOps.isReadable();
+    return modeController.deinit() && characteristicOps.isReady() && characteristicOps.deinit();
   }
 
 
