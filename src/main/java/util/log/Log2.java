@@ -195,7 +195,7 @@ public class Log2
         {
             if (!worker.isRunning())
             {
-                worker.start3();
+                worker.start();
             }
             // offer does not block; the entry is discarded when the queue already holds 2000
             // entries.
@@ -260,7 +260,7 @@ public class Log2
 
         /**
          * Opens in append mode, creating missing directories; on failure file stays null and
-         * append2 skips the message.
+         * append skips the message.
          */
         public boolean open(String fileName)
         {
@@ -334,7 +334,7 @@ public class Log2
         }
 
         // 追加写入文件，自动创建目录和文件，支持大小限制和自动flush
-        public void append2(String message, boolean flush)
+        public void append(String message, boolean flush)
         {
             if (!isOpen())
             {
@@ -344,7 +344,7 @@ public class Log2
                 }
             }
             write(message, flush);
-            // Close before renaming so buffered text reaches disk; the next append2 opens a fresh
+            // Close before renaming so buffered text reaches disk; the next append opens a fresh
             // file. The backup is always named mimc.bak, whatever logFileName is.
             if (isFull())
             {
@@ -386,7 +386,7 @@ public class Log2
         }
 
         /**
-         * writer and file are cleared even when close fails, so the next append2 opens the file
+         * writer and file are cleared even when close fails, so the next append opens the file
          * again.
          */
         public boolean close()
@@ -435,7 +435,7 @@ public class Log2
             queue.offer(entry);
         }
 
-        public void start3()
+        public void start()
         {
             synchronized (this)
             {
@@ -500,7 +500,7 @@ public class Log2
                         pendingCount = 0;
                         lastFlushTime = System.currentTimeMillis();
                     }
-                    fileWriter.append2(buffer.toString(), isFlush);
+                    fileWriter.append(buffer.toString(), isFlush);
                     buffer.setLength(0);
                 }
             }
