@@ -187,7 +187,7 @@ public class MiliBleDevice extends BaseBleDevice implements GattPeripheral.Liste
             listener.onDone();
             listener.onStarted(false);
         } else {
-            this.runInBackground(() -> this.syncController.start2(listener));
+            this.runInBackground(() -> this.syncController.start(listener));
         }
     }
 

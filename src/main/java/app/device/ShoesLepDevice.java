@@ -97,7 +97,7 @@ public class ShoesLepDevice extends BaseBleDevice {
                 && requestHandler != null
                 && !requestHandler.isRunning()) {
             runInBackground(() -> {
-                this.requestHandler.start2(listener);
+                this.requestHandler.start(listener);
             });
         } else {
             listener.onDone();

@@ -46,7 +46,7 @@ public class MiLiSensorDataController {
      * onDone fires before any work. Each failed step reports onStarted(false) and leaves running
      * false.
      */
-    public void start2(SensorListener listener) {
+    public void start(SensorListener listener) {
         listener.onDone();
         boolean started = profile.discoverCharacteristic();
 

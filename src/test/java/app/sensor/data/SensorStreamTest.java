@@ -131,7 +131,7 @@ public class SensorStreamTest {
         data.legacy(BandPeer.VENDOR, ByteUtils.toUuid("FF0E"), new byte[][]{first, third});
         Listener listener = new Listener();
         MiLiSensorDataController controller = new MiLiSensorDataController(connect());
-        controller.start2(listener);
+        controller.start(listener);
         GsensorData a = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
         GsensorData gap = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
         GsensorData b = (GsensorData) listener.batches.poll(10, SECONDS).getList().get(0);
