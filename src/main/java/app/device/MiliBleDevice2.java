@@ -237,7 +237,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         });
     }
 
-    public boolean setEnabled2(boolean enabled) {
+    public boolean setWearDetection(boolean enabled) {
         if (!isDeviceAvailable()) {
             return false;
         }
@@ -334,7 +334,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void setEnabledAsync(final boolean enabled, final MainThreadCallback resultHolder) {
         runInBackground((Runnable) () -> {
             resultHolder.postEmpty();
-            resultHolder.postUpdate(setEnabled2(enabled));
+            resultHolder.postUpdate(setWearDetection(enabled));
         });
     }
 
@@ -408,7 +408,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     /**
      * Stays false until authenticate has run with a valid command.
      */
-    public boolean checkAuth2(Command authLF) {
+    public boolean checkAuth(Command authLF) {
         if (!isDeviceAvailable()) return false;
         return this.authModule != null && this.authModule.checkAuth(authLF);
     }
@@ -706,7 +706,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     public void checkAuthAsync(final Command authCommand, MainThreadCallback resultHolder) {
         runInBackground((Runnable) () -> {
             resultHolder.postEmpty();
-            resultHolder.postUpdate(checkAuth2(authCommand));
+            resultHolder.postUpdate(checkAuth(authCommand));
         });
     }
 

@@ -39,7 +39,7 @@ public class BandDeviceTest {
         held.dart.call("goToNativeLab", "jumpToLabPage", LabNativePluginTest.args("userId", "u1", "deviceName", "Band"), 5000);
         assertSame(band, LabHolder.getInstance().getDevice(DeviceType.MILI));
         // the device-log switch is written (on is 0 on the device) and read back
-        assertTrue(band.setEnabled2(true));
+        assertTrue(band.setWearDetection(true));
         assertEquals(0, held.features.settings.get(2)[0]);
         assertEquals(1, band.getBatteryLevel());
     }
