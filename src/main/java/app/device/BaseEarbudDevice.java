@@ -32,7 +32,7 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     public EarbudProfile connection;
     public DeviceEventListener deviceEventListener;
-    public Handler handler2;
+    public Handler handler;
 
     public ProSyncDataTask syncTask;
     public ProSensorDataController pendingTask = null;
@@ -47,14 +47,14 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
         // The thread name says left or right, decided by isLeftEarbud() at construction time.
         HandlerThread handlerThread = new HandlerThread((isLeftEarbud() ? "left" : "right") + "HandlerThread");
         handlerThread.start();
-        handler2 = new Handler(handlerThread.getLooper());
+        handler = new Handler(handlerThread.getLooper());
 
     }
 
     @Override
     public void release() {
         super.release();
-        handler2.getLooper().quitSafely();
+        handler.getLooper().quitSafely();
     }
 
     public boolean isConnected() {
@@ -131,10 +131,10 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
     public <T> ResultTask<T> runOnHandler(Callable<T> callable) {
         // Nothing is posted until execute is called on the returned task. Each execute posts the
         // callable again.
-        return callback -> handler2.post(() -> {
+        return callback -> handler.post(() -> {
             Logger.logToFile("HmBaseEarbudDevice", (isLeftEarbud() ? "left" : "right") + " device start execute");
             // If the callable throws, the trace is printed and the callback receives null. The
-            // callback is always called once, on handler2's thread.
+            // callback is always called once, on handler's thread.
             T t = null;
             try {
                 t = callable.call();
