@@ -55,33 +55,33 @@ public class ActivityLifecycleMonitor {
     }
 
     public void register(Context pContext) {
-        // Must run before any pause arrives, because onActivityPaused2 posts to this handler.
+        // Must run before any pause arrives, because onActivityPaused posts to this handler.
         this.handler = new Handler(Looper.getMainLooper());
         Application app = (Application) pContext.getApplicationContext();
         app.registerActivityLifecycleCallbacks(new ActivityCallbacks() {
             @Override
             public void onActivityPaused(Activity activity) {
-                ActivityLifecycleMonitor.this.onActivityPaused2();
+                ActivityLifecycleMonitor.this.onActivityPaused();
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityLifecycleMonitor.this.onActivityResumed2();
+                ActivityLifecycleMonitor.this.onActivityResumed();
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                ActivityLifecycleMonitor.this.onActivityStarted2();
+                ActivityLifecycleMonitor.this.onActivityStarted();
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                ActivityLifecycleMonitor.this.onActivityStopped2();
+                ActivityLifecycleMonitor.this.onActivityStopped();
             }
         });
     }
 
-    public void onActivityResumed2() {
+    public void onActivityResumed() {
         if (++this.resumedCount == 1) {
             // firstLaunch is true only before the first resume or after the delayed check has
             // already run, so there is nothing to cancel. Otherwise this resume falls inside the
@@ -95,7 +95,7 @@ public class ActivityLifecycleMonitor {
 
     }
 
-    public void onActivityStarted2() {
+    public void onActivityStarted() {
         // inBackground starts true, so the very first start reports foreground.
         if (++this.startedCount == 1 && this.inBackground) {
             if (this.listener != null) {
@@ -106,7 +106,7 @@ public class ActivityLifecycleMonitor {
 
     }
 
-    public void onActivityStopped2() {
+    public void onActivityStopped() {
         --this.startedCount;
         // Reports background here only when the delayed check ran before this last stop.
         this.notifyBackgroundIfNeeded();
@@ -129,7 +129,7 @@ public class ActivityLifecycleMonitor {
 
     }
 
-    public void onActivityPaused2() {
+    public void onActivityPaused() {
         // The check is delayed so that switching between activities does not count as leaving the app.
         if (--this.resumedCount == 0) {
             this.handler.postDelayed(this.delayedBackgroundCheck, 700L);
