@@ -38,8 +38,6 @@ public class AppStorage {
                 if (read != -1) {
                     fileOutputStream.write(buffer, 0, read);
                 } else {
-                    fileOutputStream.close();
-                    fileInputStream.close();
                     return;
                 }
             }

@@ -49,7 +49,6 @@ public class ZipUtil {
                 if (read != -1) {
                     zipOutputStream.write(buffer, 0, read);
                 } else {
-                    bufferedInputStream.close();
                     zipOutputStream.flush();
                     zipOutputStream.closeEntry();
                     return;

@@ -6,7 +6,6 @@ import app.lab.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -38,11 +37,7 @@ public class NmeaLogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 }
                 // Past 1000 rows the first 100 are removed by position.
                 if (data.size() > 1000) {
-                    List<String> removeData = new ArrayList<>();
-                    for (int i = 0; i < 100; i++) {
-                        removeData.add(data.get(i));
-                    }
-                    data.subList(0, removeData.size()).clear();
+                    data.subList(0, 100).clear();
                 }
                 notifyDataSetChanged();
                 lineBuffer.delete(0, lineBuffer.length());
