@@ -231,7 +231,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
      * As in the other async helpers, the callback first gets postEmpty and then the result.
      */
     public void reportRssi(final MainThreadCallback<Integer> resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(getBatteryLevel());
         });
@@ -332,7 +332,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void setEnabledAsync(final boolean enabled, final MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(setWearDetection(enabled));
         });
@@ -378,7 +378,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             listener.postResult(event);
         }
         if (event.getType() == LfEventType.WAKE_UP) {
-            runInBackground((Runnable) () -> {
+            runInBackground(() -> {
                 RealtimeStep step = getStepData();
                 Logger.logToFile("HMBaseBleDevice", "WAKE_UP step:" + step);
                 if (step != null) {
@@ -430,7 +430,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         if (handleUnavailable(callback)) {
             return;
         }
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(connection2.writePaiData(data));
         });
@@ -569,7 +569,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             return;
         }
 
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(setLiftWristConfigSync(config));
         });
@@ -644,7 +644,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             return;
         }
 
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             DeviceInfo deviceInfo = getDeviceInfo();
             DeviceFeatures features = deviceInfo == null ? null : deviceInfo.getFeatures();
@@ -674,7 +674,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void setLanguage(final Language language, final MainThreadCallback callback) {
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(setLanguageSync(language));
         });
@@ -704,14 +704,14 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void checkAuthAsync(final Command authCommand, MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(checkAuth(authCommand));
         });
     }
 
     public void isChargingAsync(final boolean charging, MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(isCharging(charging));
         });
