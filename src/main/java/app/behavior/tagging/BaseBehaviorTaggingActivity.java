@@ -41,6 +41,7 @@ import com.xiaomi.hm.health.databases.model.LabActionDao;
 import com.xiaomi.hm.health.databases.model.SensorDataDao;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.view.CustomRoundProgressBar;
+import com.xiaomi.hm.health.lab.view.CountDownTextView;
 import com.xiaomi.hm.health.lab.view.RevealFrameLayout;
 import com.xiaomi.hm.health.lab.view.TypefaceChronometer;
 
@@ -131,7 +132,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      * Last state reported by the countdown fragment, starting at 1. States 2 and 4 mean the
      * countdown has ended.
      */
-    public int countdownState = 1;
+    public int countdownState = CountDownTextView.STATE_STARTED;
     public LoadingDialogWrapper progressDialog;
     public TextView longPressTip;
     public ImageView finishMarkButton;
@@ -159,7 +160,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         final CountDownFragment countDownFragment = new CountDownFragment();
         countDownFragment.setStateListener(state -> {
-            if (state == 2 || state == 4) {
+            if (state == CountDownTextView.STATE_FINISHED || state == CountDownTextView.STATE_STOPPED) {
                 countdownState = state;
                 countdownContainer.setBackgroundResource(android.R.color.transparent);
                 countdownContainer.dismiss(finishMarkButton);
@@ -172,21 +173,16 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         countdownContainer = (RevealFrameLayout) findViewById(R.id.fl_countdown_container);
         countdownContainer.setOnStateChangeListener(state -> {
-            if (state == 2) {
+            if (state == RevealFrameLayout.STATE_SHOWN) {
                 countDownFragment.startCountDown();
-            } else if (state == 4) {
-                countdownContainer.setVisibility(8);
+            } else if (state == RevealFrameLayout.STATE_HIDDEN) {
+                countdownContainer.setVisibility(View.GONE);
                 countDownFragment.reset();
 
-                int i = 1;
-                int i2 = countdownState;
-                // The chronometer starts only once the countdown has reached state 2 or 4 and the
-                // timer is not already running. This keeps a second state-4 callback from
+                // The chronometer starts only once the countdown has finished or stopped and the
+                // timer is not already running. This keeps a second hidden callback from
                 // restarting the clock.
-                if ((i2 != 2 && i2 != 4) || timerRunning) {
-                    i = 0;
-                }
-                if (i != 0) {
+                if ((countdownState == CountDownTextView.STATE_FINISHED || countdownState == CountDownTextView.STATE_STOPPED) && !timerRunning) {
                     //开始记录时间
                     startChronometer();
 
@@ -203,7 +199,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 }
             }
         });
-        countdownContainer.setVisibility(0);
+        countdownContainer.setVisibility(View.VISIBLE);
         // Posted so the reveal runs after the container has been laid out.
         countdownContainer.post(new Runnable() {
             @Override
@@ -375,9 +371,9 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             }
         });
         chartContainer.setOnStateChangeListener(state -> {
-            if (state == 1) {
+            if (state == RevealFrameLayout.STATE_REVEALING) {
                 chartContainer.setVisibility(View.VISIBLE);
-            } else if (state == 4) {
+            } else if (state == RevealFrameLayout.STATE_HIDDEN) {
                 chartContainer.setVisibility(View.GONE);
             }
         });
@@ -1526,12 +1522,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         if (compoundButton.getId() == R.id.cb_title_right) {
 
-            // States 4 or 0 allow a reveal and state 2 allows a dismiss. In any other state the
+            // Hidden or idle allows a reveal and shown allows a dismiss. In any other state the
             // box is flipped back so it keeps matching the chart.
-            if (b && (chartContainer.getState() == 4 || chartContainer.getState() == 0)) {
+            if (b && (chartContainer.getState() == RevealFrameLayout.STATE_HIDDEN || chartContainer.getState() == RevealFrameLayout.STATE_IDLE)) {
                 chartContainer.reveal(titleCheckBox);
                 updateIconTint(true);
-            } else if (!b && chartContainer.getState() == 2) {
+            } else if (!b && chartContainer.getState() == RevealFrameLayout.STATE_SHOWN) {
                 chartContainer.dismiss(titleCheckBox);//收缩动画
                 updateIconTint(false);
             } else {
