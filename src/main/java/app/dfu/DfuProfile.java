@@ -65,10 +65,10 @@ public class DfuProfile extends BaseProfile2 {
         // awaited by sendCommandWithTimeout. It is dropped if no command is waiting.
         boolean result  =  registerNotification(controlCharacteristic, data -> {
             Logger.logToFile("HMBaseProfile", "cpt response: " + ByteUtils.toHex(data));
-            if(data != null && data.length == 3 && data[0] == 16 && data[1] == 32) {
+            if(data != null && data.length == 3 && data[0] == CommandResponse.RESPONSE && data[1] == 32) {
                 state = data[2];
             }
-            else if(data != null && data.length == 6 && data[0] == 16  && data[1] == 6) {
+            else if(data != null && data.length == 6 && data[0] == CommandResponse.RESPONSE && data[1] == 6) {
                 // Little-endian, e.g. 10 06 00 10 00 00 gives 4096.
                 int size = ((data[2] & 0xff) | (data[3] & 0xff) << 8 | (data[4] & 0xff) << 16 | (data[5] & 0xff) << 24 );
                 notifySize.set(size);

@@ -159,19 +159,19 @@ class NewDfuProfile(gattPeripheral: BleDevice) : BaseProfile2(gattPeripheral), D
                         // second byte. A 6-byte 0xD4 carries an int read from offset 2; a 3-byte
                         // 0xD5 or 0xD6 carries one unsigned status byte. Everything else goes to
                         // the command waiting in sendCommandWithTimeout.
-                        if (bs != null && bs.size == 6 && bs[0].toInt() == 0x10 && bs[1] == 0xD4.toByte()) {
+                        if (bs != null && bs.size == 6 && bs[0] == CommandResponse.RESPONSE && bs[1] == 0xD4.toByte()) {
                             val size = ByteUtils.bytesToInt(bs, 2)
                             notifySize.set(size)
                             // The packetCharacteristic object is used as the monitor, and
                             // readNotifySize waits on the same object, so the two must stay
                             // matched.
                             wakeUp(packetCharacteristic)
-                        } else if (bs != null && bs.size == 3 && bs[0].toInt() == 0x10 && bs[1] == 0xD5.toByte()) {
+                        } else if (bs != null && bs.size == 3 && bs[0] == CommandResponse.RESPONSE && bs[1] == 0xD5.toByte()) {
                             controlResponse = ValidateResponse(
                                 bs[2].toInt() and 0xFF
                             )
                             wakeUp(controlLock)
-                        } else if (bs != null && bs.size == 3 && bs[0].toInt() == 0x10 && bs[1] == 0xD6.toByte()) {
+                        } else if (bs != null && bs.size == 3 && bs[0] == CommandResponse.RESPONSE && bs[1] == 0xD6.toByte()) {
                             packetResponse = UpgradeResponse(
                                 bs[2].toInt() and 0xFF
                             )
