@@ -27,44 +27,44 @@ public class PageTimeRecorder extends ActivityCallbacks
     this.enabledChecker = enabledChecker;
   }
   
-  public final String buildPageKey(Activity paramActivity)
+  public final String buildPageKey(Activity activity)
   {
     // Class name plus identity hash keeps two live instances of the same activity apart, such as
     // two stacked copies of one screen.
-    return paramActivity.getClass().getName() + paramActivity.hashCode();
+    return activity.getClass().getName() + activity.hashCode();
   }
   
-  public final void recordPageEnd(Activity paramActivity)
+  public final void recordPageEnd(Activity activity)
   {
-    String str1 = buildPageKey(paramActivity);
-    Long localLong = pageStartTimes.get(str1);
+    String pageKey = buildPageKey(activity);
+    Long startTime = pageStartTimes.get(pageKey);
     // No start is stored when the checker was false at resume, so the matching pause emits
     // nothing.
-    if (localLong != null)
+    if (startTime != null)
     {
       // The start is removed before validation, so a rejected timing never leaves a stale entry
       // behind.
-      pageStartTimes.remove(str1);
-      long l1 = WallClock.instance().nowMillis();
-      long l2 = l1 - localLong;
-      String str2 = paramActivity.getClass().getName();
-      if (isValidPageTiming(str2, localLong, l1))
+      pageStartTimes.remove(pageKey);
+      long endTime = WallClock.instance().nowMillis();
+      long duration = endTime - startTime;
+      String pageName = activity.getClass().getName();
+      if (isValidPageTiming(pageName, startTime, endTime))
       {
-        EventBuilders.PageDurationBuilder localPageDurationBuilder = EventBuilders.newPageDurationBuilder();
-        localPageDurationBuilder.setDuration(l2);
-        Event event = (Event) localPageDurationBuilder.setPageName(str2).build();
+        EventBuilders.PageDurationBuilder builder = EventBuilders.newPageDurationBuilder();
+        builder.setDuration(duration);
+        Event event = (Event) builder.setPageName(pageName).build();
         this.eventConsumer.accept(event);
       }
     }
   }
   
-  public final void recordPageStart(Activity paramActivity)
+  public final void recordPageStart(Activity activity)
 
   {
-    String str = buildPageKey(paramActivity);
-    long l = WallClock.instance().nowMillis();
+    String pageKey = buildPageKey(activity);
+    long startTime = WallClock.instance().nowMillis();
     // A second resume without a pause in between overwrites the earlier start.
-    this.pageStartTimes.put(str, Long.valueOf(l));
+    this.pageStartTimes.put(pageKey, Long.valueOf(startTime));
   }
   
   @Override
@@ -86,22 +86,22 @@ public class PageTimeRecorder extends ActivityCallbacks
   }
   
   // Both timestamps must be 13-digit millisecond values and the end must lie after the start.
-  public static boolean isValidPageTiming(String paramString, Long paramLong, long paramLong2)
+  public static boolean isValidPageTiming(String pageName, Long startTime, long endTime)
   {
-    if (String.valueOf(paramLong).length() != 13)
+    if (String.valueOf(startTime).length() != 13)
     {
-      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问开始时间戳异常, pageName: %s, pageStartTime: %s", paramString, paramLong));
+      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问开始时间戳异常, pageName: %s, pageStartTime: %s", pageName, startTime));
       return false;
     }
-    if (String.valueOf(paramLong2).length() != 13)
+    if (String.valueOf(endTime).length() != 13)
     {
-      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问结束时间戳异常, pageName: %s, pageEndTime: %s", paramString, Long.valueOf(paramLong2)));
+      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问结束时间戳异常, pageName: %s, pageEndTime: %s", pageName, Long.valueOf(endTime)));
       return false;
     }
     // A zero difference is rejected too, so an emitted duration is always at least 1 ms.
-    if (paramLong2 - paramLong <= 0L)
+    if (endTime - startTime <= 0L)
     {
-      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问时长计算结果居然为负数, pageName: %s, pageStartTime: %s, pageEndTime: %s", paramString, paramLong, Long.valueOf(paramLong2)));
+      Logs.getLogger().warn("HmStat-ActivityRecorder", String.format(Locale.CHINA, "页面访问时长计算结果居然为负数, pageName: %s, pageStartTime: %s, pageEndTime: %s", pageName, startTime, Long.valueOf(endTime)));
       return false;
     }
     return true;
