@@ -16,9 +16,9 @@ import app.device.profile.BaseProfile;
 import app.device.profile.DeviceInfo;
 import app.device.profile2.EarbudProfile;
 import app.dfu.AlertType;
-import d.u.c.a.b.k.event.HMLFEvent;
-import d.u.c.a.b.k.event.LFProfile;
-import d.u.c.a.b.k.event.Listener;
+import app.lf.event.HMLFEvent;
+import app.lf.event.LFProfile;
+import app.lf.event.Listener;
 import app.notify.alert.AlertController;
 import app.sensor.data.ProSensorDataController;
 import app.sensor.data.SensorListener;
@@ -32,7 +32,7 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     public EarbudProfile connection;
     public DeviceEventListener deviceEventListener;
-    public Handler handler2;
+    public Handler handler;
 
     public ProSyncDataTask syncTask;
     public ProSensorDataController pendingTask = null;
@@ -47,8 +47,14 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
         // The thread name says left or right, decided by isLeftEarbud() at construction time.
         HandlerThread handlerThread = new HandlerThread((isLeftEarbud() ? "left" : "right") + "HandlerThread");
         handlerThread.start();
-        handler2 = new Handler(handlerThread.getLooper());
+        handler = new Handler(handlerThread.getLooper());
 
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        handler.getLooper().quitSafely();
     }
 
     public boolean isConnected() {
@@ -125,10 +131,10 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
     public <T> ResultTask<T> runOnHandler(Callable<T> callable) {
         // Nothing is posted until execute is called on the returned task. Each execute posts the
         // callable again.
-        return callback -> handler2.post(() -> {
+        return callback -> handler.post(() -> {
             Logger.logToFile("HmBaseEarbudDevice", (isLeftEarbud() ? "left" : "right") + " device start execute");
             // If the callable throws, the trace is printed and the callback receives null. The
-            // callback is always called once, on handler2's thread.
+            // callback is always called once, on handler's thread.
             T t = null;
             try {
                 t = callable.call();

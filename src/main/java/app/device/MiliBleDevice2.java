@@ -30,10 +30,10 @@ import app.dfu.FirmwareUpgradeTask;
 import app.dfu.NewDfuProfile;
 import app.dfu.UpgradeListener;
 import app.dfu.UpgradeMode;
-import d.u.c.a.b.k.event.HMLFEvent;
-import d.u.c.a.b.k.event.LFProfile;
-import d.u.c.a.b.k.event.LfEventType;
-import d.u.c.a.b.k.event.Listener;
+import app.lf.event.HMLFEvent;
+import app.lf.event.LFProfile;
+import app.lf.event.LfEventType;
+import app.lf.event.Listener;
 import app.heart.HealthModule;
 import app.heart.impl.HeartHealthImpl;
 import app.heartrate.control.HeartRateController;
@@ -54,12 +54,12 @@ import app.settings.protocol.SettingsLanguage;
 import app.settings.protocol.WearingWay;
 import app.sensor.data.ProSensorDataController;
 import app.sensor.data.SensorListener;
-import d.u.c.a.b.k.speech.SpeechEvent;
-import d.u.c.a.b.k.speech.SpeechListener;
-import d.u.c.a.b.k.speech.SpeechProfile;
+import app.lf.speech.SpeechEvent;
+import app.lf.speech.SpeechListener;
+import app.lf.speech.SpeechProfile;
 import app.sync.hr.HrSyncCallback;
 import app.sync.hr.HrSyncTask;
-import d.u.c.a.b.k.sport.SportManager;
+import app.lf.sport.SportManager;
 import ble.callback.LoggingCallback;
 import ble.profile.ProfileStarter;
 import ble.userinfo.UserInfoCallback;
@@ -231,13 +231,13 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
      * As in the other async helpers, the callback first gets postEmpty and then the result.
      */
     public void reportRssi(final MainThreadCallback<Integer> resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(getBatteryLevel());
         });
     }
 
-    public boolean setEnabled2(boolean enabled) {
+    public boolean setWearDetection(boolean enabled) {
         if (!isDeviceAvailable()) {
             return false;
         }
@@ -332,9 +332,9 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void setEnabledAsync(final boolean enabled, final MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
-            resultHolder.postUpdate(setEnabled2(enabled));
+            resultHolder.postUpdate(setWearDetection(enabled));
         });
     }
 
@@ -378,7 +378,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             listener.postResult(event);
         }
         if (event.getType() == LfEventType.WAKE_UP) {
-            runInBackground((Runnable) () -> {
+            runInBackground(() -> {
                 RealtimeStep step = getStepData();
                 Logger.logToFile("HMBaseBleDevice", "WAKE_UP step:" + step);
                 if (step != null) {
@@ -408,7 +408,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     /**
      * Stays false until authenticate has run with a valid command.
      */
-    public boolean checkAuth2(Command authLF) {
+    public boolean checkAuth(Command authLF) {
         if (!isDeviceAvailable()) return false;
         return this.authModule != null && this.authModule.checkAuth(authLF);
     }
@@ -430,7 +430,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
         if (handleUnavailable(callback)) {
             return;
         }
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(connection2.writePaiData(data));
         });
@@ -569,7 +569,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             return;
         }
 
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(setLiftWristConfigSync(config));
         });
@@ -644,7 +644,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
             return;
         }
 
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             DeviceInfo deviceInfo = getDeviceInfo();
             DeviceFeatures features = deviceInfo == null ? null : deviceInfo.getFeatures();
@@ -674,7 +674,7 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void setLanguage(final Language language, final MainThreadCallback callback) {
-        this.runInBackground((Runnable) () -> {
+        this.runInBackground(() -> {
             callback.postEmpty();
             callback.postUpdate(setLanguageSync(language));
         });
@@ -704,14 +704,14 @@ public class MiliBleDevice2 extends MiliBleDevice implements Listener, SpeechLis
     }
 
     public void checkAuthAsync(final Command authCommand, MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
-            resultHolder.postUpdate(checkAuth2(authCommand));
+            resultHolder.postUpdate(checkAuth(authCommand));
         });
     }
 
     public void isChargingAsync(final boolean charging, MainThreadCallback resultHolder) {
-        runInBackground((Runnable) () -> {
+        runInBackground(() -> {
             resultHolder.postEmpty();
             resultHolder.postUpdate(isCharging(charging));
         });

@@ -101,12 +101,13 @@ public class DfuTask extends BaseTask {
         byte[] buffer = new byte[4096];
         int readSize;
         int totalSize = 0;
-        while ((totalSize + buffer.length) <= size) {
-            readSize = is.read(buffer, 0, buffer.length);
+        while (totalSize < size) {
+            readSize = is.read(buffer, 0, Math.min(buffer.length, size - totalSize));
+            if (readSize < 0) break;
             crc32.update(buffer, 0, readSize);
             totalSize += readSize;
         }
-        readSize = is.read(buffer, 0, size - totalSize);
+        readSize = Math.max(is.read(buffer, 0, size - totalSize), 0);
         crc32.update(buffer, 0, readSize);
         totalSize += readSize;
         Logger.logInfo("dfu.HMDfuTask", "read size:" + totalSize);
@@ -275,7 +276,7 @@ public class DfuTask extends BaseTask {
                     if (isSlowType(type)) {
                         status = waitForStatus();
                     }
-                    if (status == 68) {
+                    if (status == 68 && statusListener != null) {
                         statusListener.onProgress(DfuError.GPS_UPGRADE_FAILED.getCode());
                     }
                     //固件类型需要激活
@@ -308,7 +309,7 @@ public class DfuTask extends BaseTask {
                 }
             }
             // Runs on every exit once notifications are registered, including the early failures.
-            profile.enableControl();
+            profile.unregisterNotifications();
         }
     }
 

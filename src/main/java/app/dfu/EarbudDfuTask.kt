@@ -41,6 +41,7 @@ class EarbudDfuTask : BaseTask() {
     var rightDevice: DfuProfile? = null
     var leftBlockSize: Short = 0
     var rightBlockSize: Short = 0
+    @Volatile
     var cancelled = false
     var resumable = false
     /**
@@ -145,8 +146,8 @@ class EarbudDfuTask : BaseTask() {
             } catch (e: IOException) {
                 Logger.logToFile(LOG_TAG, "Fail to operate on the firmware file")
             }
-            lp?.enableControl()
-            rp?.enableControl()
+            lp?.unregisterNotifications()
+            rp?.unregisterNotifications()
         }
     }
 

@@ -34,19 +34,20 @@ import app.sensor.chart.SensorChartFragment;
 import app.sensor.data.*;
 import app.behavior.tagging2.*;
 import app.cache.AppStorage;
-import d.i.p.ui.TitleBarActivity;
-import d.i.n.a.t.time.TimeUtil;
+import app.ui.TitleBarActivity;
+import util.time.TimeUtil;
 
 import com.xiaomi.hm.health.databases.model.LabActionDao;
 import com.xiaomi.hm.health.databases.model.SensorDataDao;
 import com.xiaomi.hm.health.lab.activity.BehaviorTagsHistoryActivity;
 import com.xiaomi.hm.health.lab.view.CustomRoundProgressBar;
+import com.xiaomi.hm.health.lab.view.CountDownTextView;
 import com.xiaomi.hm.health.lab.view.RevealFrameLayout;
 import com.xiaomi.hm.health.lab.view.TypefaceChronometer;
 
 import app.log2.Log2;
 import app.network.NetworkMonitor;
-import d.i.p.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.analytics.Analytics;
 import app.analytics.builder.CountEventBuilder;
 import app.dialog.AlertDialogFragment;
@@ -131,7 +132,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
      * Last state reported by the countdown fragment, starting at 1. States 2 and 4 mean the
      * countdown has ended.
      */
-    public int countdownState = 1;
+    public int countdownState = CountDownTextView.STATE_STARTED;
     public LoadingDialogWrapper progressDialog;
     public TextView longPressTip;
     public ImageView finishMarkButton;
@@ -159,7 +160,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         final CountDownFragment countDownFragment = new CountDownFragment();
         countDownFragment.setStateListener(state -> {
-            if (state == 2 || state == 4) {
+            if (state == CountDownTextView.STATE_FINISHED || state == CountDownTextView.STATE_STOPPED) {
                 countdownState = state;
                 countdownContainer.setBackgroundResource(android.R.color.transparent);
                 countdownContainer.dismiss(finishMarkButton);
@@ -172,21 +173,16 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         countdownContainer = (RevealFrameLayout) findViewById(R.id.fl_countdown_container);
         countdownContainer.setOnStateChangeListener(state -> {
-            if (state == 2) {
+            if (state == RevealFrameLayout.STATE_SHOWN) {
                 countDownFragment.startCountDown();
-            } else if (state == 4) {
-                countdownContainer.setVisibility(8);
+            } else if (state == RevealFrameLayout.STATE_HIDDEN) {
+                countdownContainer.setVisibility(View.GONE);
                 countDownFragment.reset();
 
-                int i = 1;
-                int i2 = countdownState;
-                // The chronometer starts only once the countdown has reached state 2 or 4 and the
-                // timer is not already running. This keeps a second state-4 callback from
+                // The chronometer starts only once the countdown has finished or stopped and the
+                // timer is not already running. This keeps a second hidden callback from
                 // restarting the clock.
-                if ((i2 != 2 && i2 != 4) || timerRunning) {
-                    i = 0;
-                }
-                if (i != 0) {
+                if ((countdownState == CountDownTextView.STATE_FINISHED || countdownState == CountDownTextView.STATE_STOPPED) && !timerRunning) {
                     //开始记录时间
                     startChronometer();
 
@@ -203,7 +199,7 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
                 }
             }
         });
-        countdownContainer.setVisibility(0);
+        countdownContainer.setVisibility(View.VISIBLE);
         // Posted so the reveal runs after the container has been laid out.
         countdownContainer.post(new Runnable() {
             @Override
@@ -375,9 +371,9 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             }
         });
         chartContainer.setOnStateChangeListener(state -> {
-            if (state == 1) {
+            if (state == RevealFrameLayout.STATE_REVEALING) {
                 chartContainer.setVisibility(View.VISIBLE);
-            } else if (state == 4) {
+            } else if (state == RevealFrameLayout.STATE_HIDDEN) {
                 chartContainer.setVisibility(View.GONE);
             }
         });
@@ -596,7 +592,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             return true;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
-                }, throwable -> Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage()),
+                }, throwable -> {
+                    Log2.info("BaseBehaviorTaggingActivity", () -> "saveTaggingData error:" + throwable.getMessage());
+                    if (taggingSession != null) {
+                        taggingSession.shutdown();
+                    }
+                    finalizeTagging();
+                },
                 () -> {
                     // The session is closed before finalizeTagging reads the file, so all stream
                     // data is written out first.
@@ -702,6 +704,13 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
             labAction.clearSensorRecords();
 
             tagElapsedTime = 0L;
+            accStarted = ppgStarted = gyroStarted = magnStarted = gpsStarted = tempStarted = false;
+            accStream = null;
+            ppgStream = null;
+            gyroStream = null;
+            magnStream = null;
+            gpsStream = null;
+            tempStream = null;
             taggingSession = new SensorTaskManager();
             stopTagging();
             dialog.dismiss();
@@ -1513,12 +1522,12 @@ public abstract class BaseBehaviorTaggingActivity extends BaseActivity implement
 
         if (compoundButton.getId() == R.id.cb_title_right) {
 
-            // States 4 or 0 allow a reveal and state 2 allows a dismiss. In any other state the
+            // Hidden or idle allows a reveal and shown allows a dismiss. In any other state the
             // box is flipped back so it keeps matching the chart.
-            if (b && (chartContainer.getState() == 4 || chartContainer.getState() == 0)) {
+            if (b && (chartContainer.getState() == RevealFrameLayout.STATE_HIDDEN || chartContainer.getState() == RevealFrameLayout.STATE_IDLE)) {
                 chartContainer.reveal(titleCheckBox);
                 updateIconTint(true);
-            } else if (!b && chartContainer.getState() == 2) {
+            } else if (!b && chartContainer.getState() == RevealFrameLayout.STATE_SHOWN) {
                 chartContainer.dismiss(titleCheckBox);//收缩动画
                 updateIconTint(false);
             } else {

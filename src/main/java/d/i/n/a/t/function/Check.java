@@ -1,9 +1,0 @@
-package d.i.n.a.t.function;
-
-/**
- * Zero-argument boolean test; what true means is up to each caller.
- */
-@FunctionalInterface
-public interface Check {
-    boolean check();
-}

@@ -1,8 +1,0 @@
-package d.u.c.a.b.k.event;
-
-/**
- * Receives every LF event except MTU changes and async pieces.
- */
-public interface Listener {
-    void process(HMLFEvent event);
-}

@@ -1,8 +1,0 @@
-package d.u.c.a.b.k.sport;
-
-/**
- * Receives sport states. The value may be null for an unrecognised code.
- */
-public interface StateListener {
-    void onStateChanged(SportState state);
-}
