@@ -5,6 +5,7 @@ import app.cache2.Config;
 import app.device.profile.BaseTask;
 import app.device.profile.ConnectionParams;
 import app.heartrate.uuid.progress.ProgressInfo;
+import app.io.CrcUtils;
 import bluetooth.callback.BleDevice;
 import ble.callback.MessageCallback;
 
@@ -12,7 +13,6 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Locale;
-import java.util.zip.CRC32;
 
 public class DfuTask extends BaseTask {
     public DfuProfile profile;
@@ -95,26 +95,7 @@ public class DfuTask extends BaseTask {
      * 得到数据的crc
      */
     public final long computeCrc(BufferedInputStream is, int size) throws IOException {
-        Logger.logInfo("dfu.HMDfuTask", "size:" + size);
-        is.mark(size);
-        CRC32 crc32 = new CRC32();
-        byte[] buffer = new byte[4096];
-        int readSize;
-        int totalSize = 0;
-        while (totalSize < size) {
-            readSize = is.read(buffer, 0, Math.min(buffer.length, size - totalSize));
-            if (readSize < 0) break;
-            crc32.update(buffer, 0, readSize);
-            totalSize += readSize;
-        }
-        readSize = Math.max(is.read(buffer, 0, size - totalSize), 0);
-        crc32.update(buffer, 0, readSize);
-        totalSize += readSize;
-        Logger.logInfo("dfu.HMDfuTask", "read size:" + totalSize);
-        is.reset();
-        long ret = crc32.getValue();
-        Logger.logInfo("dfu.HMDfuTask", "crc:" + ret + "," + Long.toHexString(ret));
-        return ret;
+        return CrcUtils.INSTANCE.computeCrc(is, size);
     }
 
     //执行固件升级的核心逻辑：

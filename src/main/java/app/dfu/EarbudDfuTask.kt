@@ -3,10 +3,10 @@ package app.dfu
 import app.cache.log.Logger
 import app.device.profile.BaseTask
 import app.heartrate.uuid.progress.ProgressInfo
+import app.io.CrcUtils
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 import java.io.IOException
-import java.util.zip.CRC32
 import kotlin.math.ceil
 
 /**
@@ -27,11 +27,6 @@ class EarbudDfuTask : BaseTask() {
          * 停止传输的超时时间
          */
         private const val FIRMWARE_STOP_TIMEOUT_MS = 15000
-
-        /**
-         * 计算CRC时的读取缓冲大小
-         */
-        private const val IO_BUFFER_SIZE = 4096
     }
 
     lateinit var firmwareInfo: FirmwareInfo
@@ -350,27 +345,7 @@ class EarbudDfuTask : BaseTask() {
      * mark(size) matches the number of bytes read, so reset() stays valid and the stream position
      * is unchanged. For example, size 10000 gives two 4096-byte reads and then 1808 bytes.
      */
-    fun computeCrc(inputStream: BufferedInputStream, size: Int): Long {
-        var count = 0
-        Logger.logInfo(LOG_TAG, "size:$size")
-        inputStream.mark(size)
-        val crc = CRC32()
-        val buf = ByteArray(IO_BUFFER_SIZE)
-        var readSize = 0
-        while (count + IO_BUFFER_SIZE <= size) {
-            readSize = inputStream.read(buf, 0, IO_BUFFER_SIZE)
-            crc.update(buf, 0, readSize)
-            count += readSize
-        }
-        readSize = inputStream.read(buf, 0, size - count)
-        crc.update(buf, 0, readSize)
-        count += readSize
-        Logger.logInfo(LOG_TAG, "read size:$count")
-        inputStream.reset()
-        val value = crc.value
-        Logger.logInfo(LOG_TAG, "crc:$value,${java.lang.Long.toHexString(value)}")
-        return value
-    }
+    fun computeCrc(inputStream: BufferedInputStream, size: Int): Long = CrcUtils.computeCrc(inputStream, size)
 
     interface ResumeHandler {
         fun canResume(): Boolean

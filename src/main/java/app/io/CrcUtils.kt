@@ -26,10 +26,7 @@ object CrcUtils {
             start += readBytes
         }
 
-        val readBytes = maxOf(inputStream.read(bytes, 0, (size - start)), 0)
-        crc32.update(bytes, 0, readBytes)
-
-        Logger.logInfo("CRCUtils", "read size:${start + readBytes}")
+        Logger.logInfo("CRCUtils", "read size:$start")
 
         inputStream.reset()
 
