@@ -65,17 +65,14 @@ public class LogSyncTask extends BaseTask {
                 callback.onSuccess(file, new ValueHolder(4));
             } else {
                 final ValueHolder result = new ValueHolder(0);
-                FileWriter openWriter = null;
                 if (cancelled.get()) {
                     fetcher.disableNotifications();
                     callback.onSuccess(file, result);
                     return;
                 }
-                try {
+                try (FileWriter writer = new FileWriter(file)) {
                     long startTime = System.currentTimeMillis();
                     bytesTransferred = 0;
-                    final FileWriter writer = new FileWriter(file);
-                    openWriter = writer;
 
                     fetcher.fetchData(new ProfileFetcher.Listener() {
                         @Override
@@ -103,7 +100,6 @@ public class LogSyncTask extends BaseTask {
                     });
 
                     writer.flush();
-                    writer.close();
 
                     // Bytes per millisecond equal KB per second, e.g. 50000 bytes in 10000 ms logs
                     // 5.0. This is float division, so 0 ms gives Infinity, not an exception.
@@ -111,12 +107,6 @@ public class LogSyncTask extends BaseTask {
                     Logger.logToFile("log.HMSyncLogTask", String.format(Locale.getDefault(), "LOG transfer rate: %.1f KBps", rate));
                 } catch (Exception e) {
                     Logger.logToFile("log.HMSyncLogTask", "Exception:" + e.getMessage());
-                    if (openWriter != null) {
-                        try {
-                            openWriter.close();
-                        } catch (Exception ignored) {
-                        }
-                    }
                 }
                 // Reached even after an exception, so a partial file is reported with the current
                 // result.
