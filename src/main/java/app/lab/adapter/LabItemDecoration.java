@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import java.util.Locale;
 
 /**
  * Draws the divider to the right of every cell that is not in the last column and below every cell
@@ -46,17 +44,10 @@ public class LabItemDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getTop() - layoutParams.topMargin;
                 int bottom = child.getBottom() + layoutParams.bottomMargin;
-                int left;
-                int right;
-                // In RTL, as in LTR, the divider starts just past the right edge plus margin, where
-                // the offsets reserve its space. Either way it is one divider-width wide.
-                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    left = child.getRight() + layoutParams.rightMargin;
-                    right = left + divider.getIntrinsicWidth();
-                } else {
-                    left = child.getRight() + layoutParams.rightMargin;
-                    right = left + divider.getIntrinsicWidth();
-                }
+                // In RTL as in LTR the divider starts just past the right edge plus margin, where
+                // the offsets reserve its space, and is one divider-width wide.
+                int left = child.getRight() + layoutParams.rightMargin;
+                int right = left + divider.getIntrinsicWidth();
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
@@ -87,27 +78,16 @@ public class LabItemDecoration extends RecyclerView.ItemDecoration {
         // Every attached child is checked; the last row is judged by adapter position and the
         // adapter's item count, as the offsets do.
         for (int i = 0; i < childCount; i++) {
-            if (!isLastRow(parent, parent.getChildAdapterPosition(parent.getChildAt(i)), spanCount, parent.getLayoutManager().getItemCount())) {
+            View child = parent.getChildAt(i);
+            if (!isLastRow(parent, parent.getChildAdapterPosition(child), spanCount, parent.getLayoutManager().getItemCount())) {
                 boolean isLastColumn = isLastColumn(parent, i, spanCount, childCount);
-                View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int left;
-                int right;
-                int top;
-                int bottom;
-                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    // On cells outside the last column the bar is lengthened by one divider width.
-                    // This covers the spot where it crosses the vertical divider, on the right.
-                    left = child.getLeft() - layoutParams.leftMargin;
-                    top = child.getBottom() + layoutParams.bottomMargin;
-                    right = child.getRight() + layoutParams.rightMargin + (isLastColumn ? 0 : divider.getIntrinsicWidth());
-                    bottom = top + divider.getIntrinsicHeight();
-                } else {
-                    left = child.getLeft() - layoutParams.leftMargin;
-                    top = child.getBottom() + layoutParams.bottomMargin;
-                    right = child.getRight() + layoutParams.rightMargin + (isLastColumn ? 0 : divider.getIntrinsicWidth());
-                    bottom = top + divider.getIntrinsicHeight();
-                }
+                // In RTL as in LTR, on cells outside the last column the bar is lengthened by one
+                // divider width, to cover the spot where it crosses the vertical divider on the right.
+                int left = child.getLeft() - layoutParams.leftMargin;
+                int top = child.getBottom() + layoutParams.bottomMargin;
+                int right = child.getRight() + layoutParams.rightMargin + (isLastColumn ? 0 : divider.getIntrinsicWidth());
+                int bottom = top + divider.getIntrinsicHeight();
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
