@@ -99,7 +99,7 @@ public class Analytics {
 
   /**
    * Order matters: the enabled switch and a null builder stop everything, invalid events are
-   * dropped before logging, and consumer runs only after logEvent and only when debug is set.
+   * dropped before logging, and consumer runs after logEvent, whether or not debug is set.
    */
   public static <E extends Event> void trackWith(EventBuilder<E> builder, Consumer<E> consumer) {
     if (!enabled) return;
@@ -107,7 +107,6 @@ public class Analytics {
     E event = builder.build();
     if (isInvalid(event)) return;
     logEvent(event);
-    if (!debug) return;
     consumer.accept(event);
   }
 

@@ -40,11 +40,9 @@ class MainApplication : Application() {
     /**
      * Analytics on, with one tracker for the app's events and page timings (AppLifecycleOwnerInitializer
      * has already run NormezoAnalytics.init). The app has no analytics server: the tracker logs what it gets.
-     * Analytics sends count events only in debug mode, which this build is.
      */
     private fun startAnalytics() {
         Analytics.enabled = true
-        Analytics.debug = true
         NormezoAnalytics.getInstance().apply {
             enabled = true
             anonymousTracker = tracker
