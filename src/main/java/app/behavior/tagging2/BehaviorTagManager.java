@@ -81,8 +81,8 @@ public class BehaviorTagManager {
 
             @Override
             public void onComplete(HttpResponse response) {
-                // Runs on completion regardless of outcome, so the local count for this behavior
-                // is decremented once per request.
+                // HttpRequest calls this only for a successful response, so the local count for
+                // this behavior is decremented once per deletion on the server.
                 BehaviorTaggingHelper.decrementBehaviorCount(trainingRecord.getContent(),context);
                 callback.onTagResult(trainingRecord);
             }
