@@ -126,12 +126,12 @@ public class BehaviorTagManager {
                 if (TextUtils.isEmpty(trainingRecord.getExtra())) {
                     //先获labs压缩文件(zip)
                     final File labZip = TaggingFileUtils.buildLabArchive(trainingRecord);
-                    // Level 0 and the lab entity removal happen before the archive is checked, so
-                    // they apply even when archive building failed.
+                    // Level 0 is set before the archive is checked, so it applies even when archive
+                    // building failed. The lab entity stays then, so a retry can build it again.
                     trainingRecord.setLevel(0);
-                    TaggingFileUtils.deleteLabEntity(trainingRecord);
 
                     if (labZip != null && labZip.exists()) {
+                        TaggingFileUtils.deleteLabEntity(trainingRecord);
                         // Stored so a later retry takes the non-empty branch and skips rebuilding.
                         trainingRecord.setExtra(labZip.getName());
                         uploadSensorFile(context, trainingRecord, mTxh);
