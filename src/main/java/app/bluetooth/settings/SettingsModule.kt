@@ -129,7 +129,7 @@ class SettingsModule : ChannelModule(), CoroutineScope {
     suspend fun queryVersion(): Int? {
         responseChannels[PAYLOAD_TYPE_VERSION] = Channel<ChannelResponse>()
         val cmd =
-            byteArrayOf()
+            byteArrayOf(SETTINGS_ACTION_VERSION.toByte())
         val baseW = sendDataWithResult(cmd)
         Logger.logToFile(T, "queryVersion result: $baseW")
         if (!baseW) return null
@@ -156,6 +156,8 @@ class SettingsModule : ChannelModule(), CoroutineScope {
         private const val T = "SettingsModule"
         private const val MODULE_ID_SETTINGS = 10
         private const val SETTINGS_ACTION_GET = 3
+        // each action's reply is typed one above it: 1 gives 2, 3 gives 4, and 5 (a write) gives 6
+        private const val SETTINGS_ACTION_VERSION = 1
         private const val PAYLOAD_TYPE_VERSION = 2
         private const val PAYLOAD_TYPE_SETTING_GET = 4
         private const val PAYLOAD_TYPE_SETTING_RESPONSE = 6
