@@ -64,9 +64,8 @@ public class BaseEarbudDevice extends BaseBleDevice implements Listener {
 
     // the left earbud's id ends in "01"
     public boolean isLeftEarbud() {
-        // The answer comes from the static DeviceIdProvider, not from this instance's
-        // BluetoothDevice.
-        String deviceId = DeviceIdProvider.getDeviceId();
+        // This instance's own address: the secondary of a pair is built at the held id with "02".
+        String deviceId = getDevice().getAddress();
         return deviceId.endsWith("01");
     }
 

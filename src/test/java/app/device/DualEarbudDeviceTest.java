@@ -40,6 +40,7 @@ public class DualEarbudDeviceTest {
         // with both up, the pair finds its left bud ready
         assertTrue(Peers.waitFor(earbuds.leftConnected::get));
         assertTrue(earbuds.isLeftEarbud());
+        assertFalse(earbuds.secondaryDevice.isLeftEarbud());
         assertEquals(DeviceModel.EARBUD_CHOPIN, earbuds.secondaryDevice.getDeviceType());
         // the band plugin reads the held bud's battery (80) from its command characteristic
         String battery = dart.call(HeldBand.CHANNEL, "getBatteryInfo", null, 5000);
