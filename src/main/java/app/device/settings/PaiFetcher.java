@@ -114,6 +114,7 @@ public class PaiFetcher extends SyncProfile {
                     Logger.logToFile("HMBaseProfile", "exception:" + e.getMessage());
                     syncFinished.getAndSet(true);
                     releaseNotification();
+                    return;
                 }
             } else {
                 Logger.logToFile("HMBaseProfile", "missing package!!!");
