@@ -1,23 +1,25 @@
 package app.sensor.data;
 
 /**
- * An ECG sample. toString prints only the timestamp field.
+ * An ECG sample: the voltage and the timestamp.
  */
 public class EcgData extends SensorData {
   public long timestamp = -1l;
+  public long voltage;
 
 
     public EcgData(long voltage) {
-        this.timestamp = voltage;
+        this.voltage = voltage;
 
     }
 
     public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override
     public String toString() {
-        return "[" + timestamp + "]";
+        return "[" + timestamp + ":" + voltage + "]";
     }
 
     @Override
