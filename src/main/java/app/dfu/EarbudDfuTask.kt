@@ -50,8 +50,8 @@ class EarbudDfuTask : BaseTask() {
     var sentSize = 0
 
     /**
-     * Exceptions are only logged. In that case onResult is not called and no rollback runs. The
-     * finally block always re-enables control on both devices.
+     * An exception (no firmware file, a read error) is logged and reported as onResult(false); no
+     * rollback runs then. The finally block always re-enables control on both devices.
      */
     override fun execute() {
         callback.onStart(0)
@@ -134,6 +134,7 @@ class EarbudDfuTask : BaseTask() {
             }
         } catch (e: Exception) {
             Logger.logException(LOG_TAG, "dfu fail", e)
+            callback.onResult(false)
         } finally {
             try {
                 leftStream?.close()

@@ -76,5 +76,13 @@ public class DfuOpcodeTest {
         task.run();
         assertFalse(heard.result);
         assertTrue(dfu.activated.isEmpty() && right.activated.isEmpty());
+
+        // no firmware file: the failure is reported too
+        heard = new Link.Heard();
+        task = new EarbudDfuTask();
+        task.firmwareInfo = new FirmwareInfo(Link.file(new byte[0]) + ".gone", FirmwareType.FIRMWARE);
+        task.callback = heard;
+        task.run();
+        assertFalse(heard.result);
     }
 }
