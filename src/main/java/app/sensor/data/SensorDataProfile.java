@@ -177,10 +177,19 @@ public class SensorDataProfile {
     }
 
     public final void restart() {
-        stop();
-        if(commandCharacteristic instanceof CharacteristicImpl) {
-            ((CharacteristicImpl)commandCharacteristic).reset();
+        DataListener current = listener;
+        if (current == null) {
+            return;
         }
+        listener = null;
+        // the replies come on the thread that delivers these packets, so they are awaited on another
+        new Thread(() -> {
+            stop();
+            if(commandCharacteristic instanceof CharacteristicImpl) {
+                ((CharacteristicImpl)commandCharacteristic).reset();
+            }
+            start(current);
+        }).start();
     }
 
     // Dispatch by the protocol version reported in the config response

@@ -4,7 +4,6 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -87,16 +86,17 @@ public class SensorStreamTest {
     }
 
     @Test
-    public void bigGapStopsTheStream() throws Exception {
-        data.sensor(2, null, new byte[][]{packet(0, 0, 1, 2, 3), packet(0, 9, 1, 2, 3)});
+    public void bigGapRestartsTheStream() throws Exception {
+        data.sensor(2, null, new byte[][]{packet(0, 0, 1, 2, 3), packet(0, 9, 1, 2, 3)}, new byte[][]{packet(0, 0, 4, 5, 6)});
         Listener listener = new Listener();
         new ProSensorDataController(connect()).start(ITEMS, listener);
         listener.batches.poll(10, SECONDS);
-        // the stop command (empty) follows the start, and the packet after the gap is not handed on
+        // the packet after the gap is not handed on: the stop command (empty) and a start follow, and the
+        // next stream's packets come
+        assertEquals(6, ((GsensorData) listener.batches.poll(10, SECONDS).getList().get(0)).z);
         List<byte[]> written = band.written(DataPeer.SENSOR_COMMAND);
-        for (int i = 0; i < 500 && written.get(written.size() - 1).length > 0; i++) Thread.sleep(10);
-        assertEquals(2, written.get(written.size() - 2)[0]);
-        assertNull(listener.batches.poll(1, SECONDS));
+        assertEquals(0, written.get(written.size() - 2).length);
+        assertEquals(2, written.get(written.size() - 1)[0]);
     }
 
     @Test
