@@ -42,5 +42,10 @@ public class BandDeviceTest {
         assertTrue(band.setWearDetection(true));
         assertEquals(0, held.features.settings.get(2)[0]);
         assertEquals(1, band.getBatteryLevel());
+
+        // a band that answers the other-version query (sport modes 9) but not the resource one keeps it
+        held.features.reports.remove(0x11);
+        held.features.reports.put(0x0C, new byte[]{1, 9});
+        assertEquals(9, band.connection2.getDeviceInfo().getOtherVersion().sportModes);
     }
 }

@@ -547,7 +547,9 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		if (DeviceTypes.isGroupFour(model) && otherVersion != null && extraResourceInfo != null) {
 			otherVersion.setExtraInfo(extraResourceInfo);
 		}
-		info.setOtherVersion(otherVersion);
+		if (otherVersion != null) {
+			info.setOtherVersion(otherVersion);
+		}
 	}
 
 	public boolean setWearDetection(boolean enable) {
@@ -737,7 +739,11 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		if (!notifyEnabled) {
 			return false;
 		}
-		if (writeCharacteristic(connectionParamsCharacteristic, new byte[]{})) {
+		// the preferred connection parameters (2A04): minimum and maximum interval, latency and the
+		// supervision timeout multiplier, two bytes each, low byte first
+		byte[] params = new byte[]{(byte) minInterval, (byte) (minInterval >> 8), (byte) maxInterval, (byte) (maxInterval >> 8),
+				(byte) latency, (byte) (latency >> 8), (byte) multipler, (byte) (multipler >> 8)};
+		if (writeCharacteristic(connectionParamsCharacteristic, params)) {
 			try {
 				countDown.await(5000, TimeUnit.MILLISECONDS);
 			} catch (InterruptedException ex) {
