@@ -741,8 +741,11 @@ public class WearableDevice extends BaseProfile implements WearableConstants {
 		}
 		// the preferred connection parameters (2A04): minimum and maximum interval, latency and the
 		// supervision timeout multiplier, two bytes each, low byte first
-		byte[] params = new byte[]{(byte) minInterval, (byte) (minInterval >> 8), (byte) maxInterval, (byte) (maxInterval >> 8),
-				(byte) latency, (byte) (latency >> 8), (byte) multipler, (byte) (multipler >> 8)};
+		byte[] params = new byte[8];
+		ByteUtils.writeShort(params, 0, minInterval);
+		ByteUtils.writeShort(params, 2, maxInterval);
+		ByteUtils.writeShort(params, 4, latency);
+		ByteUtils.writeShort(params, 6, multipler);
 		if (writeCharacteristic(connectionParamsCharacteristic, params)) {
 			try {
 				countDown.await(5000, TimeUnit.MILLISECONDS);
